@@ -1,0 +1,208 @@
+package app.balance;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.SmsDialogueAdapter;
+
+import com.dalrilor.gate2.R;
+import com.dalrilor.gate2.bean.AppRechargePackage;
+import com.dalrilor.gate2.bean.PayType;
+import com.dalrilor.gate2.main.ui.recharge.RechargePlayActivity;
+
+import recycler.ItemViewHolder;
+import checks.BundleUtils;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * One adapter class for two single-choice lists. The constructor fixes the mode: no argument gives
+ * recharge packages, an activity argument gives pay types.
+ */
+public final class RechargeSelectionAdapter extends SmsDialogueAdapter
+{
+    // 0: recharge packages, 1: pay types
+    public final int mode;
+
+    /**
+     * -1 means no selection. Any value of 0 or more is an index into items.
+     */
+    public int selectedPosition = -1;
+
+    // a SelectionListener in mode 0, the owning RechargePlayActivity in mode 1
+    public Object listener;
+
+    /**
+     * Mode 0 starts without a listener. The caller assigns a SelectionListener to hear about
+     * selection changes.
+     */
+    public RechargeSelectionAdapter()
+    {
+        super(0);
+        mode = 0;
+    }
+
+    public RechargeSelectionAdapter(RechargePlayActivity activity)
+    {
+        super(0);
+        mode = 1;
+        listener = activity;
+    }
+
+    public final void selectPosition(int i)
+    {
+        switch (mode)
+        {
+            case 0:
+                synchronized (Integer.valueOf(selectedPosition))
+                {
+                    selectedPosition = i;
+                    // The whole list is rebound, so the previously checked radio button is cleared
+                    // as well as the new one being checked.
+                    notifyDataSetChanged();
+
+                    SelectionListener selectionListener = (SelectionListener) listener;
+                    // The listener is optional in mode 0; the selection is stored either way.
+                    if (selectionListener != null)
+                        selectionListener.onSelectionChanged(selectedPosition);
+                }
+                return;
+
+            default:
+            {
+                Integer lock = selectedPosition;
+                RechargePlayActivity activity = (RechargePlayActivity) listener;
+                synchronized (lock)
+                {
+                    selectedPosition = i;
+                    notifyDataSetChanged();
+                    // Mode 1 requires the activity and its payTypeListener. If either is null this
+                    // throws after the new position is already stored.
+                    activity.payTypeListener.onSelectionChanged(selectedPosition);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Returns null when nothing is selected. Only valid in mode 1, because the cast to PayType
+     * fails on package items.
+     */
+    public final PayType getSelectedPayType() {
+        PayType type;
+        synchronized (Integer.valueOf(selectedPosition)) {
+            int i = selectedPosition;
+            if (i < 0)
+                return null;
+
+            type = (PayType)items.get(i);
+        }
+        return type;
+    }
+
+    @Override
+    public final void submitList(List newData)
+    {
+        switch (mode)
+        {
+            case 0:
+                synchronized (Integer.valueOf(selectedPosition))
+                {
+                    // A new list makes the old index meaningless, so the selection resets first
+                    // and the listener hears -1.
+                    selectedPosition = -1;
+                    super.submitList(newData);
+
+                    SelectionListener selectionListener = (SelectionListener) listener;
+                    if (selectionListener != null)
+                        selectionListener.onSelectionChanged(selectedPosition);
+                }
+                return;
+
+            default:
+                // Mode 1 keeps selectedPosition unchanged when the list is replaced.
+                super.submitList(newData);
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createHolder(Context context, ViewGroup parent, int viewType)
+    {
+        switch (mode)
+        {
+            case 0:
+                return inflateHolder(context, parent);
+
+            default:
+                return inflateHolder(context, parent);
+        }
+    }
+
+    /**
+     * The row layout follows the mode. The parent must be non-null.
+     */
+    public final ItemViewHolder inflateHolder(Context context, ViewGroup parent)
+    {
+        switch (mode)
+        {
+            case 0:
+                BundleUtils.requireParameter(parent, "parent");
+                return new ItemViewHolder(parent, R.layout.item_app_recharge_package);
+
+            default:
+                BundleUtils.requireParameter(parent, "parent");
+                return new ItemViewHolder(parent, R.layout.item_pay_type);
+        }
+    }
+
+    @Override
+    public final void onBindItem(RecyclerView.ViewHolder holder, int position, Object item)
+    {
+        switch (mode)
+        {
+            case 0:
+            {
+                AppRechargePackage item2 = (AppRechargePackage)item;
+                BundleUtils.requireParameter((ItemViewHolder)holder, "holder");
+
+                // A null item binds nothing, and the row keeps whatever it last showed.
+                if (item2 != null)
+                {
+                    ((RadioButton)((ItemViewHolder)holder).findView(R.ViewIds.radioButton)).setChecked(position == selectedPosition);
+                    ((ItemViewHolder)holder).setText2(R.ViewIds.packageName, item2.getPackageName());
+
+                    // The stored gift balance is divided by 1000 and shown with two decimals. For
+                    // example, 12500 becomes 12.5 and is shown as "12.50".
+                    Object[] args = new Object[]{Float.valueOf(item2.getGiftBalance().longValue() / 1000.0f)};
+                    String string = String.format("赠送 %.02f", Arrays.copyOf(args, args.length));
+                    BundleUtils.requireExpression(string, "format(format, *args)");
+                    ((ItemViewHolder)holder).setText2(R.ViewIds.giftBalance, string);
+                    ((ItemViewHolder)holder).setText2(R.ViewIds.packageDesc, item2.getPackageDesc());
+                }
+                return;
+            }
+
+            default:
+            {
+                PayType type = (PayType)item;
+                BundleUtils.requireParameter((ItemViewHolder)holder, "holder");
+
+                if (type != null)
+                {
+                    int iconRes = type.getIconRes();
+                    ((ImageView)((ItemViewHolder)holder).findView(R.ViewIds.payIcon)).setImageResource(iconRes);
+                    ((ItemViewHolder)holder).setText2(R.ViewIds.payName, type.getPayName());
+                    ((RadioButton)((ItemViewHolder)holder).findView(R.ViewIds.radioButton)).setChecked(position == selectedPosition);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.balance
+
+internal class RetryRechargeRecordCoroutine(private val requestVM: FinishUploadBlock) : suspend () -> Any? {
+
+	override suspend fun invoke(): Any? {
+		// Throws if rechargeRecord is null, so set it before invoking.
+		return requestVM.api.queryRechargeRecords(requestVM.pageIndex, requestVM.rechargeRecord!!)
+	}
+}

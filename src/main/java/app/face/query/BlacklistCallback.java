@@ -1,0 +1,103 @@
+package app.face.query;
+
+import androidx.recyclerview.widget.g_2;
+
+import app.ui.binding.AbstractIdQueryBinding;
+import app.ui.binding.MainBaseBinding;
+
+import adapter.SmsDialogueAdapter;
+
+import com.dalrilor.gate2.bean.FaceBlacklist;
+import com.dalrilor.gate2.main.ui.face.BlacklistActivity;
+
+import app.base.BaseActivity;
+import app.function.OneArgFunction;
+import app.lang.UnitValue;
+import app.state.ListUpdate;
+import app.util.BundleUtils;
+
+import util.collections.LambdaBase;
+
+import java.util.List;
+
+/**
+ * kind 0 passes list updates to helper and kind 1 shows a new result list. Any other value starts
+ * or stops the query button's spinner from a Boolean.
+ */
+public final class BlacklistCallback extends LambdaBase implements OneArgFunction {
+
+    public final int kind;
+    public final BlacklistActivity activity;
+
+    public BlacklistCallback(BlacklistActivity blacklistActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = blacklistActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                ListUpdate listUpdate = (ListUpdate) obj;
+                g_2 helper = activity.helper;
+                // helper must be assigned before the first update arrives.
+                if (helper == null) {
+                    BundleUtils.throwUninitialized("helper");
+                    throw null;
+                }
+                BundleUtils.checkNotNull(listUpdate);
+                helper.f(listUpdate);
+                break;
+            case 1:
+                List<FaceBlacklist> list = (List) obj;
+                SmsDialogueAdapter smsDialogueAdapter = activity.adapter;
+                if (smsDialogueAdapter == null) {
+                    BundleUtils.throwUninitialized("adapter");
+                    throw null;
+                }
+                // Items are set even when the list is null or empty, so old rows are replaced
+                // before "无数据" is shown.
+                smsDialogueAdapter.setItems(list);
+                if (list == null || list.isEmpty()) {
+                    BaseActivity.showMessage("无数据");
+                    break;
+                } else {
+                    // The drawer layout is called only when rows arrived; an empty result leaves
+                    // it untouched.
+                    MainBaseBinding mainBaseBinding = activity.binding;
+                    if (mainBaseBinding != null) {
+                        mainBaseBinding.drawerLayout.b(8388613);
+                        break;
+                    } else {
+                        BundleUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                }
+            default:
+                // A null Boolean fails checkNotNull. true starts the spinner and false stops it.
+                Boolean bool = (Boolean) obj;
+                BundleUtils.checkNotNull(bool);
+                if (bool) {
+                    AbstractIdQueryBinding abstractIdQueryBinding = activity.headerBinding;
+                    if (abstractIdQueryBinding != null) {
+                        abstractIdQueryBinding.queryButton.startLoading();
+                        break;
+                    } else {
+                        BundleUtils.throwUninitialized("headerBinding");
+                        throw null;
+                    }
+                } else {
+                    AbstractIdQueryBinding abstractIdQueryBinding1 = activity.headerBinding;
+                    if (abstractIdQueryBinding1 != null) {
+                        abstractIdQueryBinding1.queryButton.stopLoading();
+                        break;
+                    } else {
+                        BundleUtils.throwUninitialized("headerBinding");
+                        throw null;
+                    }
+                }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.face.query
+
+class BlacklistCheckCoroutine(private val owner: BlacklistViewModel) { // 黑名单查询
+    suspend operator fun invoke(): Any? {
+        // selectedBlacklist must be set first; null throws NullPointerException.
+        return owner.blacklistApi.queryFaceBlacklist(owner.pageNumber, owner.selectedBlacklist!!)
+    }
+}

@@ -1,0 +1,60 @@
+package app.face.query;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import adapter.OnItemClickListener;
+import adapter.SmsDialogueAdapter;
+import json.GsonProvider;
+import support.BundleUtils;
+
+import com.dalrilor.gate2.bean.FaceBlacklist;
+import com.dalrilor.gate2.bean.GateFace;
+import com.dalrilor.gate2.main.ui.face.AddBlacklistActivity;
+import com.dalrilor.gate2.main.ui.face.BlacklistActivity;
+
+/**
+ * Handles blacklist rows: tapping one opens the remark screen, and a successful return reloads the
+ * list.
+ */
+public final class BlacklistItemListener implements ActivityResultCallback, OnItemClickListener {
+    public final BlacklistActivity activity;
+
+    public BlacklistItemListener(BlacklistActivity blacklistActivity) {
+        this.activity = blacklistActivity;
+    }
+
+    @Override // adapter.OnItemClickListener
+    public final void onItemClick(SmsDialogueAdapter smsDialogueAdapter, View view, int i) {
+        BlacklistActivity blacklistActivity = this.activity;
+        BundleUtils.checkParameter(blacklistActivity, "this$0");
+        BundleUtils.checkParameter(smsDialogueAdapter, "adapter");
+        BundleUtils.checkParameter(view, "view");
+        Object item = smsDialogueAdapter.getItem(i);
+        // Every row must hold an entry; checkNotNull fails on a null item.
+        BundleUtils.checkNotNull(item);
+        FaceBlacklist faceBlacklist = (FaceBlacklist) item;
+        Intent intent = new Intent(blacklistActivity.getContext(), AddBlacklistActivity.class);
+        // The remark screen receives a GateFace holding only the id and face image from the entry,
+        // serialized as JSON under "json".
+        GateFace gateFace = new GateFace();
+        gateFace.setId(faceBlacklist.getGateFaceId());
+        gateFace.setFaceUrl(faceBlacklist.getFaceUrl());
+        intent.putExtra("json", GsonProvider.get().toJson(gateFace));
+        blacklistActivity.addLauncher.a(intent);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        BlacklistActivity blacklistActivity = this.activity;
+        BundleUtils.checkParameter(blacklistActivity, "this$0");
+        // -1 is Activity.RESULT_OK. Any other result leaves the list as it is.
+        if (activityResult.a == -1) {
+            blacklistActivity.reload();
+        }
+    }
+}

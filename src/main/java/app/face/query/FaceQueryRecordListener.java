@@ -1,0 +1,84 @@
+package app.face.query;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import adapter.OnItemClickListener;
+import adapter.SmsDialogueAdapter;
+import json.GsonProvider;
+import support.BundleUtils;
+
+import com.dalrilor.gate2.bean.GateWaybill;
+import com.dalrilor.gate2.main.ui.face.FaceQueryRecordActivity;
+import com.dalrilor.gate2.main.ui.waybill.WaybillDetailActivity;
+import com.dalrilor.gate2.utils.ResultCallback;
+
+/**
+ * Listener for the records screen. It handles list taps, date picks and the results of launched
+ * screens.
+ */
+public final class FaceQueryRecordListener implements ActivityResultCallback, OnItemClickListener, ResultCallback {
+    // 0: result of the detail screen, other: result of the scanner
+    public final int mode;
+    public final FaceQueryRecordActivity activity;
+
+    public FaceQueryRecordListener(FaceQueryRecordActivity faceQueryRecordActivity, int i) {
+        this.mode = i;
+        this.activity = faceQueryRecordActivity;
+    }
+
+    @Override // adapter.OnItemClickListener
+    public final void onItemClick(SmsDialogueAdapter smsDialogueAdapter, View view, int i) {
+        FaceQueryRecordActivity faceQueryRecordActivity = this.activity;
+        BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
+        BundleUtils.checkParameter(smsDialogueAdapter, "adapter");
+        BundleUtils.checkParameter(view, "view");
+        GateWaybill gateWaybill = (GateWaybill) smsDialogueAdapter.getItem(i);
+        // A null item is ignored. Otherwise the record is sent as JSON to the detail screen, whose
+        // result comes back through mode 0.
+        if (gateWaybill != null) {
+            Intent intent = new Intent(faceQueryRecordActivity.getContext(), WaybillDetailActivity.class);
+            intent.putExtra("json", GsonProvider.get().toJson(gateWaybill));
+            faceQueryRecordActivity.requestLauncher.a(intent);
+        }
+    }
+
+    @Override // com.dalrilor.gate2.utils.ResultCallback
+    public final void onResult(String str) {
+        FaceQueryRecordActivity faceQueryRecordActivity = this.activity;
+        BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
+        RecordViewModel viewModel = faceQueryRecordActivity.getViewModel();
+        BundleUtils.checkNotNull(str);
+        (viewModel.loading ? viewModel.totalCountState : viewModel.pageSizeState).j(str);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        int i = this.mode;
+        FaceQueryRecordActivity faceQueryRecordActivity = this.activity;
+        switch (i) {
+            case 0:
+                ActivityResult activityResult = (ActivityResult) obj;
+                BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
+                // -1 is Activity.RESULT_OK. Only then is the query run again; any other result
+                // changes nothing.
+                if (activityResult.a == -1) {
+                    faceQueryRecordActivity.queryRecords();
+                    break;
+                }
+                break;
+            default:
+                String str = (String) obj;
+                BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
+                // A null result leaves searchFieldB unchanged.
+                if (str != null) {
+                    faceQueryRecordActivity.getViewModel().searchFieldB.c(str);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.face.query;
+
+import android.view.Gravity;
+
+import com.dalrilor.gate2.main.ui.face.FaceOutboundActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import d5.BaseActivity;
+import d7.ListUpdate;
+import hc.Callback1;
+import util.collections.BaseLambda;
+import xb.UnitValue;
+
+/**
+ * kind picks the target: 0 loading spinner, 1 result list, 2 list update, 3 start date text, any
+ * other value end date text.
+ */
+public final class OutboundHeaderLambda extends BaseLambda implements Callback1 {
+    public final int kind;
+    public final FaceOutboundActivity activity;
+
+    public OutboundHeaderLambda(FaceOutboundActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /**
+     * 3 写入开始日期，其余写入结束日期
+     */
+    public final void setDateText(String text) {
+        switch (kind) {
+            case 3:
+                activity.headerBinding.startTimeButton.setText(text);
+                return;
+            default:
+                activity.headerBinding.endTimeButton.setText(text);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0: {
+                Boolean loading = (Boolean) obj;
+                // Unboxing a null Boolean here throws NullPointerException.
+                if (loading) {
+                    activity.headerBinding.searchButton.showLoading();
+                } else {
+                    activity.headerBinding.searchButton.hideLoading();
+                }
+                return unit;
+            }
+            case 1: {
+                List list = (List) obj;
+                activity.adapter.setData(list);
+                // A null or empty list still replaces the adapter data, but it shows a message
+                // instead of opening the drawer.
+                if (list != null && !list.isEmpty()) {
+                    activity.binding.drawerLayout.openDrawer(Gravity.END);
+                } else {
+                    BaseActivity.showMessage("\u65e0\u8bb0\u5f55");
+                }
+                return unit;
+            }
+            case 2: {
+                ListUpdate listUpdate = (ListUpdate) obj;
+                androidx.recyclerview.widget.g_2 helper = activity.helper;
+                // Fail at once on a null update rather than inside the helper.
+                Objects.requireNonNull(listUpdate);
+                helper.f(listUpdate);
+                return unit;
+            }
+            case 3:
+                setDateText((String) obj);
+                return unit;
+            // This takes the same path as case 3; setDateText tells the two apart by kind.
+            default:
+                setDateText((String) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.face.query;
+
+import android.util.Log;
+
+import com.dalrilor.gate2.bean.PaginationResult;
+import com.dalrilor.gate2.bean.ResponseInfo;
+import com.dalrilor.gate2.netApi.ApiException;
+import com.dalrilor.gate2.netApi.Options;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import androidx.lifecycle.MutableLiveData;
+import d7.EmptyState;
+import d7.ErrorState;
+import g6.LiveDataUtils;
+import hc.Callback1;
+import util.collections.BaseLambda;
+import xb.UnitValue;
+import yb.EmptyItems;
+
+/**
+ * kind: 0 first-page response, 1 first-page request setup, 2 next-page response, 3 next-page
+ * error, any other value next-page request setup.
+ */
+public final class PaginationLambda extends BaseLambda implements Callback1 {
+    public final int kind;
+    public final OutboundViewModel viewModel;
+
+    public PaginationLambda(OutboundViewModel viewModel, int kind) {
+        super(1);
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * 0 为第一页结果，其余为追加的下一页结果
+     */
+    public final void onResponse(ResponseInfo it) {
+        OutboundViewModel model = viewModel;
+        switch (kind) {
+            case 0: {
+                PaginationResult data = (PaginationResult) it.getData();
+                model.pagination = data;
+                MutableLiveData listData = model.listData;
+                // listData must be set before it is read back below for the count.
+                listData.k(data.getData());
+                Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + model.pagination.getTotal());
+                long total = model.pagination.getTotal();
+                MutableLiveData state = model.state;
+                // A zero total means empty state. Otherwise load-more gets true once the loaded
+                // rows reach the total. For example, 20 rows of 20 gives true and 10 of 45 gives
+                // false.
+                if (total == 0L) {
+                    state.k(EmptyState.INSTANCE);
+                } else {
+                    List value = (List) listData.d();
+                    // A null list counts as zero rows.
+                    long size = (value == null ? EmptyItems.INSTANCE : value).size();
+                    if (size >= model.pagination.getTotal()) {
+                        LiveDataUtils.updateLoadMore(true, state);
+                    } else {
+                        LiveDataUtils.updateLoadMore(false, state);
+                    }
+                }
+                return;
+            }
+            default: {
+                // pagination always holds the latest page, so the total comes from the most recent
+                // response.
+                model.pagination = (PaginationResult) it.getData();
+                MutableLiveData listData = model.listData;
+                List current = (List) listData.d();
+                ArrayList list = new ArrayList<>();
+                // The first page must already be set: addAll(null) throws NullPointerException.
+                list.addAll(current);
+                list.addAll((Collection) model.pagination.getData());
+                listData.k(list);
+                long total = model.pagination.getTotal();
+                Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + total + ", " + ((List) listData.d()).size());
+                long size = ((List) listData.d()).size();
+                long pageTotal = model.pagination.getTotal();
+                MutableLiveData state = model.state;
+                if (size >= pageTotal) {
+                    LiveDataUtils.updateLoadMore(true, state);
+                } else {
+                    LiveDataUtils.updateLoadMore(false, state);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * 1 配置第一页请求，其余配置下一页请求
+     */
+    public final void configure(Options options) {
+        OutboundViewModel model = viewModel;
+        switch (kind) {
+            case 1:
+                // The first-page setup sets no errorHandler, only the loading reset fallback.
+                options.primary = new WaybillSendCoroutine(model, null);
+                options.secondary = new PaginationLambda(model, 0);
+                options.fallback = new ResetLoadingLambda(model, 0);
+                return;
+            default:
+                options.primary = new WaybillNextPageCoroutine(model, null);
+                options.secondary = new PaginationLambda(model, 2);
+                options.errorHandler = new PaginationLambda(model, 3);
+                options.fallback = new ResetLoadingLambda(model, 1);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0:
+                onResponse((ResponseInfo) obj);
+                return unit;
+            case 1:
+                configure((Options) obj);
+                return unit;
+            case 2:
+                onResponse((ResponseInfo) obj);
+                return unit;
+            case 3: {
+                ApiException it = (ApiException) obj;
+                OutboundViewModel model = viewModel;
+                // Step pageIndex back by one after a failed next-page load, then publish the error
+                // as the state.
+                model.pageIndex--;
+                model.state.k(new ErrorState(it));
+                return unit;
+            }
+            default:
+                configure((Options) obj);
+                return unit;
+        }
+    }
+}

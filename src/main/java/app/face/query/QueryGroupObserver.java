@@ -1,0 +1,122 @@
+package app.face.query;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.dalrilor.gate2.R;
+import com.dalrilor.gate2.bean.GateFace;
+import com.dalrilor.gate2.main.ui.face.FaceQueryGroupActivity;
+
+import app.ui.binding.MainDrawerBinding2;
+import app.ui.binding.MainHeaderBinding;
+import com.dalrilor.gate2.utils.OssUploader;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.m_2;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Observer callback for the group query screen. Mode 0 receives a waybill list, mode 1 a GateFace
+ * or null, and any other mode a Boolean loading flag.
+ */
+public final class QueryGroupObserver extends ic.i_2 implements hc.l_2 {
+    public final int mode;
+    public final FaceQueryGroupActivity activity;
+
+    public QueryGroupObserver(FaceQueryGroupActivity faceQueryGroupActivity, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = faceQueryGroupActivity;
+    }
+
+    @Override // hc.l_2
+    public final Object g(Object obj) {
+        xb.j_2 result = xb.j_2.a;
+        int i = this.mode;
+        FaceQueryGroupActivity faceQueryGroupActivity = this.activity;
+        switch (i) {
+            case 0:
+                List list = (List) obj;
+                b7.h_2 adapter = faceQueryGroupActivity.adapter;
+                // The adapter and binding fields are read when an update arrives. If one is still
+                // unassigned, this path ends in a throw.
+                if (adapter == null) {
+                    u4.e_2.p("adapter");
+                    throw null;
+                }
+                // The list goes to the adapter before the emptiness check, so null and empty
+                // results reach it too.
+                adapter.k(list);
+                Collection collection = (Collection) list;
+                if (collection != null && !collection.isEmpty()) {
+                    MainDrawerBinding2 mainDrawerBinding2 = faceQueryGroupActivity.binding;
+                    if (mainDrawerBinding2 == null) {
+                        u4.e_2.p("binding");
+                        throw null;
+                    }
+                    // 8388613 is Gravity.END. The end drawer is closed only when the result is
+                    // non-empty and the drawer is currently open.
+                    View drawer = mainDrawerBinding2.drawerLayout.e(8388613);
+                    if (drawer != null && DrawerLayout.m(drawer)) {
+                        MainDrawerBinding2 closeBinding = faceQueryGroupActivity.binding;
+                        if (closeBinding == null) {
+                            u4.e_2.p("binding");
+                            throw null;
+                        }
+                        closeBinding.drawerLayout.b(8388613);
+                        // After the drawer closes, an empty string is posted to the view model's
+                        // liveData.
+                        faceQueryGroupActivity.getViewModel().liveData.c("");
+                    }
+                }
+                return result;
+            case 1:
+                GateFace gateFace = (GateFace) obj;
+                MainDrawerBinding2 faceBinding = faceQueryGroupActivity.binding;
+                if (faceBinding == null) {
+                    u4.e_2.p("binding");
+                    throw null;
+                }
+                // 8 is View.GONE and 0 is View.VISIBLE. The content layout is shown only when a
+                // face arrived, and is hidden for null.
+                int visibility = 8;
+                if (gateFace != null) {
+                    faceBinding.titleView.setText(String.valueOf(gateFace.getId()));
+                    String resolveUrl = OssUploader.resolveUrl(gateFace.getFaceUrl());
+                    m_2 request = (m_2) ((m_2) b_2.d(faceQueryGroupActivity.getContext()).m(resolveUrl).j(R.drawable.ic_action_picture)).e();
+                    MainDrawerBinding2 imageBinding = faceQueryGroupActivity.binding;
+                    if (imageBinding == null) {
+                        u4.e_2.p("binding");
+                        throw null;
+                    }
+                    request.z(imageBinding.touchImage);
+                    visibility = 0;
+                }
+                faceBinding.contentLayout.setVisibility(visibility);
+                return result;
+            default:
+                Boolean bool = (Boolean) obj;
+                // The Boolean is unboxed, so a null loading flag fails here rather than being read
+                // as false.
+                u4.e_2.i(bool);
+                if (bool.booleanValue()) {
+                    MainHeaderBinding mainHeaderBinding = faceQueryGroupActivity.headerBinding;
+                    if (mainHeaderBinding == null) {
+                        u4.e_2.p("headerBinding");
+                        throw null;
+                    }
+                    mainHeaderBinding.loadingView.h();
+                } else {
+                    MainHeaderBinding mainHeaderBinding2 = faceQueryGroupActivity.headerBinding;
+                    if (mainHeaderBinding2 == null) {
+                        u4.e_2.p("headerBinding");
+                        throw null;
+                    }
+                    mainHeaderBinding2.loadingView.g();
+                }
+                return result;
+        }
+    }
+}

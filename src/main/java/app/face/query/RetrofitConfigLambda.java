@@ -1,0 +1,77 @@
+package app.face.query;
+
+import com.dalrilor.gate2.netApi.Options;
+
+import androidx.fragment.app.i_2;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * One-argument callback that fills an Options object. The branch decides which view model and
+ * coroutine are wired in, and viewModel must be of the type that branch casts to.
+ */
+public final class RetrofitConfigLambda extends ic.i_2 implements hc.l_2 {
+    public final int branch;
+    public final long timeMillis;
+    public final BaseViewModel viewModel;
+
+    public RetrofitConfigLambda(long time, BaseViewModel baseViewModel, int i) {
+        super(1);
+        this.branch = i;
+        this.timeMillis = time;
+        this.viewModel = baseViewModel;
+    }
+
+    public final void configure(Options options) {
+        // Each branch casts viewModel to its own type: 0 to FaceQueryGroupViewModel, 1 to
+        // FaceQueryViewModel, any other value to app.waybill.query.FaceViewModel. A mismatch
+        // throws ClassCastException.
+        switch (this.branch) {
+            case 0:
+                u4.e_2.k(options, "$this$retrofit");
+                long groupTime = this.timeMillis;
+                FaceQueryGroupViewModel faceQueryGroupViewModel = (FaceQueryGroupViewModel) this.viewModel;
+                options.primary = new FaceRegisterCoroutine(groupTime, faceQueryGroupViewModel, null);
+                options.secondary = new i_2(2, faceQueryGroupViewModel);
+                options.enabled = false;
+                break;
+            case 1:
+                u4.e_2.k(options, "$this$retrofit");
+                long queryTime = this.timeMillis;
+                FaceQueryViewModel faceQueryViewModel = (FaceQueryViewModel) this.viewModel;
+                options.primary = new FaceQueryCoroutine(queryTime, faceQueryViewModel, null);
+                options.secondary = new FaceQueryResponseLambda(faceQueryViewModel, 3);
+                // Only the FaceQuery branch sets tertiary; the other branches leave it as they
+                // found it.
+                options.tertiary = new FaceQueryResponseLambda(faceQueryViewModel, 4);
+                options.enabled = false;
+                break;
+            default:
+                u4.e_2.k(options, "$this$retrofit");
+                long faceTime = this.timeMillis;
+                app.waybill.query.FaceViewModel faceViewModel = (app.waybill.query.FaceViewModel) this.viewModel;
+                options.primary = new app.waybill.query.FetchFaceCoroutine(faceTime, faceViewModel, null);
+                options.secondary = new i_2(6, faceViewModel);
+                options.enabled = false;
+                break;
+        }
+    }
+
+    @Override // hc.l_2
+    public final Object g(Object obj) {
+        // The three cases do the same thing, and the shared xb.j_2.a value is returned whatever
+        // the branch.
+        switch (this.branch) {
+            case 0:
+                configure((Options) obj);
+                break;
+            case 1:
+                configure((Options) obj);
+                break;
+            default:
+                configure((Options) obj);
+                break;
+        }
+        return xb.j_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.face.query
+
+class SimpleRequestCoroutine(private val owner: UserViewModel) {
+    suspend operator fun invoke(): Any? {
+        // Takes no arguments; returns getFaceMonitorDatas untyped for the caller to cast.
+        return owner.api.getFaceMonitorDatas()
+    }
+}

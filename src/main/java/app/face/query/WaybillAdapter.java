@@ -1,0 +1,299 @@
+package app.face.query;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.a2_2;
+
+import com.dalrilor.gate2.R;
+import com.dalrilor.gate2.bean.GateQueryRecord;
+import com.dalrilor.gate2.bean.GateWaybill;
+import com.dalrilor.gate2.utils.DateFormatter;
+import com.dalrilor.gate2.utils.OssUploader;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.o_2;
+
+import java.util.Date;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * List adapter for waybill rows. The mode fixes both the row layout and how bindWaybill fills it,
+ * and the two colours are read once from the theme.
+ */
+public final class WaybillAdapter extends b7.h_2 {
+    public final int accentColor;
+    public final int mode;
+    public final int textColor;
+
+    /**
+     * Layout by mode: 0 uses item_face_query_group, 1 item_face_query_record, 2 item_query_record,
+     * and any other value item_query_package.
+     */
+    public final f7.b_2 createHolder(Context context, ViewGroup viewGroup) {
+        int i = this.mode;
+        if (i == 0) {
+            u4.e_2.k(viewGroup, "parent");
+            return new f7.b_2(viewGroup, R.layout.item_face_query_group);
+        }
+        if (i == 1) {
+            u4.e_2.k(viewGroup, "parent");
+            return new f7.b_2(viewGroup, R.layout.item_face_query_record);
+        }
+        if (i != 2) {
+            u4.e_2.k(viewGroup, "parent");
+            return new f7.b_2(viewGroup, R.layout.item_query_package);
+        }
+        u4.e_2.k(viewGroup, "parent");
+        return new f7.b_2(viewGroup, R.layout.item_query_record);
+    }
+
+    @Override // b7.h_2
+    public final void h(a2_2 holder, int i, Object obj) {
+        switch (this.mode) {
+            case 0:
+                bindWaybill((f7.b_2) holder, i, (GateWaybill) obj);
+                break;
+            case 1:
+                bindWaybill((f7.b_2) holder, i, (GateWaybill) obj);
+                break;
+            case 2:
+                bindWaybill((f7.b_2) holder, i, (GateWaybill) obj);
+                break;
+            default:
+                bindWaybill((f7.b_2) holder, i, (GateWaybill) obj);
+                break;
+        }
+    }
+
+    @Override // b7.h_2
+    public final a2_2 j(Context context, ViewGroup viewGroup, int i) {
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode == 1) {
+                return createHolder(context, viewGroup);
+            }
+            if (mode != 2) {
+                return createHolder(context, viewGroup);
+            }
+        }
+        return createHolder(context, viewGroup);
+    }
+
+    /**
+     * Binds one row. The position i is zero-based and shown one-based, so position 0 displays "1".
+     * A null waybill sets nothing on the holder.
+     */
+    public final void bindWaybill(f7.b_2 itemViewHolder, int i, GateWaybill gateWaybill) {
+        PackageInfo packageInfo = null;
+        int statusColor;
+        int mode = this.mode;
+        if (mode == 0) {
+            u4.e_2.k(itemViewHolder, "holder");
+            if (gateWaybill != null) {
+                itemViewHolder.b(R.id.billcode, gateWaybill.getBillcode());
+                itemViewHolder.b(R.id.boxNo, gateWaybill.getBoxNo());
+                GateQueryRecord queryRecord = gateWaybill.getQueryRecord();
+                // The shown time is the query record's creation time. When there is no query
+                // record, null goes to DateFormatter.format.
+                itemViewHolder.b(R.id.dataTime, DateFormatter.format(queryRecord != null ? queryRecord.getCreateTime() : null));
+                itemViewHolder.b(R.id.packageStatus, gateWaybill.statusFormat());
+                itemViewHolder.b(R.id.index, String.valueOf(i + 1));
+                TextView textView = (TextView) itemViewHolder.a(R.id.packageStatus);
+                Integer waybillStatus = gateWaybill.getWaybillStatus();
+                // Only status 0 gets the accent colour. A null status or any other value uses the
+                // primary text colour.
+                if (waybillStatus == null || waybillStatus.intValue() != 0) {
+                    statusColor = this.textColor;
+                } else {
+                    statusColor = this.accentColor;
+                }
+                textView.setTextColor(statusColor);
+                ImageView imageView = (ImageView) itemViewHolder.a(R.id.imageView);
+                m_2 request = (m_2) ((m_2) b_2.d(c()).m(OssUploader.resolveUrl(gateWaybill.getInBoundImage())).j(R.drawable.ic_action_picture)).e();
+                request.z(imageView);
+                return;
+            }
+            return;
+        }
+        if (mode == 1) {
+            u4.e_2.k(itemViewHolder, "holder");
+            if (gateWaybill != null) {
+                itemViewHolder.b(R.id.billcode, gateWaybill.getBillcode());
+                itemViewHolder.b(R.id.boxNo, gateWaybill.getBoxNo());
+                GateQueryRecord queryRecord2 = gateWaybill.getQueryRecord();
+                itemViewHolder.b(R.id.dataTime, DateFormatter.format(queryRecord2 != null ? queryRecord2.getCreateTime() : null));
+                itemViewHolder.b(R.id.packageStatus, gateWaybill.statusFormat());
+                itemViewHolder.b(R.id.index, String.valueOf(i + 1));
+                TextView textView2 = (TextView) itemViewHolder.a(R.id.packageStatus);
+                Integer waybillStatus2 = gateWaybill.getWaybillStatus();
+                if (waybillStatus2 == null || waybillStatus2.intValue() != 0) {
+                    statusColor = this.textColor;
+                } else {
+                    statusColor = this.accentColor;
+                }
+                textView2.setTextColor(statusColor);
+                ImageView imageView2 = (ImageView) itemViewHolder.a(R.id.imageView);
+                m_2 request2 = (m_2) ((m_2) b_2.d(c()).m(OssUploader.resolveUrl(gateWaybill.getInBoundImage())).j(R.drawable.ic_action_picture)).e();
+                request2.z(imageView2);
+                return;
+            }
+            return;
+        }
+        // The package list, for any mode other than 0, 1 or 2, shows the inbound time instead of
+        // the query time and can show a retention label.
+        if (mode != 2) {
+            u4.e_2.k(itemViewHolder, "holder");
+            if (gateWaybill != null) {
+                itemViewHolder.b(R.id.billcode, gateWaybill.getBillcode());
+                itemViewHolder.b(R.id.boxNo, gateWaybill.getBoxNo());
+                itemViewHolder.b(R.id.inBoundDataTime, DateFormatter.format(gateWaybill.getInBoundTime()));
+                itemViewHolder.b(R.id.packageStatus, gateWaybill.statusFormat());
+                itemViewHolder.b(R.id.index, String.valueOf(i + 1));
+                TextView textView3 = (TextView) itemViewHolder.a(R.id.packageStatus);
+                TextView textView4 = (TextView) itemViewHolder.a(R.id.retention);
+                Integer waybillStatus3 = gateWaybill.getWaybillStatus();
+                if (waybillStatus3 == null || waybillStatus3.intValue() != 0) {
+                    textView3.setTextColor(this.textColor);
+                    textView4.setVisibility(8);
+                } else {
+                    textView3.setTextColor(this.accentColor);
+                    // Integer division: if between is 2.9 times DAY.a, the quotient is 2 and the
+                    // label stays hidden. It appears once between reaches 3 times DAY.a.
+                    long between = a3.g_2.n(gateWaybill.getInBoundTime(), new Date());
+                    // Show the retention time only after more than two whole days
+                    if (between / a3.f_2.DAY.a > 2) {
+                        String formatted = new a3.b_2(between).a();
+                        u4.e_2.j(formatted, "formatBetween(...)");
+                        textView4.setText("滞留".concat(formatted));
+                        textView4.setVisibility(0);
+                    } else {
+                        textView4.setVisibility(8);
+                    }
+                }
+                ImageView imageView3 = (ImageView) itemViewHolder.a(R.id.imageView);
+                m_2 request3 = (m_2) ((m_2) b_2.d(c()).m(OssUploader.resolveUrl(gateWaybill.getInBoundImage())).j(R.drawable.ic_action_picture)).e();
+                request3.z(imageView3);
+                return;
+            }
+            return;
+        }
+        // Mode 2 also shows the query type text. Its image depends on the query type instead of
+        // always being the inbound image.
+        u4.e_2.k(itemViewHolder, "holder");
+        if (gateWaybill != null) {
+            itemViewHolder.b(R.id.billcode, gateWaybill.getBillcode());
+            itemViewHolder.b(R.id.boxNo, gateWaybill.getBoxNo());
+            GateQueryRecord queryRecord3 = gateWaybill.getQueryRecord();
+            itemViewHolder.b(R.id.dataTime, DateFormatter.format(queryRecord3 != null ? queryRecord3.getCreateTime() : null));
+            itemViewHolder.b(R.id.packageStatus, gateWaybill.statusFormat());
+            itemViewHolder.b(R.id.index, String.valueOf(i + 1));
+            itemViewHolder.b(R.id.retention, gateWaybill.getQueryRecord().getQueryTypeFormat());
+            TextView textView5 = (TextView) itemViewHolder.a(R.id.packageStatus);
+            Integer waybillStatus4 = gateWaybill.getWaybillStatus();
+            if (waybillStatus4 == null || waybillStatus4.intValue() != 0) {
+                statusColor = this.textColor;
+            } else {
+                statusColor = this.accentColor;
+            }
+            textView5.setTextColor(statusColor);
+            ImageView imageView4 = (ImageView) itemViewHolder.a(R.id.imageView);
+            Integer queryType = gateWaybill.getQueryRecord().getQueryType();
+            v6.a_2 imageRequest;
+            // Query type 0 shows the bundled user-head drawable, and 1 loads the recognition image
+            // by resolved URL. A null or any other type returns before any image request, so the
+            // ImageView is left as it was.
+            if (queryType != null && queryType.intValue() == 0) {
+                o_2 manager = b_2.d(c());
+                Integer headIcon = R.drawable.ic_user_head;
+                m_2 drawableRequest = manager.k(Drawable.class);
+                m_2 headRequest = drawableRequest.C(headIcon);
+                ConcurrentHashMap cache = y6.b_2.a;
+                Context context = drawableRequest.A;
+                String packageName = context.getPackageName();
+                ConcurrentHashMap versionCache = y6.b_2.a;
+                // The key is cached per package name. On a miss the version code is read, and if
+                // the package info cannot be found a random UUID stands in, so the key differs on
+                // every fresh miss.
+                e6.i_2 versionKey = (e6.i_2) versionCache.get(packageName);
+                // Key the cached resource by app version so it is refreshed after an update
+                if (versionKey == null) {
+                    try {
+                        packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
+                    }
+                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+                    y6.d_2 newKey = new y6.d_2(version);
+                    // putIfAbsent keeps the key of a thread that stored one first. newKey is used
+                    // only when nothing was stored before.
+                    versionKey = (e6.i_2) versionCache.putIfAbsent(packageName, newKey);
+                    if (versionKey == null) {
+                        versionKey = newKey;
+                    }
+                }
+                // Masking uiMode with 0x30 keeps just the night-mode bits, so the signature
+                // changes between day and night themes as well as between app versions.
+                int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+                y6.a_2 signature = new y6.a_2(nightMode, versionKey);
+                imageRequest = headRequest.w((v6.f_2) new v6.f_2().o(signature));
+            } else {
+                if (queryType != null && queryType.intValue() == 1) {
+                    imageRequest = b_2.d(c()).m(OssUploader.resolveUrl(gateWaybill.getQueryRecord().getRecognitionImage()));
+                } else {
+                    return;
+                }
+            }
+            ((m_2) ((m_2) imageRequest.j(R.drawable.ic_action_picture)).e()).z(imageView4);
+        }
+    }
+
+    /**
+     * Every mode reads the same two theme attributes. A colour that cannot be resolved comes back
+     * as 0, the default passed to getColor.
+     */
+    public WaybillAdapter(int i, Context context) {
+        super(0);
+        this.mode = i;
+        switch (i) {
+            case 1:
+                TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent, android.R.attr.textColorPrimary});
+                u4.e_2.j(obtainStyledAttributes, "obtainStyledAttributes(...)");
+                // Index 0 is colorAccent and index 1 is textColorPrimary, matching the order of
+                // the attribute array. Both reads must happen before recycle().
+                this.accentColor = obtainStyledAttributes.getColor(0, 0);
+                this.textColor = obtainStyledAttributes.getColor(1, 0);
+                obtainStyledAttributes.recycle();
+                return;
+            case 2:
+                TypedArray obtainStyledAttributes2 = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent, android.R.attr.textColorPrimary});
+                u4.e_2.j(obtainStyledAttributes2, "obtainStyledAttributes(...)");
+                this.accentColor = obtainStyledAttributes2.getColor(0, 0);
+                this.textColor = obtainStyledAttributes2.getColor(1, 0);
+                obtainStyledAttributes2.recycle();
+                return;
+            case 3:
+                TypedArray obtainStyledAttributes3 = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent, android.R.attr.textColorPrimary});
+                u4.e_2.j(obtainStyledAttributes3, "obtainStyledAttributes(...)");
+                this.accentColor = obtainStyledAttributes3.getColor(0, 0);
+                this.textColor = obtainStyledAttributes3.getColor(1, 0);
+                obtainStyledAttributes3.recycle();
+                return;
+            default:
+                TypedArray obtainStyledAttributes4 = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent, android.R.attr.textColorPrimary});
+                u4.e_2.j(obtainStyledAttributes4, "obtainStyledAttributes(...)");
+                this.accentColor = obtainStyledAttributes4.getColor(0, 0);
+                this.textColor = obtainStyledAttributes4.getColor(1, 0);
+                obtainStyledAttributes4.recycle();
+                return;
+        }
+    }
+}

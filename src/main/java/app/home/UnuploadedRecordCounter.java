@@ -1,0 +1,69 @@
+package app.home;
+
+import android.database.Cursor;
+
+import app.dao.AppDatabase2;
+
+import continuation.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import database.RoomDatabase;
+import database.RoomSQLiteQuery;
+import dbutil.DBUtil;
+import functions.SuspendFunction2;
+import results.ResultKt;
+import scan.capture.ScanController;
+import scopes.CoroutineScope;
+
+import util.BundleUtils;
+
+/**
+ * Counts this user's ScanRecord rows with uploadStatus 0 and publishes the number to
+ * unuploadedCount.
+ */
+public final class UnuploadedRecordCounter extends SuspendLambda implements SuspendFunction2 {
+    public final HomeViewModel viewModel;
+
+    public UnuploadedRecordCounter(HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UnuploadedRecordCounter(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UnuploadedRecordCounter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure handed in on resumption is rethrown before any query runs.
+        ResultKt.throwOnFailure(obj);
+        HomeViewModel homeViewModel = this.viewModel;
+        AppDatabase2 appDatabase2 = homeViewModel.recordDao;
+        String loginName = homeViewModel.sysUser.getLoginName();
+        BundleUtils.checkExpressionNotNull(loginName, "getLoginName(...)");
+        ScanController scanController = (ScanController) appDatabase2;
+        scanController.getClass();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(*) from ScanRecord where loginName = ? and uploadStatus = 0");
+        acquire.bindString(1, loginName);
+        ((RoomDatabase) scanController.owner).assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query((RoomDatabase) scanController.owner, acquire);
+        int i;
+        try {
+            // An empty cursor counts as 0.
+            i = query.moveToFirst() ? query.getInt(0) : 0;
+        } finally {
+            // Closing the cursor and releasing the query sit in finally, so both happen even when
+            // reading throws.
+            query.close();
+            acquire.release();
+        }
+        homeViewModel.unuploadedCount.k(new Integer(i));
+        return Unit.INSTANCE;
+    }
+}

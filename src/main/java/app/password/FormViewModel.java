@@ -1,0 +1,17 @@
+package app.password;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import d5.BaseViewModel;
+
+/**
+ * Bindable phone and password inputs, plus a LiveData that observers can watch for a result.
+ */
+public final class FormViewModel extends BaseViewModel {
+
+    public final ObservableField phone = new ObservableField();
+    public final ObservableField password = new ObservableField();
+    public final ObservableField confirmPassword = new ObservableField();
+    public final MutableLiveData result = new MutableLiveData();
+}

@@ -1,0 +1,113 @@
+package app.scan2;
+
+import android.content.Context;
+
+import agreement.ModeResponseCallback;
+
+import com.dalrilor.gate2.bean.GateWaybill;
+import com.dalrilor.gate2.bean.ResponseInfo;
+import com.dalrilor.gate2.main.ui.outbound.ScanOutboundActivity;
+import com.dalrilor.gate2.netApi.ApiException;
+
+import hc.l_2;
+
+import app.camera2.CallbackDispatcher;
+
+import scan.barcode.DecodeResult2;
+
+import util.collections.i_2;
+
+// 请求结果回调（mode 0-3）与扫码结果处理（其余）
+public final class OutboundRequestHandler extends i_2 implements l_2 {
+    /**
+     * Modes 0 and 2 report success and modes 1 and 3 report failure, with payload as the
+     * CallbackDispatcher. Any other mode handles a scan result, with payload as the
+     * ScanOutboundActivity.
+     */
+    public final int mode;
+    public final Object payload;
+    public OutboundRequestHandler(int mode, Object payload) { super(1); this.mode = mode; this.payload = payload; }
+    @Override public Object g(Object obj) {
+        xb.j_2 unit = xb.j_2.a;
+        Object payload = this.payload;
+        int mode = this.mode;
+        switch (mode) {
+            case 0: {          // 成功回调
+                ResponseInfo v = (ResponseInfo) obj;
+                switch (mode) {
+                    case 0:
+                        u4.e_2.k(v, "it");
+                        ((CallbackDispatcher) payload).onOutboundResult(true, null);
+                        break;
+                    default:
+                        u4.e_2.k(v, "it");
+                        ((CallbackDispatcher) payload).onOutboundResult(true, null);
+                        break;
+                }
+                return unit;
+            }
+            case 1: {          // 失败回调
+                ApiException v = (ApiException) obj;
+                switch (mode) {
+                    case 1:
+                        u4.e_2.k(v, "it");
+                        ((CallbackDispatcher) payload).onOutboundResult(false, v);
+                        break;
+                    default:
+                        u4.e_2.k(v, "it");
+                        ((CallbackDispatcher) payload).onOutboundResult(false, v);
+                        break;
+                }
+                return unit;
+            }
+            case 2: {          // 成功回调
+                ResponseInfo v = (ResponseInfo) obj;
+                switch (mode) {
+                    case 0:
+                        u4.e_2.k(v, "it");
+                        ((CallbackDispatcher) payload).onOutboundResult(true, null);
+                        break;
+                    default:
+                        u4.e_2.k(v, "it");
+                        ((CallbackDispatcher) payload).onOutboundResult(true, null);
+                        break;
+                }
+                return unit;
+            }
+            case 3: {          // 失败回调
+                ApiException v = (ApiException) obj;
+                switch (mode) {
+                    case 1:
+                        u4.e_2.k(v, "it");
+                        ((CallbackDispatcher) payload).onOutboundResult(false, v);
+                        break;
+                    default:
+                        u4.e_2.k(v, "it");
+                        ((CallbackDispatcher) payload).onOutboundResult(false, v);
+                        break;
+                }
+                return unit;
+            }
+            default: {
+                // 扫码结果：按运单号查询包裹
+                DecodeResult2 v = (DecodeResult2) obj;
+                // A null scan result is ignored without a beep or a request.
+                if (v != null) {
+                    ScanOutboundActivity activity = (ScanOutboundActivity) payload;
+                    int i = ScanOutboundActivity.DEFAULT_FLAGS;
+                    activity.getBeepManager().playDing();
+                    // The query waybill carries only the decoded bill code.
+                    GateWaybill gateWaybill = new GateWaybill();
+                    gateWaybill.setBillcode(v.text);
+                    jb.b_2 request = activity.api.queryWaybill(gateWaybill, 1, 1).d(vb.e_2.a).a(kb.c_2.a());
+                    Context context = activity.getAppContext();
+                    // ModeResponseCallback with mode 3 handles the reply. It gets the same waybill
+                    // object that was sent.
+                    request.b(new ModeResponseCallback(activity, gateWaybill, context, 3));
+                    return unit;
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.scan3;
+
+import android.view.View;
+
+import adapter.OnItemClickListener;
+import adapter.SmsDialogueAdapter;
+
+/**
+ * Any item click closes the holder's dialog if it is showing. The adapter, view and position are
+ * ignored.
+ */
+public final class DialogDismissListener implements OnItemClickListener {
+    public final ScanDialogHolder holder;
+
+    public DialogDismissListener(ScanDialogHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onItemClick(SmsDialogueAdapter adapter, View view, int pos) {
+        if (holder.dialog.isShowing()) {
+            holder.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.scan3;
+
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.base.BaseViewModel;
+import app.dao.AppDatabase2;
+import app.db.AppDatabase;
+import app.detect.CoroutineLaunchKt;
+import app.detect.DatabaseProvider;
+import app.support.AppContextHelper;
+import com.dalrilor.gate2.base.MyApplication;
+import com.dalrilor.gate2.bean.SysUser;
+import com.dalrilor.gate2.netApi.ApiFactory;
+import com.dalrilor.gate2.netApi.GateApi;
+import com.dalrilor.gate2.netApi.NetHelper;
+
+import java.util.TimerTask;
+
+import scan.barcode.BarcodeAnalyzer;
+import scan.barcode.BarcodeDetector;
+
+/**
+ * Note the field types: timer holds a BackgroundTask that is cancelled as a TimerTask, and
+ * timerTask holds the BarcodeAnalyzer.
+ */
+public final class InboundScanViewModel extends BaseViewModel {
+    public Rect boundsRect;
+    public final AppDatabase2 repository;
+    public BarcodeDetector scanner;
+    public boolean scanning;
+    public BackgroundTask timer;
+    public BarcodeAnalyzer timerTask;
+    public final SysUser user;
+    public final AppContextHelper listener = new AppContextHelper(MyApplication.instance);
+
+    public final GateApi api = (GateApi) ApiFactory.getService(GateApi.class);
+    public final androidx.lifecycle.e0_2 scanTypeLive = new androidx.lifecycle.e0_2(8);
+    public final androidx.lifecycle.e0_2 errorLive = new androidx.lifecycle.e0_2();
+    public final androidx.lifecycle.e0_2 boxLive = new androidx.lifecycle.e0_2();
+    public final androidx.lifecycle.e0_2 busyLive = new androidx.lifecycle.e0_2(Boolean.FALSE);
+    public final androidx.lifecycle.e0_2 selectedLive = new androidx.lifecycle.e0_2();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final androidx.lifecycle.e0_2 recordsLive = new androidx.lifecycle.e0_2();
+
+    public InboundScanViewModel() {
+        DatabaseProvider databaseProvider = AppDatabase.Companion;
+        MyApplication myApplication = MyApplication.instance;
+        // repository and user are assigned before the load is launched, because the load job
+        // receives this view model.
+        this.repository = databaseProvider.getDatabase(myApplication).scanRecordDao();
+        this.user = NetHelper.getInstance().getUser();
+        // Launched from the constructor, so recordsLive can still be null when the screen first
+        // reads it.
+        CoroutineLaunchKt.launch(this.scope, new LoadScanRecords(this, this.recordsLive, null));
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Both timer and analyzer may be null if they were never started. Each is checked before
+        // it is cancelled or released.
+        TimerTask timerTask = this.timer;
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        BarcodeAnalyzer analyzer = this.timerTask;
+        if (analyzer != null) {
+            analyzer.release();
+        }
+    }
+}

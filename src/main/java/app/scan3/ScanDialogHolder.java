@@ -1,0 +1,22 @@
+package app.scan3;
+
+import android.app.AlertDialog;
+
+import adapter.OnItemClickListener;
+import app.ui.binding.ListBaseBinding;
+import sms.SmsDecodeAdapter;
+
+/**
+ * 统一包装弹窗相关成员
+ */
+public final class ScanDialogHolder {
+    /**
+     * Fields are public and mutable. Callers fill them, and DialogDismissListener reads the
+     * dialog.
+     */
+    public AlertDialog dialog;
+    public ListBaseBinding binding;
+    public int count;
+    public SmsDecodeAdapter adapter;
+    public OnItemClickListener clickListener;
+}

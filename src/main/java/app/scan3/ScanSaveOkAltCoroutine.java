@@ -1,0 +1,33 @@
+package app.scan3;
+
+import app.scan.ResultCallback;
+
+/**
+ * Passes true to the callback when run. f never runs this instance itself; it runs the fresh copy
+ * that c builds for the given continuation.
+ */
+public final class ScanSaveOkAltCoroutine extends cc.i_2 implements hc.p_2 {
+    public final ResultCallback callback;
+
+    public ScanSaveOkAltCoroutine(ResultCallback resultCallback, ac.e_2 continuation) {
+        super(2, continuation);
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final ac.e_2 c(Object obj, ac.e_2 continuation) {
+        return new ScanSaveOkAltCoroutine(this.callback, continuation);
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1) {
+        return ((ScanSaveOkAltCoroutine) c(p0, (ac.e_2) p1)).i(xb.j_2.a);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        v3.f_2.q(obj);
+        this.callback.onResult(true);
+        return xb.j_2.a;
+    }
+}

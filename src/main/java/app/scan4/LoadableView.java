@@ -1,0 +1,44 @@
+package app.scan4;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.dalrilor.gate2.R;
+
+import util.BundleUtils;
+
+/**
+ * Base screen whose search menu item toggles a side drawer.
+ */
+public abstract class LoadableView extends BaseActivity {
+
+    public abstract DrawerLayout getDrawerLayout();
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        BundleUtils.checkParameter(item, "item");
+        if (item.getItemId() == R.id.query) {
+            DrawerLayout drawerLayout = getDrawerLayout();
+            BundleUtils.checkParameter(drawerLayout, "<this>");
+            // If a drawer is found at that edge and the check passes, the click closes it.
+            // Otherwise it opens. Both paths consume the click.
+            View drawerView = drawerLayout.e(8388613);
+            if (drawerView != null && DrawerLayout.m(drawerView)) {
+                drawerLayout.closeDrawer(8388613);
+                return true;
+            }
+            drawerLayout.openDrawer(8388613);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,174 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapters.BindingAdapters;
+import app.camera.BillcodeTextWatcher;
+import app.camera.ObjectWrapper;
+import app.core.MediaPickerHandler;
+import app.password.FormViewModel;
+import com.dalrilor.gate2.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds three text fields of a FormViewModel to three inputs. Bits 1, 2 and 4 belong to field ids
+ * 0, 1 and 2; bit 16 is a full refresh; bit 8 appears only in the masks.
+ */
+public final class ChangePasswordBinding extends AbstractSubmitBinding  {
+    public static final SparseIntArray sViewsWithIds;
+
+    public final MediaPickerHandler firstInputWatcher;
+    public final ObjectWrapper secondInputWatcher;
+    public final BillcodeTextWatcher thirdInputWatcher;
+    public long dirtyFlags;
+
+    public ChangePasswordBinding(final View root) {
+        // 8 is the size of bindings: index 0 is the root layout, 1 to 3 the inputs, 4 to 7 the
+        // entries of sViewsWithIds.
+        this(root, androidx.databinding.o_2.h(root, 8, null, sViewsWithIds));
+    }
+
+    private ChangePasswordBinding(final View root, final Object[] bindings) {
+        super(null, root, (EditText) bindings[3], (EditText) bindings[2], (EditText) bindings[1], (MaterialButton) bindings[7]);
+        // All bits set, then replaced by 16 in invalidateAll at the end of the constructor.
+        dirtyFlags = -1L;
+        firstInputWatcher = new MediaPickerHandler(22, this);
+        secondInputWatcher = new ObjectWrapper(20, this);
+        thirdInputWatcher = new BillcodeTextWatcher(20, this);
+        firstInput.setTag(null);
+        ConstraintLayout  mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
+        secondInput.setTag(null);
+        thirdInput.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding so it can be found from the
+        // view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void c() {
+        long flags;
+        String confirmText;
+        String newpwdText;
+        String oldPwdText;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        FormViewModel model = this.model;
+        // 31 = 1|2|4|8|16; with none of these bits set, all three texts stay null and no view is
+        // touched.
+        long fieldFlags = flags & 31;
+        if (fieldFlags != 0) {
+            // Each field's mask is its own bit plus 8 and 16: 25 = 1|8|16, 26 = 2|8|16, 28 =
+            // 4|8|16.
+            long confirmFlags = flags & 25;
+            if (confirmFlags != 0) {
+                androidx.databinding.h_2 confirmField = model != null ? model.g : null;
+                // The first argument is the id i() switches on, so it must match the bit that case
+                // sets.
+                k(0, confirmField);
+                confirmText = confirmField != null ? (String) confirmField.b : null;
+            } else {
+                confirmText = null;
+            }
+            if ((flags & 26) != 0) {
+                androidx.databinding.h_2 newField = model != null ? model.h : null;
+                k(1, newField);
+                newpwdText = newField != null ? (String) newField.b : null;
+            } else {
+                newpwdText = null;
+            }
+            if ((28 & flags) != 0) {
+                androidx.databinding.h_2 oldField = model != null ? model.f : null;
+                k(2, oldField);
+                oldPwdText = oldField != null ? (String) oldField.b : null;
+            } else {
+                oldPwdText = null;
+            }
+        } else {
+            newpwdText = confirmText = oldPwdText = null;
+        }
+        // firstInput shows model.h, secondInput model.g, thirdInput model.f.
+        if ((flags & 26) != 0) {
+            BindingAdapters.setTextValue(firstInput, newpwdText);
+        }
+        if ((flags & 16) != 0) {
+            BindingAdapters.setTextWatcher(firstInput, firstInputWatcher);
+            BindingAdapters.setTextWatcher(secondInput, secondInputWatcher);
+            BindingAdapters.setTextWatcher(thirdInput, thirdInputWatcher);
+        }
+        if ((flags & 25) != 0) {
+            BindingAdapters.setTextValue(secondInput, confirmText);
+        }
+        // fieldFlags & 28 equals flags & 28, since 28 lies inside 31.
+        if ((fieldFlags & 28) != 0) {
+            BindingAdapters.setTextValue(thirdInput, oldPwdText);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean i(int localFieldId, int status, Object obj) {
+        switch (localFieldId) {
+            case 0:
+                androidx.databinding.h_2 field0 = (androidx.databinding.h_2) obj;
+                if (status == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                        return true;
+                    }
+                }
+                return false;
+            case 1:
+                androidx.databinding.h_2 field1 = (androidx.databinding.h_2) obj;
+                if (status == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2;
+                        return true;
+                    }
+                }
+                return false;
+            case 2:
+                androidx.databinding.h_2 field2 = (androidx.databinding.h_2) obj;
+                if (status == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4;
+                        return true;
+                    }
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 16 lies in every field mask, so the next c() rewrites all texts and attaches the
+            // watchers.
+            this.dirtyFlags = 16;
+        }
+        j();
+    }
+
+    static {
+        SparseIntArray viewIds = new SparseIntArray();
+        sViewsWithIds = viewIds;
+        viewIds.put(R.id.oldPasswordLayout, 4);
+        sViewsWithIds.put(R.id.newPasswordLayout, 5);
+        sViewsWithIds.put(R.id.confirmPasswordLayout, 6);
+        sViewsWithIds.put(R.id.submit, 7);
+    }
+}

@@ -1,0 +1,203 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapters.BindingAdapters;
+import app.camera.BillcodeTextWatcher;
+import app.camera.ConfigurableAdapter;
+import app.camera.ObjectWrapper;
+import com.dalrilor.gate2.R;
+import com.google.android.material.button.MaterialButton;
+import feature.destroy.LoginViewModel;
+
+/**
+ * Binds a LoginViewModel to the captcha, password and login-name inputs and to the login button's
+ * enabled state. Bits 1, 2, 4, 8 belong to field ids 0 to 3; 32 is a full refresh; 16 appears only
+ * in the masks.
+ */
+public final class LoginFormBinding extends LoginFormBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    public final ObjectWrapper captchaWatcher;
+    public final BillcodeTextWatcher passwordWatcher;
+    public final ConfigurableAdapter loginNameWatcher;
+    public long dirtyFlags;
+
+    public LoginFormBinding(final View root) {
+        // 10 is the size of bindings: index 0 is the root, 1 to 4 the inputs and login button, 5
+        // to 9 from sViewsWithIds.
+        this(root, androidx.databinding.o_2.h(root, 10, null, sViewsWithIds));
+    }
+
+    private LoginFormBinding(final View root, final Object[] bindings) {
+        // Base order is captcha 3, login button 4, password 1, login name 2, submit 9.
+        super(null, root, (EditText) bindings[3], (MaterialButton) bindings[4], 
+                (EditText) bindings[1], (EditText) bindings[2], (MaterialButton) bindings[9]);
+        // All bits set, then replaced by 32 in invalidateAll below.
+        dirtyFlags = -1L;
+        captchaWatcher = new ObjectWrapper(18, this);
+        passwordWatcher = new BillcodeTextWatcher(18, this);
+        loginNameWatcher = new ConfigurableAdapter(18, this);
+        captchaField.setTag(null);
+        loginButton.setTag(null);
+        passwordField.setTag(null);
+        ConstraintLayout  mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
+        loginNameField.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void c() {
+        long flags;
+        String captchaText;
+        String pwdText;
+        String lnText;
+        boolean buttonEnabled;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        LoginViewModel viewModel = this.viewModel;
+        // 63 = 1|2|4|8|16|32; each field's mask is its bit plus 16 and 32, e.g. 49 = 1|16|32 for
+        // the enabled flag.
+        long fieldFlags = flags & 63;
+        if (fieldFlags != 0) {
+            long enabledFlags = flags & 49;
+            if (enabledFlags != 0) {
+                androidx.databinding.g_2 enabledField;
+                // With no view model or no field, buttonEnabled is false and the login button is
+                // disabled.
+                if (viewModel != null) {
+                    enabledField = viewModel.j;
+                } else {
+                    enabledField = null;
+                }
+                // The first argument is the id i() switches on and must agree with this field's
+                // bit.
+                k(0, enabledField);
+                buttonEnabled = enabledField != null ? enabledField.b : false;
+            } else {
+                buttonEnabled = false;
+            }
+            if ((flags & 50) != 0) {
+                androidx.databinding.h_2 captchaValue = viewModel != null ? viewModel.h : null;
+                k(1, captchaValue);
+                captchaText = captchaValue != null ? (String) captchaValue.b : null;
+            } else {
+                captchaText = null;
+            }
+            if ((flags & 52) != 0) {
+                androidx.databinding.h_2 passwordValue = viewModel != null ? viewModel.f : null;
+                k(2, passwordValue);
+                pwdText = passwordValue != null ? (String) passwordValue.b : null;
+            } else {
+                pwdText = null;
+            }
+            if ((56 & flags) != 0) {
+                androidx.databinding.h_2 loginNameValue = viewModel != null ? viewModel.g : null;
+                k(3, loginNameValue);
+                lnText = loginNameValue != null ? (String) loginNameValue.b : null;
+            } else {
+                lnText = null;
+            }
+        } else {
+            lnText = captchaText = pwdText = null;
+            buttonEnabled = false;
+        }
+        if ((50 & flags) != 0) {
+            BindingAdapters.setTextValue(captchaField, captchaText);
+        }
+        // Watchers are attached only on a full refresh (bit 32).
+        if ((32 & flags) != 0) {
+            BindingAdapters.setTextWatcher(captchaField, captchaWatcher);
+            BindingAdapters.setTextWatcher(passwordField, passwordWatcher);
+            BindingAdapters.setTextWatcher(loginNameField, loginNameWatcher);
+        }
+        if ((flags & 49) != 0) {
+            loginButton.setEnabled(buttonEnabled);
+        }
+        if ((52 & flags) != 0) {
+            BindingAdapters.setTextValue(passwordField, pwdText);
+        }
+        // fieldFlags & 56 equals flags & 56, since 56 lies inside 63.
+        if ((fieldFlags & 56) != 0) {
+            BindingAdapters.setTextValue(loginNameField, lnText);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean i(int localFieldId, int status, Object obj) {
+        switch (localFieldId) {
+            case 0:
+                androidx.databinding.g_2 field0 = (androidx.databinding.g_2) obj;
+                if (status == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                        return true;
+                    }
+                }
+                return false;
+            case 1:
+                androidx.databinding.h_2 field1 = (androidx.databinding.h_2) obj;
+                if (status == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2;
+                        return true;
+                    }
+                }
+                return false;
+            case 2:
+                androidx.databinding.h_2 field2 = (androidx.databinding.h_2) obj;
+                if (status == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4;
+                        return true;
+                    }
+                }
+                return false;
+            case 3:
+                androidx.databinding.h_2 field3 = (androidx.databinding.h_2) obj;
+                if (status == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 8;
+                        return true;
+                    }
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 32 lies in every mask, so the next c() rewrites all four values and attaches the
+            // watchers.
+            this.dirtyFlags = 32;
+        }
+        j();
+    }
+
+    static {
+        SparseIntArray viewIds = new SparseIntArray();
+        sViewsWithIds = viewIds;
+        viewIds.put(R.id.checkBox, 5);
+        sViewsWithIds.put(R.id.loginNameLayout, 6);
+        sViewsWithIds.put(R.id.passwordLayout, 7);
+        sViewsWithIds.put(R.id.captchaLayout, 8);
+        sViewsWithIds.put(R.id.submit, 9);
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dalrilor.gate2.R;
+
+/**
+ * Takes its views through the constructor and binds no variables; dirtyFlags starts at 0 and
+ * nothing here sets it.
+ */
+public final class LogisticsItemBinding extends AbstractStatusCardBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    public LogisticsItemBinding(final Object bindingComponent, final View root, final TextView companyName,
+                               final TextView phoneLabel, final Button delete, final ImageView image, final ImageView logo,
+                               final LinearLayout detail, final TextView statusText, final Button update) {
+        super(bindingComponent, root, companyName, phoneLabel, delete, image, logo, detail, statusText, update);
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean i(int localFieldId, int status, Object obj) {
+        boolean mABooleanField = false;
+        return mABooleanField;
+    }
+
+    static {
+        // Maps the item's view ids to indexes 1 to 9.
+        SparseIntArray viewIds = new SparseIntArray();
+        sViewsWithIds = viewIds;
+        viewIds.put(R.id.logisticsCompanyIcon, 1);
+        sViewsWithIds.put(R.id.barcode, 2);
+        sViewsWithIds.put(R.id.boxNoLabel, 3);
+        sViewsWithIds.put(R.id.boxNo, 4);
+        sViewsWithIds.put(R.id.phoneLabel, 5);
+        sViewsWithIds.put(R.id.phone, 6);
+        sViewsWithIds.put(R.id.update, 7);
+        sViewsWithIds.put(R.id.delete, 8);
+        sViewsWithIds.put(R.id.image, 9);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.o_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Holds the main screen's drawer, navigation and list views in final fields that are set only
+ * here.
+ */
+public abstract class MainBaseBinding extends o_2 {
+  public final DrawerLayout drawerLayout;
+
+  public final NavigationView navigationView;
+
+  public final RecyclerView recyclerView;
+
+  public MainBaseBinding(Object localFieldCount, View view, DrawerLayout drawerLayout,
+      NavigationView navigationView, RecyclerView recyclerView) {
+    super(0, view, localFieldCount);
+    this.drawerLayout = drawerLayout;
+    this.navigationView = navigationView;
+    this.recyclerView = recyclerView;
+  }
+}

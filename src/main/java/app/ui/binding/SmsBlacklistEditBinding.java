@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapters.BindingAdapters;
+import app.camera.BillcodeTextWatcher;
+import app.camera.ConfigurableAdapter;
+import app.core.MediaPickerHandler;
+import com.dalrilor.gate2.R;
+import com.dalrilor.gate2.bean.SmsBlacklist;
+
+/**
+ * Binds a SmsBlacklist to the name, phone and remark inputs. Bit 1 of dirtyFlags means a new
+ * blacklist was set; bit 2 means a full refresh.
+ */
+public final class SmsBlacklistEditBinding extends AbstractBlacklistBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    public BillcodeTextWatcher nicknameWatcher;
+    public ConfigurableAdapter smsNumberWatcher;
+    public MediaPickerHandler remarkWatcher;
+    public long dirtyFlags;
+
+    public SmsBlacklistEditBinding(final Object bindingComponent, final View root, final ConstraintLayout container, final Button save,
+                                   final EditText name, final EditText phone, final EditText remark, final Button delete) {
+        super(bindingComponent, root, container, save, name, phone, remark, delete);
+    }
+
+    @Override
+    public final void c() {
+        long flags;
+        String smsNumber;
+        String nickname;
+        String remark;
+        // Reading and clearing under the lock means a bit set meanwhile lands in this pass or the
+        // next, never lost.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SmsBlacklist blacklist = this.blacklist;
+        // A null blacklist leaves the texts null, so with bit 1 or 2 set the three inputs are
+        // cleared.
+        if (((3 & flags) == 0 || blacklist == null)) {
+            smsNumber = null;
+            remark = null;
+            nickname = null;
+        } else {
+            String smsNumber2 = blacklist.getSmsNumber();
+            String nickname2 = blacklist.getNickname();
+            remark = blacklist.getRemark();
+            smsNumber = smsNumber2;
+            nickname = nickname2;
+        }
+        if ((flags & 3) != 0) {
+            BindingAdapters.setTextValue(nameInput, nickname);
+            BindingAdapters.setTextValue(phoneInput, smsNumber);
+            BindingAdapters.setTextValue(remarkInput, remark);
+        }
+        // Watchers are attached only on a full refresh (bit 2), not on each setBlacklist.
+        if ((2 & flags) != 0) {
+            BindingAdapters.setTextWatcher(nameInput, nicknameWatcher);
+            BindingAdapters.setTextWatcher(phoneInput, smsNumberWatcher);
+            BindingAdapters.setTextWatcher(remarkInput, remarkWatcher);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean i(int localFieldId, int status, Object obj) {
+        boolean mABooleanField = false;
+        return mABooleanField;
+    }
+
+    @Override
+    public final void setBlacklist(SmsBlacklist blacklist) {
+        // The field is written before the bit so the next c() reads the new object.
+        this.blacklist = blacklist;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(1);
+        j();
+    }
+
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Overwrites instead of ORing; bit 1 is dropped, but 2 still falls in mask 3, so the
+            // texts refresh too.
+            this.dirtyFlags = 2;
+        }
+        j();
+    }
+
+    static {
+        SparseIntArray viewIds = new SparseIntArray();
+        sViewsWithIds = viewIds;
+        viewIds.put(R.id.phoneLayout, 4);
+        sViewsWithIds.put(R.id.nicknameLayout, 5);
+        sViewsWithIds.put(R.id.remarkLayout, 6);
+        sViewsWithIds.put(R.id.save, 7);
+        sViewsWithIds.put(R.id.delete, 8);
+    }
+}

@@ -1,0 +1,23 @@
+package app.waybill.query;
+
+import android.content.Context;
+
+import com.dalrilor.gate2.utils.DatePickerHelper;
+
+import app.ui.binding.BaseWaybillBinding;
+
+/**
+ * Shared query state; listeners read binding, waybillStatus and selectingStart from it.
+ */
+public final class QueryPanel {
+    public BaseWaybillBinding binding;
+    public Context context;
+    public DatePickerHelper helper;
+    /**
+     * Null means no status filter.
+     */
+    public Integer waybillStatus;
+    public WaybillQueryResultCallback navigator;
+    // Whether a picked date goes to the start field rather than the end field.
+    public boolean selectingStart;
+}

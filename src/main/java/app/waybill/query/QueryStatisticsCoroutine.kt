@@ -1,0 +1,14 @@
+package app.waybill.query
+
+import com.dalrilor.gate2.bean.GateWaybillStatistics
+
+class QueryStatisticsCoroutine(
+    private val store: StatisticsViewModel,
+    private val statistics: GateWaybillStatistics,
+) {
+    /**
+     * Uses the given statistics instead of store.statistics, with the store's current pageNumber.
+     */
+    suspend operator fun invoke() =
+        store.api.queryInventoryStatistics(store.pageNumber, statistics)
+}

@@ -1,0 +1,277 @@
+package com.dalrilor.gate2.main.ui.face;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import agreement.ComponentActivityStoreProvider;
+import agreement.ExtrasProducer;
+import agreement.FunctionObserver;
+
+import app.detect.CoroutineLaunchKt;
+import app.face.query.FaceQueryResponseLambda;
+import app.face.query.FaceQueryViewModel;
+import app.face.query.QueryGroupCallback;
+import app.face.query.QueryGroupClickListener;
+import app.face.query.QueryGroupItemClickListener;
+import app.face.query.QueryGroupObserver;
+import app.face.query.WaybillAdapter;
+import app.ui.binding.FaceQueryGroupNavActivityBinding;
+import app.ui.binding.MainDrawerBinding2;
+import binding.NavBinding;
+
+import com.dalrilor.gate2.R;
+
+import base.BaseActivity;
+import base.LoadableView;
+
+import util.collections.o_2;
+
+import u4.e_2;
+
+/**
+ * 分组查询
+ */
+public final class FaceQueryGroupActivity extends LoadableView {
+    /**
+     * Always 0; the static block below is the only assignment.
+     */
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Resolved on the first getViewModel call, which must not come before onCreate.
+     */
+    public final ViewModelLazy viewModel;
+    public WaybillAdapter adapter;
+    public MainDrawerBinding2 binding;
+    public NavBinding headerBinding;
+    public final ActivityResultLauncher requestLauncher;
+    public final ActivityResultLauncher scanLauncher;
+
+    public FaceQueryGroupActivity() {
+        super();
+        this.viewModel = new ViewModelLazy(
+                o_2.a(FaceQueryViewModel.class),
+                new ComponentActivityStoreProvider(this, 17),
+                new ComponentActivityStoreProvider(this, 16),
+                new ExtrasProducer(this, 8)
+        );
+
+        // Both launchers are registered during construction because AndroidX only accepts
+        // registration before the activity reaches STARTED. Results arrive in QueryGroupCallback
+        // with index 0 or 1.
+        ActivityResultLauncher launcher1 = this.registerForActivityResult(
+                new b.d_2(),
+                new QueryGroupCallback(this, 0)
+        );
+        e_2.j(launcher1, "registerForActivityResult(...)");
+        this.requestLauncher = launcher1;
+
+        ActivityResultLauncher launcher2 = this.registerForActivityResult(
+                new t0_2(1),
+                new QueryGroupCallback(this, 1)
+        );
+        e_2.j(launcher2, "registerForActivityResult(...)");
+        this.scanLauncher = launcher2;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.setContentView(
+                this, R.layout.activity_face_query_group
+        );
+        e_2.j(viewBinding, "setContentView(...)");
+
+        // The layout must produce a MainDrawerBinding2, or this cast throws ClassCastException.
+        this.binding = (MainDrawerBinding2) viewBinding;
+        // 8388613 为 Gravity.END
+        this.binding.drawerLayout.p(8388613);
+
+        // The throw after the check ends onCreate if the field is null; the same pattern guards
+        // every later field read.
+        MainDrawerBinding2 bindingRef = this.binding;
+        if (bindingRef == null) {
+            e_2.p("binding");
+            throw null;
+        }
+
+        View view = bindingRef.navigationView.b();
+        e_2.i(view);
+
+        androidx.databinding.ViewDataBinding headerViewBinding = androidx.databinding.DataBindingUtil.a(view);
+        e_2.i(headerViewBinding);
+
+
+        this.headerBinding = (NavBinding) headerViewBinding;
+
+        FaceQueryViewModel vm = this.getViewModel();
+        // The navigation header must inflate to FaceQueryGroupNavActivityBinding, or this cast
+        // throws.
+        FaceQueryGroupNavActivityBinding headerNav = (FaceQueryGroupNavActivityBinding) this.headerBinding;
+
+        headerNav.viewModel = vm;
+        // The view-model dirty bit is set while holding the binding's own monitor. The property
+        // change and rebind then push vm into the header.
+        synchronized (headerNav) {
+            headerNav.dirtyFlags |= 2L;
+        }
+        headerNav.notifyPropertyChanged(4);
+        headerNav.j();
+        NavBinding header = this.headerBinding;
+        if (header == null) {
+            e_2.p("headerBinding");
+            throw null;
+        }
+        // Query runs search(); the second button opens the scanner through scanLauncher.
+        header.queryButton.setOnClickListener(new QueryGroupClickListener(this, 0));
+
+        NavBinding headerRef = this.headerBinding;
+        if (headerRef == null) {
+            e_2.p("headerBinding");
+            throw null;
+        }
+        headerRef.scanButton.setOnClickListener(new QueryGroupClickListener(this, 1));
+
+        Context context = this.getContext();
+        // Mode 0 is this screen's list style; the record screen passes 1.
+        WaybillAdapter waybillAdapter = new WaybillAdapter(0, context);
+        this.adapter = waybillAdapter;
+        waybillAdapter.b = new QueryGroupCallback(this, 2);
+        // Child-view click handlers for the image and delete views of each row.
+        waybillAdapter.a(R.id.imageView, new QueryGroupItemClickListener(this, 0));
+        WaybillAdapter adapterRef = this.adapter;
+        if (adapterRef == null) {
+            e_2.p("adapter");
+            throw null;
+        }
+        adapterRef.a(R.id.delete, new QueryGroupItemClickListener(this, 1));
+
+        MainDrawerBinding2 bindingRef2 = this.binding;
+        if (bindingRef2 == null) {
+            e_2.p("binding");
+            throw null;
+        }
+
+        this.getContext();
+        LinearLayoutManager manager = new LinearLayoutManager();
+        bindingRef2.recyclerView.setLayoutManager(manager);
+
+        MainDrawerBinding2 bindingRef3 = this.binding;
+        if (bindingRef3 == null) {
+            e_2.p("binding");
+            throw null;
+        }
+
+        Context decorationContext = this.getContext();
+        androidx.recyclerview.widget.o_2 decoration = new androidx.recyclerview.widget.o_2(decorationContext);
+        bindingRef3.recyclerView.addItemDecoration(decoration);
+
+        MainDrawerBinding2 bindingRef4 = this.binding;
+        if (bindingRef4 == null) {
+            e_2.p("binding");
+            throw null;
+        }
+
+        WaybillAdapter adapterForRecycler = this.adapter;
+        if (adapterForRecycler == null) {
+            e_2.p("adapter");
+            throw null;
+        }
+
+        bindingRef4.recyclerView.setAdapter(adapterForRecycler);
+
+        // Every observer is bound to this activity's lifecycle, so updates stop when it is
+        // destroyed. They resubscribe on recreation.
+        androidx.lifecycle.LiveData recordsLiveData = this.getViewModel().recordsLiveData;
+        QueryGroupObserver observer = new QueryGroupObserver(this, 0);
+        recordsLiveData.observe(this, new FunctionObserver(9, observer));
+
+        androidx.lifecycle.LiveData detailLiveData = this.getViewModel().detailLiveData;
+        QueryGroupObserver observer2 = new QueryGroupObserver(this, 1);
+        detailLiveData.observe(this, new FunctionObserver(9, observer2));
+
+        androidx.lifecycle.LiveData loadStatus = this.getViewModel().loadStatus;
+        QueryGroupObserver observer3 = new QueryGroupObserver(this, 2);
+        loadStatus.observe(this, new FunctionObserver(9, observer3));
+
+        // 尚无查询结果时直接打开扫码
+        androidx.lifecycle.LiveData recordsLiveData2 = this.getViewModel().recordsLiveData;
+        // This runs on every onCreate, including recreation. The LiveData belongs to the retained
+        // view model, so a recreated screen can skip the scanner after results were once set.
+        if (recordsLiveData2.e == androidx.lifecycle.LiveData.k) {
+            this.launchScanner();
+        }
+    }
+
+    @Override
+    public final DrawerLayout getDrawerLayout() {
+        MainDrawerBinding2 bindingRef = this.binding;
+        if (bindingRef == null) {
+            e_2.p("binding");
+            throw null;
+        }
+        DrawerLayout drawerLayout = bindingRef.drawerLayout;
+        e_2.j(drawerLayout, "drawerLayout");
+        return drawerLayout;
+    }
+
+    public final FaceQueryViewModel getViewModel() {
+        return (FaceQueryViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * A null keyword, or one rejected by pc.h_2.H, never reaches the request. It shows a prompt
+     * and opens the end drawer so the user can scan or type.
+     */
+    public final void search() {
+        FaceQueryViewModel vm = this.getViewModel();
+        Object rawKeyword = vm.keywordObservable.b;
+        CharSequence keyword = (CharSequence) rawKeyword;
+        boolean isEmpty = keyword == null || pc.h_2.H(keyword);
+
+        if (!isEmpty) {
+            FaceQueryViewModel vmInternal = this.getViewModel();
+            // Old records and detail are cleared and loading is raised before the launch, so no
+            // stale result shows while the request is in flight.
+            vmInternal.recordsLiveData.j(null);
+            vmInternal.detailLiveData.j(null);
+            vmInternal.loadStatus.j(Boolean.TRUE);
+            CoroutineLaunchKt.launch(vmInternal, new FaceQueryResponseLambda(vmInternal, 2));
+            return;
+        }
+
+        BaseActivity.showMessage("请扫描快递单号");
+        MainDrawerBinding2 bindingRef = this.binding;
+        if (bindingRef == null) {
+            e_2.p("binding");
+            throw null;
+        } else {
+            bindingRef.drawerLayout.p(8388613);
+        }
+    }
+
+    /**
+     * scan_type 1 and the title go to the scanner. Its result returns to QueryGroupCallback index
+     * 1.
+     */
+    public final void launchScanner() {
+        Integer scanType = 1;
+        xb.d_2[] pairs = new xb.d_2[2];
+        pairs[0] = new xb.d_2("scan_type", scanType);
+        pairs[1] = new xb.d_2("scan_title", "请扫快递单号条码");
+        Bundle bundle = e_2.d(pairs);
+        this.scanLauncher.launch(bundle);
+    }
+
+    static {
+        int default_value = 0;
+        DEFAULT_VALUE = default_value;
+    }
+}

@@ -1,0 +1,364 @@
+package com.dalrilor.gate2.main.ui.face;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.f_2;
+
+import agreement.ComponentActivityStoreProvider;
+import agreement.ExtrasProducer;
+import agreement.FunctionObserver;
+
+import adapter.j_2;
+
+import app.detect.CoroutineLaunchKt;
+import app.face.query.FaceQueryClickListener;
+import app.face.query.FaceQueryRecordListener;
+import app.face.query.FaceQueryUiLambda;
+import app.face.query.PagingStateCallback;
+import app.face.query.RecordResponseCallback;
+import app.face.query.RecordViewModel;
+import app.face.query.WaybillAdapter;
+import app.ui.binding.BaseDrawerBinding;
+import app.ui.binding.FaceSearchBinding;
+import app.ui.binding.PhotoEditBinding;
+
+import com.dalrilor.gate2.R;
+import com.dalrilor.gate2.bean.GateWaybill;
+import com.dalrilor.gate2.utils.DatePickerDialog;
+import com.dalrilor.gate2.utils.OssUploader;
+import com.bumptech.glide.b_2;
+
+import base.LoadableView;
+
+import d7.c_2;
+
+import util.collections.o_2;
+
+import java.util.HashMap;
+
+import json.GsonProvider;
+
+import u4.e_2;
+
+/**
+ * Drawer screen that lists records matching a face id, bill code, phone and day range. A waybill
+ * passed in as JSON can preset the face id.
+ */
+public final class FaceQueryRecordActivity extends LoadableView {
+    /**
+     * Always 0; the static block below is the only assignment.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public DatePickerDialog scanHelper;
+    public final ViewModelLazy viewModel;
+    public final ActivityResultLauncher scanLauncher;
+    public final ActivityResultLauncher requestLauncher;
+    public androidx.recyclerview.widget.g_2 touchHelper;
+    public BaseDrawerBinding binding;
+    public PhotoEditBinding headerBinding;
+    public WaybillAdapter adapter;
+
+    public FaceQueryRecordActivity() {
+        super();
+        this.viewModel = new ViewModelLazy(
+                o_2.a(RecordViewModel.class),
+                new ComponentActivityStoreProvider(this, 19),
+                new ComponentActivityStoreProvider(this, 18),
+                new ExtrasProducer(this, 9)
+        );
+
+        // Registered during construction, since AndroidX rejects registration after the activity
+        // has started.
+        ActivityResultLauncher launcher1 = this.registerForActivityResult(
+                new b.d_2(),
+                new FaceQueryRecordListener(this, 0)
+        );
+        e_2.j(launcher1, "registerForActivityResult(...)");
+        this.requestLauncher = launcher1;
+
+        ActivityResultLauncher launcher2 = this.registerForActivityResult(
+                new t0_2(1),
+                new FaceQueryRecordListener(this, 1)
+        );
+        e_2.j(launcher2, "registerForActivityResult(...)");
+        this.scanLauncher = launcher2;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.setContentView(
+                this, R.layout.activity_face_query_record
+        );
+        e_2.j(viewBinding, "setContentView(...)");
+
+        // The layout must produce a BaseDrawerBinding, or this cast throws ClassCastException.
+        this.binding = (BaseDrawerBinding) viewBinding;
+        // 8388613 为 Gravity.END
+        this.binding.drawerLayout.p(8388613);
+
+        BaseDrawerBinding bindingRef = this.binding;
+        if (bindingRef == null) {
+            e_2.p("binding");
+            throw null;
+        }
+
+        View view = bindingRef.navView.b();
+        e_2.i(view);
+
+        androidx.databinding.ViewDataBinding headerViewBinding = androidx.databinding.DataBindingUtil.a(view);
+        e_2.i(headerViewBinding);
+
+        this.headerBinding = (PhotoEditBinding) headerViewBinding;
+
+        RecordViewModel vm = this.getViewModel();
+        // The header must inflate to FaceSearchBinding, or this cast throws.
+        FaceSearchBinding searchBinding = (FaceSearchBinding) this.headerBinding;
+
+        searchBinding.viewModel = vm;
+        // Marks the view-model dirty bit under the binding's monitor, then rebinds so the search
+        // fields show vm.
+        synchronized (searchBinding) {
+            searchBinding.dirtyFlags |= 8L;
+        }
+        searchBinding.notifyPropertyChanged(4);
+        searchBinding.j();
+
+        PhotoEditBinding headerRef = this.headerBinding;
+        if (headerRef == null) {
+            e_2.p("headerBinding");
+            throw null;
+        }
+        headerRef.uploadButton.setOnClickListener(new FaceQueryClickListener(this, 0));
+
+        PhotoEditBinding headerRef2 = this.headerBinding;
+        if (headerRef2 == null) {
+            e_2.p("headerBinding");
+            throw null;
+        }
+        headerRef2.imageView.setOnClickListener(new FaceQueryClickListener(this, 1));
+
+        Context context = this.getContext();
+        // Mode 1 differs from the group screen, which passes 0.
+        WaybillAdapter waybillAdapter = new WaybillAdapter(1, context);
+        this.adapter = waybillAdapter;
+        waybillAdapter.b = new FaceQueryRecordListener(this, 2);
+
+        // The helper wraps waybillAdapter. The list later receives the helper's adapter, not
+        // waybillAdapter itself.
+        j_2 builder = new j_2(waybillAdapter);
+        builder.b(new PagingStateCallback(this, 2));
+        this.touchHelper = builder.a();
+
+
+        BaseDrawerBinding bindingRef2 = this.binding;
+        if (bindingRef2 == null) {
+            e_2.p("binding");
+            throw null;
+        }
+
+        this.getContext();
+        LinearLayoutManager manager = new LinearLayoutManager();
+        bindingRef2.recyclerView.setLayoutManager(manager);
+
+        BaseDrawerBinding bindingRef3 = this.binding;
+        if (bindingRef3 == null) {
+            e_2.p("binding");
+            throw null;
+        }
+
+        androidx.recyclerview.widget.g_2 touchHelper = this.touchHelper;
+        if (touchHelper == null) {
+            e_2.p("helper");
+            throw null;
+        }
+
+        // This must be a RecyclerView adapter, or setAdapter rejects it at compile time.
+        f_2 recyclerAdapter = (f_2) touchHelper.a;
+        bindingRef3.recyclerView.setAdapter(recyclerAdapter);
+
+        Context dialogContext = this.getContext();
+        // The scanHelper field holds a DatePickerDialog; its picks come back through
+        // FaceQueryRecordListener index 3.
+        this.scanHelper = new DatePickerDialog(dialogContext);
+        this.scanHelper.callback = new FaceQueryRecordListener(this, 3);
+
+        // queryRecords reads totalCountState and pageSizeState as the first and last day of the
+        // range, whatever their names suggest.
+        androidx.lifecycle.LiveData totalCountState = this.getViewModel().totalCountState;
+        FaceQueryUiLambda uiObserver1 = new FaceQueryUiLambda(this, 0);
+        totalCountState.observe(this, new FunctionObserver(10, uiObserver1));
+
+        androidx.lifecycle.LiveData pageSizeState = this.getViewModel().pageSizeState;
+        FaceQueryUiLambda uiObserver2 = new FaceQueryUiLambda(this, 1);
+        pageSizeState.observe(this, new FunctionObserver(10, uiObserver2));
+
+        PhotoEditBinding headerRef3 = this.headerBinding;
+        if (headerRef3 == null) {
+            e_2.p("headerBinding");
+            throw null;
+        }
+        headerRef3.confirmButton.setOnClickListener(new FaceQueryClickListener(this, 2));
+
+        PhotoEditBinding headerRef4 = this.headerBinding;
+        if (headerRef4 == null) {
+            e_2.p("headerBinding");
+            throw null;
+        }
+        headerRef4.submitButton.setOnClickListener(new FaceQueryClickListener(this, 3));
+
+        androidx.lifecycle.LiveData loadingState = this.getViewModel().loadingState;
+        FaceQueryUiLambda uiObserver3 = new FaceQueryUiLambda(this, 2);
+        loadingState.observe(this, new FunctionObserver(10, uiObserver3));
+
+        androidx.lifecycle.LiveData dataList = this.getViewModel().dataList;
+        FaceQueryUiLambda uiObserver4 = new FaceQueryUiLambda(this, 3);
+        dataList.observe(this, new FunctionObserver(10, uiObserver4));
+
+        androidx.lifecycle.LiveData emptyState = this.getViewModel().emptyState;
+        FaceQueryUiLambda uiObserver5 = new FaceQueryUiLambda(this, 4);
+        emptyState.observe(this, new FunctionObserver(10, uiObserver5));
+
+        PhotoEditBinding headerRef5 = this.headerBinding;
+        if (headerRef5 == null) {
+            e_2.p("headerBinding");
+            throw null;
+        }
+        headerRef5.photoView.setOnClickListener(new FaceQueryClickListener(this, 4));
+
+        // 从其他页面带入的运单：锁定人脸 ID 并显示出库人脸照片
+        String jsonStr = this.getIntent().getStringExtra("json");
+        if (jsonStr != null) {
+            Object parsed = GsonProvider.getGson().fromJson(jsonStr, GateWaybill.class);
+            e_2.j(parsed, "fromJson(...)");
+            GateWaybill waybill = (GateWaybill) parsed;
+
+            // The stored text is later parsed by Long.parseLong in queryRecords, so the waybill
+            // must carry a numeric face id.
+            Long faceIdLong = waybill.getFaceId();
+            this.getViewModel().searchFieldA.c(String.valueOf(faceIdLong));
+
+            PhotoEditBinding headerRef6 = this.headerBinding;
+            if (headerRef6 == null) {
+                e_2.p("headerBinding");
+                throw null;
+            }
+            // Locks the face id so a query from a passed waybill can't be redirected to another
+            // face.
+            headerRef6.inputField.setEnabled(false);
+
+            Context glideContext = this.getContext();
+            // The outbound image key is turned into a URL before loading, and the image is shown
+            // in zoomImage.
+            com.bumptech.glide.m_2 requestFromFile = (com.bumptech.glide.m_2) b_2.d(glideContext)
+                    .m(OssUploader.resolveUrl(waybill.getOutBoundFaceImage())).e();
+
+            PhotoEditBinding headerRef7 = this.headerBinding;
+            if (headerRef7 == null) {
+                e_2.p("headerBinding");
+                throw null;
+            }
+            requestFromFile.z(headerRef7.zoomImage);
+        }
+    }
+
+    @Override
+    public final DrawerLayout getDrawerLayout() {
+        BaseDrawerBinding bindingRef = this.binding;
+        if (bindingRef == null) {
+            e_2.p("binding");
+            throw null;
+        }
+        DrawerLayout drawerLayout = bindingRef.drawerLayout;
+        e_2.j(drawerLayout, "drawerLayout");
+        return drawerLayout;
+    }
+
+    public final RecordViewModel getViewModel() {
+        return (RecordViewModel) this.viewModel.getValue();
+    }
+
+    // 按查询条件从第一页重新加载记录
+    public final void queryRecords() {
+        // The list and the helper are reset before the new request, so rows from the previous
+        // query don't stay beside the first page.
+        b7.h_2 adapterRef = this.adapter;
+        if (adapterRef == null) {
+            e_2.p("adapter");
+            throw null;
+        }
+        adapterRef.k(null);
+
+        androidx.recyclerview.widget.g_2 touchHelper = this.touchHelper;
+        if (touchHelper == null) {
+            e_2.p("helper");
+            throw null;
+        }
+        touchHelper.f(c_2.b);
+
+        RecordViewModel vm = this.getViewModel();
+        vm.getClass();
+
+        GateWaybill waybill = new GateWaybill();
+        waybill.setLoginName(vm.user.getLoginName());
+
+        // The face id is parsed only when set. Text that isn't a decimal long throws
+        // NumberFormatException here before any request starts.
+        Object faceId = vm.searchFieldA.b;
+        if (faceId != null) {
+            Object faceIdStr = faceId;
+            waybill.setFaceId(Long.parseLong((String) faceIdStr));
+        }
+
+        // Phone and bill code are passed as entered and may be null.
+        Object phone = vm.searchFieldC.b;
+        waybill.setReceiptPhone((String) phone);
+
+        Object code = vm.searchFieldB.b;
+        waybill.setBillcode((String) code);
+
+        HashMap params = new HashMap();
+        waybill.setParams(params);
+
+        // Every query from this screen sends queryType 1.
+        Integer queryType = 1;
+        waybill.getParams().put("queryType", queryType);
+
+        Object rawMinTime = vm.totalCountState.d();
+        // Day strings are widened to whole days. A range from day A to day B becomes "A 00:00:00"
+        // through "B 23:59:59", which includes all of day B.
+        String minTime = (String) rawMinTime + " 00:00:00";
+        waybill.getParams().put("beginCreateTime", minTime);
+
+        Object rawMaxTime = vm.pageSizeState.d();
+        String maxTime = (String) rawMaxTime + " 23:59:59";
+        waybill.getParams().put("endCreateTime", maxTime);
+
+        // Criteria and page 1 are stored on the view model before the launch, so the request
+        // started below uses this query from its first page.
+        vm.selectedWaybill = waybill;
+
+        Integer resetPage = 1;
+        vm.page = resetPage;
+
+        // Loading is raised before the coroutine starts, so the indicator is up for the whole
+        // request.
+        vm.loadingState.j(Boolean.TRUE);
+        RecordResponseCallback successCallback = new RecordResponseCallback(vm, 1);
+        CoroutineLaunchKt.launch(vm, successCallback);
+    }
+
+    static {
+        // The only assignment of DEFAULT_VALUE.
+        int default_value = 0;
+        DEFAULT_VALUE = default_value;
+    }
+}

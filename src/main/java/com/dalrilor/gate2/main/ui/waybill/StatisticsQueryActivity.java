@@ -1,0 +1,204 @@
+package com.dalrilor.gate2.main.ui.waybill;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import adapter.AdapterBuilder;
+
+import agreement.ExtrasSupplier;
+
+import app.balance.ActivityViewModelSupplier;
+import app.detect.CoroutineLaunchKt;
+import app.face.query.AdapterClickListener;
+import app.face.query.WaybillAdapter;
+import app.ui.binding.MainDrawerBaseBinding;
+import app.ui.binding.ProgressFormBaseBinding;
+import app.ui.binding.ProgressFormBaseBindingImpl;
+import app.waybill.query.LoadCallbackAdapter;
+import app.waybill.query.ObserverFunctionAdapter;
+import app.waybill.query.StatisticsItemCallback;
+import app.waybill.query.StatisticsQueryClickListener;
+import app.waybill.query.StatisticsUiUpdater;
+import app.waybill.query.StatisticsViewModel;
+
+import base.BaseActivity;
+import base.LoadableView;
+
+import blocks.QueryWaybillsBlock;
+
+import com.dalrilor.gate2.R;
+import com.dalrilor.gate2.bean.GateWaybillStatistics;
+
+import app.record.RadioCheckListener;
+
+import state.EmptyState;
+
+import util.collections.ClassRefs;
+
+/**
+ * Waybill statistics screen. The filter form lives in the navigation header of an end-edge drawer
+ * and is bound to the same StatisticsViewModel as the list.
+ */
+public final class StatisticsQueryActivity extends LoadableView {
+    public static final int INITIAL_STATUS = 0;
+
+    public MainDrawerBaseBinding binding;
+    public ProgressFormBaseBinding headerBinding;
+
+    public final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.of(StatisticsViewModel.class),
+            new ActivityViewModelSupplier(this, 9),
+            new ActivityViewModelSupplier(this, 8),
+            new ExtrasSupplier(this, 20)
+    );
+
+    public final ActivityResultLauncher firstResultLauncher = registerForActivityResult(
+            new b.d_2(), new StatisticsItemCallback(this, 0));
+
+    public final ActivityResultLauncher secondResultLauncher = registerForActivityResult(
+            new t0_2(1), new StatisticsItemCallback(this, 1));
+
+    public WaybillAdapter waybillAdapter;
+    public androidx.recyclerview.widget.g_2 helper;
+
+    public final StatisticsViewModel getViewModel() {
+        return (StatisticsViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        MainDrawerBaseBinding binding = (MainDrawerBaseBinding) DataBindingUtil.c(getLayoutInflater(), R.layout.activity_statistics_query);
+
+        this.binding = binding;
+        setContentView(binding.e);
+
+        // The title extra is optional. Without it, or without a support action bar, the default
+        // title is kept.
+        String title = getIntent().getStringExtra("title");
+        if (title != null) {
+            ActionBar supportActionBar = getSupportActionBar();
+            if (supportActionBar != null) {
+                supportActionBar.w(title);
+            }
+        }
+
+        MainDrawerBaseBinding currentBinding = this.binding;
+        // 8388613 is Gravity.END
+        currentBinding.drawerLayout.p(8388613);
+        View navigationHeader = this.binding.navigationView.b();
+
+        // The header form is bound to the navigation header view, so it must be bound after the
+        // activity layout has been set.
+        ProgressFormBaseBinding headerBinding = (ProgressFormBaseBinding) DataBindingUtil.a(navigationHeader);
+
+        this.headerBinding = headerBinding;
+        StatisticsViewModel headerViewModel = getViewModel();
+        ProgressFormBaseBindingImpl headerBindingImpl = (ProgressFormBaseBindingImpl) headerBinding;
+        headerBindingImpl.mViewModel = headerViewModel;
+        // Mark the view model variable dirty and request a rebind
+        synchronized (headerBindingImpl) {
+            headerBindingImpl.mDirtyFlags |= 2L;
+        }
+        headerBindingImpl.b(4);
+        headerBindingImpl.j();
+        this.headerBinding.loadingButton.setOnClickListener(new StatisticsQueryClickListener(this, 0));
+
+        // The recycler view gets the adapter held by the built helper, not waybillAdapter
+        // directly. The adapter therefore has to exist before the builder wraps it.
+        WaybillAdapter adapter = new WaybillAdapter(3, this.getHostContext());
+        this.waybillAdapter = adapter;
+        AdapterBuilder builder = new AdapterBuilder(adapter);
+
+        builder.setDataSource(new LoadCallbackAdapter(this, 0));
+        this.helper = builder.build();
+
+        MainDrawerBaseBinding binding0 = this.binding;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getHostContext());
+        binding0.recyclerView.setLayoutManager(layoutManager);
+        androidx.recyclerview.widget.o_2 dividerDecoration = new androidx.recyclerview.widget.o_2(this.getHostContext());
+        this.binding.recyclerView.addItemDecoration(dividerDecoration);
+        androidx.recyclerview.widget.g_2 helperInstance = this.helper;
+        this.binding.recyclerView.setAdapter((androidx.recyclerview.widget.f_2) helperInstance.a);
+
+        // The status extra defaults to INITIAL_STATUS (0) when the launching intent carries none.
+        int statusType = this.getIntent().getIntExtra("status", INITIAL_STATUS);
+        StatisticsViewModel vm0 = this.getViewModel();
+        vm0.summary.j(statusType);
+
+        StatisticsUiUpdater updater0 = new StatisticsUiUpdater(this, 0);
+        ObserverFunctionAdapter observer0 = new ObserverFunctionAdapter(0, updater0);
+        vm0.summary.e(this, observer0);
+
+        ProgressFormBaseBinding form = this.headerBinding;
+        RadioCheckListener choiceGroup = new RadioCheckListener(this, 1);
+        form.choiceGroup.setOnCheckedChangeListener(choiceGroup);
+        ProgressFormBaseBinding form2 = this.headerBinding;
+        StatisticsQueryClickListener iconClickListener = new StatisticsQueryClickListener(this, 1);
+        form2.iconView.setOnClickListener(iconClickListener);
+
+        ObserverFunctionAdapter wrapper0 = new ObserverFunctionAdapter(0, new StatisticsUiUpdater(this, 1));
+        vm0.emptyState.e(this, wrapper0);
+
+        ObserverFunctionAdapter wrapper1 = new ObserverFunctionAdapter(0, new StatisticsUiUpdater(this, 2));
+        vm0.listData.e(this, wrapper1);
+
+        WaybillAdapter adapter2 = this.waybillAdapter;
+
+        StatisticsItemCallback itemClick = new StatisticsItemCallback(this, 2);
+        adapter2.onItemClickListener = itemClick;
+
+        AdapterClickListener subItemClick = new AdapterClickListener(this, 4);
+        adapter2.setChildClickListener(R.id.imageView, subItemClick);
+
+        ObserverFunctionAdapter wrapper2 = new ObserverFunctionAdapter(0, new StatisticsUiUpdater(this, 3));
+        vm0.loadingFlag.e(this, wrapper2);
+    }
+
+    @Override
+    public final DrawerLayout getDrawerLayout() {
+        MainDrawerBaseBinding result = this.binding;
+        DrawerLayout drawerLayout = result.drawerLayout;
+        return drawerLayout;
+    }
+
+    /**
+     * Starts a fresh query from the current status and billcode. A null billcode is accepted. Any
+     * non-null billcode shorter than 7 characters is rejected with a toast: "1234567" queries,
+     * "123456" does not.
+     */
+    public final void queryWaybills() {
+        WaybillAdapter adapterInstance = this.waybillAdapter;
+        // The list is cleared before the billcode check, so a rejected input still leaves the list
+        // empty.
+        adapterInstance.setItems(null);
+
+        GateWaybillStatistics statisticsSelector = new GateWaybillStatistics();
+
+        statisticsSelector.setWaybillStatus((Integer) this.getViewModel().summary.d());
+        statisticsSelector.setBillcode((String) this.getViewModel().observableState.b);
+        if (statisticsSelector.getBillcode() != null && statisticsSelector.getBillcode().length() < 7) {
+            BaseActivity.showToast("请输入完整单号");
+        } else {
+            androidx.recyclerview.widget.g_2 helperInstance = this.helper;
+            // The loading state is shown only once the input has passed the check.
+            helperInstance.f(EmptyState.LOADING);
+
+            StatisticsViewModel vm = this.getViewModel();
+            vm.statistics = statisticsSelector;
+            // A new query always restarts at page 1. The view model keeps the selector it was
+            // started with.
+            vm.pageNumber = 1;
+            vm.loadingFlag.j(Boolean.TRUE);
+            CoroutineLaunchKt.launch(vm, new QueryWaybillsBlock(vm, 4, statisticsSelector));
+        }
+    }
+}

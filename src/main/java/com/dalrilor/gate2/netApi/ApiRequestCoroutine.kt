@@ -1,0 +1,87 @@
+package com.dalrilor.gate2.netApi
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import com.dalrilor.gate2.base.MyApplication
+import com.google.gson.JsonParseException
+import http.HttpStatusException
+import kotlinx.coroutines.CoroutineScope
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import javax.net.ssl.SSLHandshakeException
+
+/**
+ * http中的协程请求
+ */
+suspend fun CoroutineScope.runApiRequest(block: Options.() -> Unit) {
+    val options = Options()
+    // A default error handler is set before block runs, so block may replace it and tertiary is
+    // never null when invoked.
+    options.tertiary = androidx.fragment.app.i_2(7, options)
+    options.enabled = true
+    try {
+        // Exceptions from block, api() or the success callback all fall into the catch below and
+        // reach tertiary.
+        block(options)
+        val api = options.api()
+        if (api.isSuccess()) {
+            options.secondary?.invoke(api)
+        } else if (api.code == 4174) {
+            val intent = Intent("bbb_app_login_time_out")
+            val app: Context = MyApplication.instance
+            intent.setPackage(app.getPackageName())
+            app.sendBroadcast(intent)
+            Log.i("http", "登录超时广播发送")
+        } else {
+            val exception = ApiException(api)
+            exception.msg = api.msg
+            options.tertiary.invoke(exception)
+        }
+    } catch (e: Throwable) {
+        val msg = when (e) {
+            is SocketTimeoutException -> {
+                "请求超时"
+            }
+
+            is ConnectException -> {
+                "连接失败"
+            }
+
+            is SSLHandshakeException -> {
+                "安全证书异常"
+            }
+
+            is HttpStatusException -> when (e.code) {
+                404 -> {
+                    "请求地址不存在"
+                }
+
+                504 -> {
+                    "网络异常"
+                }
+
+                else -> {
+                    "请求失败"
+                }
+            }
+
+            is UnknownHostException -> {
+                "域名解析失败"
+            }
+
+            is JsonParseException -> {
+                "数据解析失败"
+            }
+
+            else -> {
+                "请求错误"
+            }
+        }
+        options.tertiary.invoke(ApiException(msg, e))
+    } finally {
+        // Runs after every path: success, the timeout broadcast, or an error.
+        options.fallback?.invoke()
+    }
+}

@@ -1,0 +1,10 @@
+package ipc.binder;
+
+import android.os.Binder;
+
+/**
+ * Local binder side. Subclasses take incoming transactions through Binder.
+ */
+public abstract class BinderStub extends Binder implements RemoteService {
+    public static final int TRANSACTION_DEFAULT = 0;
+}

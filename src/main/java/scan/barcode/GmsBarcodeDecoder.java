@@ -1,0 +1,103 @@
+package scan.barcode;
+
+import android.graphics.Rect;
+import android.util.Log;
+
+import com.arcsoft.imageutil.ArcSoftImageFormat;
+import com.arcsoft.imageutil.ArcSoftImageUtil;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+
+import app.camera.PreviewFrame;
+
+import java.util.List;
+
+import scan.holder.ScannerHolder;
+import scan.input.FrameImage;
+import scan.result.DetectedBarcode;
+import scan.task.ScanTask;
+import scan.text.TextNormalizer;
+import scan.util.ImageConverter;
+import scan.util.ResultChecker;
+import scan.util.ScannerFactory;
+
+/**
+ * @Package: scan.barcode
+ * @Description: GMS条码解码器
+ */
+public final class GmsBarcodeDecoder implements BarcodeDecoder {
+    public ScannerHolder scanner;
+
+    @Override
+    public final void release() {}
+
+    @Override
+    public final DecodeResult2 decodeRegion(final PreviewFrame frame, final Rect bounds) {
+        final byte[] fullInput = ImageConverter.toNv21Bytes(frame);
+        final byte[] croppedInput;
+
+        // If bounds spans the full width or the full height, the whole frame is used without
+        // cropping.
+        if (bounds.width() == frame.width || bounds.height() == frame.height) {
+            croppedInput = fullInput;
+        } else {
+            final ArcSoftImageFormat format = ArcSoftImageFormat.NV21;
+            croppedInput = ArcSoftImageUtil.createImageData(bounds.width(), bounds.height(), format);
+            ArcSoftImageUtil.cropImage(fullInput, croppedInput, frame.width, frame.height, bounds, format);
+        }
+
+        // Decoding runs on the cropped bytes. The full frame is kept only for the result.
+        return decodeBytes(frame, fullInput, croppedInput, bounds);
+    }
+
+    @Override
+    public final DecodeResult2 decodeBytes(final PreviewFrame frame, final byte[] input, final byte[] croppedInput, final Rect bounds) {
+        // Width and height come from bounds, so croppedInput is read as bounds.width() by
+        // bounds.height().
+        final FrameImage image = FrameImage.fromByteArray(croppedInput, bounds.width(), bounds.height(), frame.info.getRotation());
+        final BarcodeScannerImpl scanner = ScannerFactory.createScanner(this.scanner);
+
+        // Any exception from scanning, checking or reading results is logged, and null is
+        // returned.
+        try {
+            final ScanTask task = scanner.x(image);
+
+            ResultChecker.check(task);
+
+            if (task.isSuccessful()) {
+                final List barcodes = (List) task.getResult();
+                String result = null;
+
+                // Only the first barcode is used. An empty list leaves result null, and so does a
+                // null from TextNormalizer.
+                if (barcodes.size() > 0) {
+                    final DetectedBarcode b = (DetectedBarcode) barcodes.get(0);
+
+                    Log.i("gmsbar", "扫描到条码: " + b.getRawValue() + ", 类型: " + b.getFormat());
+                    result = TextNormalizer.normalize(b.getRawValue());
+                }
+
+                if (result != null) {
+                    final DecodeResult2 r = new DecodeResult2();
+
+                    r.rotation = frame.info.getRotation();
+                    r.data = input;
+                    r.width = frame.width;
+                    r.height = frame.height;
+                    r.bounds = bounds;
+                    r.croppedData = croppedInput;
+                    r.text = result;
+                    return r;
+                }
+
+                return null;
+            }
+
+            // Reached only when the task did not succeed, and falls through to return null.
+            Log.i("gmsbar", "识别不到条码, 重置");
+        } catch (final Exception e) {
+            Log.i("gmsbar", "GMS扫描失败", e);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,97 @@
+package scan.barcode;
+
+import android.graphics.Rect;
+import android.util.Log;
+
+import com.arcsoft.imageutil.ArcSoftImageFormat;
+import com.arcsoft.imageutil.ArcSoftImageUtil;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+
+import app.camera.PreviewFrame;
+
+import java.util.List;
+
+import scan.holder.ScannerHolder;
+import scan.input.FrameImage;
+import scan.result.DetectedBarcode;
+import scan.task.ScanTask;
+import scan.util.ImageConverter;
+import scan.util.ResultChecker;
+import scan.util.ScannerFactory;
+
+/**
+ * @Package: scan.barcode
+ * @Description: GMS二维码解码器
+ */
+public final class GmsQrDecoder implements BarcodeDecoder {
+    public ScannerHolder scanner;
+
+    @Override
+    public final void release() {}
+
+    @Override
+    public final DecodeResult2 decodeRegion(final PreviewFrame frame, final Rect bounds) {
+        final byte[] fullInput = ImageConverter.toNv21Bytes(frame);
+        final byte[] croppedInput;
+
+        // If bounds spans the full width or the full height, the whole frame is used without
+        // cropping.
+        if (bounds.width() == frame.width || bounds.height() == frame.height) {
+            croppedInput = fullInput;
+        } else {
+            final ArcSoftImageFormat format = ArcSoftImageFormat.NV21;
+            croppedInput = ArcSoftImageUtil.createImageData(bounds.width(), bounds.height(), format);
+            ArcSoftImageUtil.cropImage(fullInput, croppedInput, frame.width, frame.height, bounds, format);
+        }
+
+        // Decoding runs on the cropped bytes. The full frame is kept only for the result.
+        return decodeBytes(frame, fullInput, croppedInput, bounds);
+    }
+
+    @Override
+    public final DecodeResult2 decodeBytes(final PreviewFrame frame, final byte[] input, final byte[] croppedInput, final Rect bounds) {
+        final FrameImage image = FrameImage.fromByteArray(croppedInput, bounds.width(), bounds.height(), frame.info.getRotation());
+        final BarcodeScannerImpl scanner = ScannerFactory.createScanner(this.scanner);
+
+        try {
+            final ScanTask task = scanner.x(image);
+
+            ResultChecker.check(task);
+
+            if (task.isSuccessful()) {
+                final List barcodes = (List) task.getResult();
+
+                // Returns the first barcode whose raw value has at most 7 characters. Longer ones
+                // are skipped, and null comes back if none qualify.
+                for (int i = 0; i < barcodes.size(); i++) {
+                    final DetectedBarcode b = (DetectedBarcode) barcodes.get(i);
+
+                    Log.i("gmsQr", "扫描到条码: " + b.getRawValue() + ", 类型: " + b.getFormat());
+
+                    final String result = b.getRawValue();
+
+                    if (result.length() <= 7) {
+                        final DecodeResult2 r = new DecodeResult2();
+
+                        r.rotation = frame.info.getRotation();
+                        r.data = input;
+                        r.width = frame.width;
+                        r.height = frame.height;
+                        r.bounds = bounds;
+                        r.croppedData = croppedInput;
+                        // The raw value is stored as is, without the TextNormalizer step that
+                        // GmsBarcodeDecoder applies.
+                        r.text = result;
+                        return r;
+                    }
+                }
+            }
+        } catch (final Exception e) {
+            // Any exception, including one from reading a raw value, is logged, and null is
+            // returned.
+            Log.i("gmsQr", "GMS扫描失败", e);
+        }
+
+        return null;
+    }
+}
