@@ -16,8 +16,12 @@ import com.dalrilor.gate2.bean.SysDictData;
 import com.dalrilor.gate2.bean.SysUser;
 import com.dalrilor.gate2.bean.entity.ScanRecord;
 
-import he.o_2;
-import he.s_2;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import java.util.List;
 import java.util.Map;
@@ -33,117 +37,117 @@ import java.util.Map;
  */
 public interface ApiService {
     //获取字典数据
-    @he.f_2("/openApi/dict/{dictType}")
-    jb.b_2<ResponseInfo<List<SysDictData>>> getDictData(
-            @s_2("dictType") String dictType);
+    @GET("/openApi/dict/{dictType}")
+    Observable<ResponseInfo<List<SysDictData>>> getDictData(
+            @Path("dictType") String dictType);
 
     //短信对话
-    @o_2("/api/smsLogs/dialogue")
-    jb.b_2<ResponseInfo<PaginationResult<List<SmsLogs>>>> getSmsDialogue(
-            @he.a_2 SmsLogs smsLogs,
-            @he.i_2("pageNum") Integer pageNum,
-            @he.i_2("pageSize") Integer pageSize);
+    @POST("/api/smsLogs/dialogue")
+    Observable<ResponseInfo<PaginationResult<List<SmsLogs>>>> getSmsDialogue(
+            @Body SmsLogs smsLogs,
+            @Header("pageNum") Integer pageNum,
+            @Header("pageSize") Integer pageSize);
 
     //获取消息分组
-    @o_2("/api/smsLogs/messageGroup")
-    jb.b_2<ResponseInfo<List<SmsLogs>>> getMessageGroup(
-            @he.a_2 SmsDevices smsDevices,
-            @he.i_2("pageSize") Integer pageSize
+    @POST("/api/smsLogs/messageGroup")
+    Observable<ResponseInfo<List<SmsLogs>>> getMessageGroup(
+            @Body SmsDevices smsDevices,
+            @Header("pageSize") Integer pageSize
     );
 
     //用户登录
-    @o_2("/jwt/apiLogin")
-    jb.b_2<ResponseInfo<SysUser>> login(@he.a_2 AppUser appUser);
+    @POST("/jwt/apiLogin")
+    Observable<ResponseInfo<SysUser>> login(@Body AppUser appUser);
 
     //获取重置密码验证码
-    @o_2("/openApi/getResetCaptcha")
-    jb.b_2<ResponseInfo<Captcha>> getResetCaptcha(@he.a_2 AppRegisterInfo appRegisterInfo);
+    @POST("/openApi/getResetCaptcha")
+    Observable<ResponseInfo<Captcha>> getResetCaptcha(@Body AppRegisterInfo appRegisterInfo);
 
     //重置密码
-    @o_2("/openApi/resetPassword")
-    jb.b_2<ResponseInfo<String>> resetPassword(@he.a_2 AppRegisterInfo appRegisterInfo);
+    @POST("/openApi/resetPassword")
+    Observable<ResponseInfo<String>> resetPassword(@Body AppRegisterInfo appRegisterInfo);
 
     //获取注册验证码
-    @o_2("/openApi/getRegisterCaptcha")
-    jb.b_2<ResponseInfo<Captcha>> getRegisterCaptcha(@he.a_2 AppRegisterInfo appRegisterInfo);
+    @POST("/openApi/getRegisterCaptcha")
+    Observable<ResponseInfo<Captcha>> getRegisterCaptcha(@Body AppRegisterInfo appRegisterInfo);
 
     //用户注册
-    @o_2("/openApi/register")
-    jb.b_2<ResponseInfo<String>> register(@he.a_2 AppRegisterInfo appRegisterInfo);
+    @POST("/openApi/register")
+    Observable<ResponseInfo<String>> register(@Body AppRegisterInfo appRegisterInfo);
 
     //获取注销账号验证码
-    @o_2("/api/user/getDestroyCaptcha")
-    jb.b_2<ResponseInfo<Captcha>> getDestroyCaptcha(@he.a_2 AppRegisterInfo appRegisterInfo);
+    @POST("/api/user/getDestroyCaptcha")
+    Observable<ResponseInfo<Captcha>> getDestroyCaptcha(@Body AppRegisterInfo appRegisterInfo);
 
     //注销用户
-    @o_2("/api/user/destroy")
-    jb.b_2<ResponseInfo<String>> destroyUser(@he.a_2 AppRegisterInfo appRegisterInfo);
+    @POST("/api/user/destroy")
+    Observable<ResponseInfo<String>> destroyUser(@Body AppRegisterInfo appRegisterInfo);
 
     //更新代理设备
-    @o_2("/api/devices/updateAgentDevices")
-    jb.b_2<ResponseInfo<String>> updateAgentDevices(@he.a_2 SmsDevices smsDevices);
+    @POST("/api/devices/updateAgentDevices")
+    Observable<ResponseInfo<String>> updateAgentDevices(@Body SmsDevices smsDevices);
 
     //修改密码
-    @o_2("/api/user/changePassword")
-    jb.b_2<ResponseInfo<String>> changePassword(@he.a_2 ChangePassword changePassword);
+    @POST("/api/user/changePassword")
+    Observable<ResponseInfo<String>> changePassword(@Body ChangePassword changePassword);
 
     //添加到短消息黑名单
-    @o_2("/api/smsLogs/setBlacklist")
-    jb.b_2<ResponseInfo<String>> setSmsBlacklist(@he.a_2 SmsBlacklist smsBlacklist);
+    @POST("/api/smsLogs/setBlacklist")
+    Observable<ResponseInfo<String>> setSmsBlacklist(@Body SmsBlacklist smsBlacklist);
 
     //删除短消息黑名单
-    @o_2("/api/smsLogs/deleteBlacklist")
-    jb.b_2<ResponseInfo<String>> deleteSmsBlacklist(@he.a_2 SmsBlacklist smsBlacklist);
+    @POST("/api/smsLogs/deleteBlacklist")
+    Observable<ResponseInfo<String>> deleteSmsBlacklist(@Body SmsBlacklist smsBlacklist);
 
     //短消息已读状态
-    @o_2("/api/smsLogs/readStatus")
-    jb.b_2<ResponseInfo<String>> markReadStatus(@he.a_2 SmsLogs smsLogs);
+    @POST("/api/smsLogs/readStatus")
+    Observable<ResponseInfo<String>> markReadStatus(@Body SmsLogs smsLogs);
 
     //添加新的短信记录
-    @o_2("/api/smsLogs/newMessage")
-    jb.b_2<ResponseInfo<SmsLogs>> newMessage(@he.a_2 SmsLogs smsLogs);
+    @POST("/api/smsLogs/newMessage")
+    Observable<ResponseInfo<SmsLogs>> newMessage(@Body SmsLogs smsLogs);
 
     //检查是否在短消息黑名单
-    @o_2("/api/smsLogs/checkBlacklist")
-    jb.b_2<ResponseInfo<SmsBlacklist>> checkSmsBlacklist(@he.a_2 SmsBlacklist smsBlacklist);
+    @POST("/api/smsLogs/checkBlacklist")
+    Observable<ResponseInfo<SmsBlacklist>> checkSmsBlacklist(@Body SmsBlacklist smsBlacklist);
 
     //更新扫描记录
-    @o_2("/api/scanRecord/update")
-    jb.b_2<ResponseInfo<String>> updateScanRecord(@he.a_2 ScanRecord scanRecord);
+    @POST("/api/scanRecord/update")
+    Observable<ResponseInfo<String>> updateScanRecord(@Body ScanRecord scanRecord);
 
     //删除扫描记录
-    @o_2("/api/scanRecord/delete")
-    jb.b_2<ResponseInfo<String>> deleteScanRecord(@he.a_2 ScanRecord scanRecord);
+    @POST("/api/scanRecord/delete")
+    Observable<ResponseInfo<String>> deleteScanRecord(@Body ScanRecord scanRecord);
 
     //提交入库
-    @o_2("/api/scanRecord/commitInbound")
-    jb.b_2<ResponseInfo<String>> commitInbound();
+    @POST("/api/scanRecord/commitInbound")
+    Observable<ResponseInfo<String>> commitInbound();
 
     //查询扫描记录
-    @o_2("/api/scanRecord/searchReceipt")
-    jb.b_2<ResponseInfo<ScanRecord>> searchReceipt(@he.a_2 ScanRecord scanRecord);
+    @POST("/api/scanRecord/searchReceipt")
+    Observable<ResponseInfo<ScanRecord>> searchReceipt(@Body ScanRecord scanRecord);
 
     //创建人脸黑名单
-    @o_2("/api/face/createFaceBlacklist")
-    jb.b_2<ResponseInfo<String>> createFaceBlacklist(@he.a_2 FaceBlacklist faceBlacklist);
+    @POST("/api/face/createFaceBlacklist")
+    Observable<ResponseInfo<String>> createFaceBlacklist(@Body FaceBlacklist faceBlacklist);
 
     //删除人脸黑名单
-    @o_2("/api/face/delFaceBlacklist")
-    jb.b_2<ResponseInfo<String>> deleteFaceBlacklist(@he.a_2 FaceBlacklist faceBlacklist);
+    @POST("/api/face/delFaceBlacklist")
+    Observable<ResponseInfo<String>> deleteFaceBlacklist(@Body FaceBlacklist faceBlacklist);
 
     //删除人脸组
-    @o_2("/api/face/deleteFaceGroup")
-    jb.b_2<ResponseInfo<String>>deleteFaceGroup(@he.a_2 GateWaybill gateWaybill);
+    @POST("/api/face/deleteFaceGroup")
+    Observable<ResponseInfo<String>>deleteFaceGroup(@Body GateWaybill gateWaybill);
 
     //库存运单查询
-    @o_2("/api/inventory/query")
-    jb.b_2<ResponseInfo<PaginationResult<List<GateWaybill>>>>queryInventory(@he.a_2 GateWaybill gateWaybill,@he.i_2("pageSize") int pageSize,@he.i_2("pageNum") int pageNum);
+    @POST("/api/inventory/query")
+    Observable<ResponseInfo<PaginationResult<List<GateWaybill>>>>queryInventory(@Body GateWaybill gateWaybill,@Header("pageSize") int pageSize,@Header("pageNum") int pageNum);
 
     //根据ID查询运单信息
-    @o_2("/api/inventory/queryById")
-    jb.b_2<ResponseInfo<GateWaybill>> queryInventoryById(@he.a_2 GateWaybill gateWaybill);
+    @POST("/api/inventory/queryById")
+    Observable<ResponseInfo<GateWaybill>> queryInventoryById(@Body GateWaybill gateWaybill);
 
     //创建充值订单
-    @o_2("/api/recharge/createOrder")
-    jb.b_2<ResponseInfo<Map<String,String>>>createRechargeOrder(@he.a_2 AppRechargeRecord appRechargeRecord);
+    @POST("/api/recharge/createOrder")
+    Observable<ResponseInfo<Map<String,String>>>createRechargeOrder(@Body AppRechargeRecord appRechargeRecord);
 }
