@@ -3,7 +3,7 @@ package app.binding;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.databinding.f_2;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Forwards each text change to the target through z(); the before- and after-change callbacks
@@ -11,9 +11,9 @@ import androidx.databinding.f_2;
  */
 public final class InverseTextWatcher implements TextWatcher {
 
-    public final f_2 target;
+    public final InverseBindingListener target;
 
-    public InverseTextWatcher(f_2 target) {
+    public InverseTextWatcher(InverseBindingListener target) {
         this.target = target;
     }
 
@@ -29,10 +29,10 @@ public final class InverseTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
-        f_2 target = this.target;
+        InverseBindingListener target = this.target;
         // A null target makes every text change a no-op.
         if (target != null) {
-            target.z();
+            target.onChange();
         }
     }
 

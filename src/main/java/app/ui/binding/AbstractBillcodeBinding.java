@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.bean.entity.ScanRecord;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ortiz.touchview.TouchImageView;
 
-public abstract class AbstractBillcodeBinding extends o_2 {
+public abstract class AbstractBillcodeBinding extends ViewDataBinding {
 
   public final EditText billcodeInput;
 
@@ -45,7 +45,7 @@ public abstract class AbstractBillcodeBinding extends o_2 {
    * phone3Layout, so argument order matters.
    */
   public AbstractBillcodeBinding(Object _bindingComponent, View _root, EditText billcodeInput, Button cleanButton, EditText boxNoInput, Button defineButton, TouchImageView image, EditText phoneInput, EditText phone2Input, TextInputLayout phone2Layout, EditText phone3Input, TextInputLayout phone3Layout, TextInputLayout phoneLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.billcodeInput = billcodeInput;
     this.cleanButton = cleanButton;
     this.boxNoInput = boxNoInput;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.bean.SmsBlacklist;
 
@@ -13,7 +13,7 @@ import com.dalrilor.gate2.bean.SmsBlacklist;
  * Base for the blacklist edit screen. Its six views are fixed here, and the blacklist record is a
  * separate public field.
  */
-public abstract class AbstractBlacklistBinding extends o_2 {
+public abstract class AbstractBlacklistBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
@@ -30,7 +30,7 @@ public abstract class AbstractBlacklistBinding extends o_2 {
   public SmsBlacklist blacklist;
 
   public AbstractBlacklistBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, Button saveButton, EditText nameInput, EditText phoneInput, EditText remarkInput, Button deleteButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.saveButton = saveButton;
     this.nameInput = nameInput;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.camera.view.PreviewView;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.view.CameraFocusView;
 
@@ -13,7 +13,7 @@ import com.dalrilor.gate2.view.CameraFocusView;
  * Base for camera screen bindings. The preview, focus overlay and both buttons are set once at
  * construction.
  */
-public abstract class AbstractCameraBinding extends o_2 {
+public abstract class AbstractCameraBinding extends ViewDataBinding {
 
   public final CameraFocusView cameraFocus;
 
@@ -24,7 +24,7 @@ public abstract class AbstractCameraBinding extends o_2 {
   public final ImageButton takePicture;
 
   public AbstractCameraBinding(Object _bindingComponent, View _root, CameraFocusView cameraFocus, Button gotoQuery, PreviewView preview, ImageButton takePicture) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cameraFocus = cameraFocus;
     this.gotoQuery = gotoQuery;
     this.preview = preview;

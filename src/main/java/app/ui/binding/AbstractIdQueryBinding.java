@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
 
 import app.face.query.BlacklistViewModel;
 
-public abstract class AbstractIdQueryBinding extends o_2 {
+public abstract class AbstractIdQueryBinding extends ViewDataBinding {
 
   public final EditText idInput;
 
@@ -24,7 +24,7 @@ public abstract class AbstractIdQueryBinding extends o_2 {
 
   public AbstractIdQueryBinding(Object _bindingComponent, View _root, EditText idInput, CircularProgressButton queryButton, EditText remarkInput) {
     // Passes 2, matching the local field ids 0 and 1 that IdQueryBinding.i() handles.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.idInput = idInput;
     this.queryButton = queryButton;
     this.remarkInput = remarkInput;

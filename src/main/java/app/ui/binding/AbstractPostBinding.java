@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the post screen bindings. All nine views are final and set only by this constructor.
  */
-public abstract class AbstractPostBinding extends o_2 {
+public abstract class AbstractPostBinding extends ViewDataBinding {
 
   public final CardView cardViewLayout;
 
@@ -38,7 +38,7 @@ public abstract class AbstractPostBinding extends o_2 {
   public final Button send;
 
   public AbstractPostBinding(Object _bindingComponent, View _root, CardView cardViewLayout, ConstraintLayout linearLayout, EditText content, TextView nickname, TextView remark, RecyclerView recyclerView, TextView createBy, ImageView selectImage, Button send) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardViewLayout = cardViewLayout;
     this.linearLayout = linearLayout;
     this.content = content;

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the settings screen bindings. Its button, three text inputs and version label are set
  * once here and never change.
  */
-public abstract class AbstractSettingsBinding extends o_2 {
+public abstract class AbstractSettingsBinding extends ViewDataBinding {
 
   public final Button button;
 
@@ -24,7 +24,7 @@ public abstract class AbstractSettingsBinding extends o_2 {
   public final TextView version;
 
   public AbstractSettingsBinding(Object _bindingComponent, View _root, Button button, EditText ip, EditText smsDialogueSize, EditText smsListSize, TextView version) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.ip = ip;
     this.smsDialogueSize = smsDialogueSize;

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 import app.password.FormViewModel;
 
-public abstract class AbstractSubmitBinding extends o_2 {
+public abstract class AbstractSubmitBinding extends ViewDataBinding {
 
   public final EditText firstInput;
 
@@ -26,7 +26,7 @@ public abstract class AbstractSubmitBinding extends o_2 {
 
   public AbstractSubmitBinding(Object _bindingComponent, View _root, EditText firstInput, EditText secondInput, EditText thirdInput, MaterialButton submitButton) {
     // Passes 3 to the super constructor, where most bindings in this package pass 0.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.firstInput = firstInput;
     this.secondInput = secondInput;
     this.thirdInput = thirdInput;

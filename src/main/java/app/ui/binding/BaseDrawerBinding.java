@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,7 @@ import com.google.android.material.navigation.NavigationView;
  * Holds the drawer layout, navigation view and list. Each is set once in the constructor and
  * declared non-null.
  */
-public abstract class BaseDrawerBinding extends o_2 {
+public abstract class BaseDrawerBinding extends ViewDataBinding {
 
     @NonNull
     public final DrawerLayout drawerLayout;
@@ -25,7 +25,7 @@ public abstract class BaseDrawerBinding extends o_2 {
     public final RecyclerView recyclerView;
 
     public BaseDrawerBinding(Object obj, View view, DrawerLayout drawerLayout, NavigationView navigationView, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.drawerLayout = drawerLayout;
         this.navView = navigationView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import agreement.RegisterViewModel;
 
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Nine views are set once in the constructor and declared non-null. viewModel alone is mutable and
  * may be null.
  */
-public abstract class BaseFormBinding extends o_2 {
+public abstract class BaseFormBinding extends ViewDataBinding {
     @NonNull public final EditText billcodeInput;
     @NonNull public final CheckBox agreeCheck;
     @NonNull public final EditText phoneInput;
@@ -44,7 +44,7 @@ public abstract class BaseFormBinding extends o_2 {
             @NonNull EditText pickUpCodeInput
     ) {
         // Unlike the other base bindings, this one passes 6 as the first super argument.
-        super(6, view, obj);
+        super(obj, view, 6);
 
         this.billcodeInput = billcodeInput;
         this.agreeCheck = agreeCheck;

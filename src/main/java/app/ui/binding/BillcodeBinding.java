@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.entity.ScanRecord;
@@ -45,7 +45,7 @@ public final class BillcodeBinding extends AbstractBillcodeBinding  {
   }
 
   public BillcodeBinding(View _root) {
-    this(_root, o_2.h(_root, 12, null, sViewsWithIds));
+    this(_root, mapBindings(null, _root, 12, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
@@ -75,11 +75,11 @@ public final class BillcodeBinding extends AbstractBillcodeBinding  {
       // after the initial -1 only bit 1 triggers work.
       this.mDirtyFlags = 2L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -89,12 +89,12 @@ public final class BillcodeBinding extends AbstractBillcodeBinding  {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

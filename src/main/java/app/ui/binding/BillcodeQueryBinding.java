@@ -8,7 +8,7 @@ import app.record.QueryRecordViewModel;
  * Views of the billcode query form with start and end time buttons. Its subclass observes one
  * view-model value as local field 0. This constructor passes 1 where the other bases pass 0.
  */
-public abstract class BillcodeQueryBinding extends androidx.databinding.o_2 {
+public abstract class BillcodeQueryBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Assigning this field marks nothing dirty by itself. The edit text shows the new model only
      * after a later pass with a view-model bit set.
@@ -21,7 +21,7 @@ public abstract class BillcodeQueryBinding extends androidx.databinding.o_2 {
     public final android.widget.ImageView scanImage;
     public final com.google.android.material.button.MaterialButton startTimeButton;
     public BillcodeQueryBinding(Object bindingComponent, View root, android.widget.EditText editText2, com.google.android.material.button.MaterialButton endTimeButton3, com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton queryButton4, android.widget.RadioGroup radioGroup, android.widget.ImageView scanImage6, com.google.android.material.button.MaterialButton startTimeButton7) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.editText = editText2;
         this.endTimeButton = endTimeButton3;
         this.queryButton = queryButton4;

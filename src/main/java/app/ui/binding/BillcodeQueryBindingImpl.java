@@ -46,7 +46,7 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
 
     public BillcodeQueryBindingImpl(View root) {
         // 10 slots, one more than the highest index (9) in viewsWithIds.
-        this(root, androidx.databinding.o_2.h(root, 10, null, viewsWithIds));
+        this(root, mapBindings(null, root, 10, null, viewsWithIds));
     }
 
     // The views are mapped once so the base constructor can receive them.
@@ -65,7 +65,7 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         final long dirtyAnyFlags;
         // Reading and clearing under one lock keeps any change flagged during this pass for the
         // next one.
@@ -85,7 +85,7 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
                 observableState = null;
             }
             // Id 0 is the only local field id that i() handles.
-            k(0, observableState);
+            updateRegistration(0, observableState);
             if (observableState != null) {
                 viewModelObservableStateGet = (String) observableState.b;
             }
@@ -101,7 +101,7 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -111,7 +111,7 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 with field id 0 sets bit 1. Everything else reports no change.
         if (localFieldId != 0) {
@@ -131,6 +131,6 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.view.CameraFocusView;
@@ -26,7 +26,7 @@ public final class CameraBinding extends AbstractCameraBinding {
   }
 
   public CameraBinding(View _root) {
-    this(_root, o_2.h(_root, 5, null, sViewsWithIds));
+    this(_root, mapBindings(null, _root, 5, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
@@ -44,11 +44,11 @@ public final class CameraBinding extends AbstractCameraBinding {
       // Bit 0 is the only flag this layout uses.
       this.mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -58,14 +58,16 @@ public final class CameraBinding extends AbstractCameraBinding {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

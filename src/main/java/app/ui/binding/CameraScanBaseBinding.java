@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.camera.view.PreviewView;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.view.CameraFocusView;
 import com.dalrilor.gate2.view.ScanView;
 
-public abstract class CameraScanBaseBinding extends o_2 {
+public abstract class CameraScanBaseBinding extends ViewDataBinding {
   public final CameraFocusView cameraFocusView;
 
   public final PreviewView previewView;
@@ -20,7 +20,7 @@ public abstract class CameraScanBaseBinding extends o_2 {
    * and set only here.
    */
   public CameraScanBaseBinding(Object localFieldCount, View view, CameraFocusView cameraFocusView, PreviewView previewView, ScanView scanView) {
-    super(0, view, localFieldCount);
+    super(localFieldCount, view, 0);
     this.cameraFocusView = cameraFocusView;
     this.previewView = previewView;
     this.scanView = scanView;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.view.CameraFocusView;
@@ -29,7 +29,7 @@ public final class CameraScanBinding extends CameraScanBaseBinding {
   public long dirtyFlags = -1L;
 
   public CameraScanBinding(View root) {
-    this(root, o_2.h(root, 4, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 4, null, VIEW_IDS));
   }
 
   private CameraScanBinding(View root, Object[] bindings) {
@@ -39,18 +39,18 @@ public final class CameraScanBinding extends CameraScanBaseBinding {
         ((PreviewView)bindings[1]), ((ScanView)bindings[3]));
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,14 +60,16 @@ public final class CameraScanBinding extends CameraScanBaseBinding {
   }
 
   @Override
-  public final boolean i(int fieldId, int state, java.lang.Object object) {
+  public final boolean onFieldChange(int fieldId, java.lang.Object object, int state) {
     return false;
   }
 
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -29,7 +29,7 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
     public ChangePasswordBinding(final View root) {
         // 8 is the size of bindings: index 0 is the root layout, 1 to 3 the inputs, 4 to 7 the
         // entries of sViewsWithIds.
-        this(root, androidx.databinding.o_2.h(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private ChangePasswordBinding(final View root, final Object[] bindings) {
@@ -51,7 +51,7 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         String confirmText;
         String newpwdText;
@@ -72,21 +72,21 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
                 androidx.databinding.h_2 confirmField = model != null ? model.g : null;
                 // The first argument is the id i() switches on, so it must match the bit that case
                 // sets.
-                k(0, confirmField);
+                updateRegistration(0, confirmField);
                 confirmText = confirmField != null ? (String) confirmField.b : null;
             } else {
                 confirmText = null;
             }
             if ((flags & 26) != 0) {
                 androidx.databinding.h_2 newField = model != null ? model.h : null;
-                k(1, newField);
+                updateRegistration(1, newField);
                 newpwdText = newField != null ? (String) newField.b : null;
             } else {
                 newpwdText = null;
             }
             if ((28 & flags) != 0) {
                 androidx.databinding.h_2 oldField = model != null ? model.f : null;
-                k(2, oldField);
+                updateRegistration(2, oldField);
                 oldPwdText = oldField != null ? (String) oldField.b : null;
             } else {
                 oldPwdText = null;
@@ -113,14 +113,14 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int status) {
         switch (localFieldId) {
             case 0:
                 androidx.databinding.h_2 field0 = (androidx.databinding.h_2) obj;
@@ -160,7 +160,7 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
             // watchers.
             this.dirtyFlags = 16;
         }
-        j();
+        requestRebind();
     }
 
     static {

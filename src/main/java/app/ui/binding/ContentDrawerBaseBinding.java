@@ -10,7 +10,7 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Same shape as MainDrawerBaseBinding without DEFAULT_VALUE: drawer, navigation view and list.
  */
-public abstract class ContentDrawerBaseBinding extends androidx.databinding.o_2 {
+public abstract class ContentDrawerBaseBinding extends androidx.databinding.ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final NavigationView navigationView;
     public final RecyclerView recyclerView;
@@ -18,7 +18,7 @@ public abstract class ContentDrawerBaseBinding extends androidx.databinding.o_2 
     public ContentDrawerBaseBinding(Object bindingComponent, View root, DrawerLayout drawer, 
                                     NavigationView nav, RecyclerView list) {
         // 0 because ContentDrawerBinding observes no fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.drawerLayout = drawer;
         this.navigationView = nav;
         this.recyclerView = list;

@@ -24,21 +24,21 @@ public final class ContentDrawerBinding extends ContentDrawerBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int status) {
         boolean mABooleanField = false;
         return mABooleanField;
     }
@@ -47,7 +47,7 @@ public final class ContentDrawerBinding extends ContentDrawerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     static {
@@ -57,4 +57,6 @@ public final class ContentDrawerBinding extends ContentDrawerBaseBinding {
         viewIds.put(R.id.recyclerView, 1);
         sViewsWithIds.put(R.id.nav_view, 2);
     }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

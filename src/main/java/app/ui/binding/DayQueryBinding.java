@@ -46,7 +46,7 @@ public final class DayQueryBinding extends ProgressFormBaseBinding {
     public DayQueryBinding(View root) {
         // The array needs 9 slots because the highest index in viewsWithIds is 8. Adding a view
         // means raising this count.
-        this(root, androidx.databinding.o_2.h(root, 9, null, viewsWithIds));
+        this(root, mapBindings(null, root, 9, null, viewsWithIds));
     }
 
     // The views are mapped once so the base constructor can receive them.
@@ -66,7 +66,7 @@ public final class DayQueryBinding extends ProgressFormBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         final long dirtyAnyFlags;
         // Flags are read and cleared under one lock, so a change flagged while this pass runs is
         // kept for the next pass.
@@ -87,7 +87,7 @@ public final class DayQueryBinding extends ProgressFormBaseBinding {
                 billcode = null;
             }
             // Id 0 is the only local field id that i() handles.
-            k(0, billcode);
+            updateRegistration(0, billcode);
             if (billcode != null) {
                 billcodeText = (String) billcode.b;
             }
@@ -104,7 +104,7 @@ public final class DayQueryBinding extends ProgressFormBaseBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -114,7 +114,7 @@ public final class DayQueryBinding extends ProgressFormBaseBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 with field id 0 sets bit 1. Any other pair reports no change.
         if (localFieldId != 0) {
@@ -134,6 +134,6 @@ public final class DayQueryBinding extends ProgressFormBaseBinding {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 }

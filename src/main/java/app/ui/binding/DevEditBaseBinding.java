@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds the device name and SIM number views, the remark input and the save button; no variables
  * are bound.
  */
-public abstract class DevEditBaseBinding extends androidx.databinding.o_2 {
+public abstract class DevEditBaseBinding extends androidx.databinding.ViewDataBinding {
     public final TextView devNameView;
     public final EditText remarkField;
     public final Button saveButton;
@@ -18,7 +18,7 @@ public abstract class DevEditBaseBinding extends androidx.databinding.o_2 {
     public DevEditBaseBinding(Object bindingComponent, View root, TextView devName, 
                               EditText remark, Button save, TextView simNumber) {
         // 0 because DevEditBinding observes no fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.devNameView = devName;
         this.remarkField = remark;
         this.saveButton = save;

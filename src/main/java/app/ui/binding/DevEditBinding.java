@@ -17,7 +17,7 @@ public final class DevEditBinding extends DevEditBaseBinding {
 
     public DevEditBinding(final View root) {
         // bindings holds 7 views: the root at 0 and indexes 1 to 6 from sViewsWithIds.
-        this(root, androidx.databinding.o_2.h(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private DevEditBinding(final View root, final Object[] bindings) {
@@ -31,21 +31,21 @@ public final class DevEditBinding extends DevEditBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int status) {
         boolean mABooleanField = false;
         return mABooleanField;
     }
@@ -55,7 +55,7 @@ public final class DevEditBinding extends DevEditBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     static {
@@ -68,4 +68,6 @@ public final class DevEditBinding extends DevEditBaseBinding {
         sViewsWithIds.put(R.id.remark, 5);
         sViewsWithIds.put(R.id.save, 6);
     }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the cancel and confirm buttons and the message view of a dialog; no variables are bound.
  */
-public abstract class DialogBaseBinding extends androidx.databinding.o_2 {
+public abstract class DialogBaseBinding extends androidx.databinding.ViewDataBinding {
     public final Button cancelButton;
     public final MaterialButton confirmButton;
     public final TextView messageText;
@@ -17,7 +17,7 @@ public abstract class DialogBaseBinding extends androidx.databinding.o_2 {
     public DialogBaseBinding(Object bindingComponent, View root, Button cancel, 
                              MaterialButton confirm, TextView message) {
         // 0 because DialogBinding observes no fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cancelButton = cancel;
         this.confirmButton = confirm;
         this.messageText = message;

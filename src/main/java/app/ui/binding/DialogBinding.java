@@ -16,7 +16,7 @@ public final class DialogBinding extends DialogBaseBinding {
 
     public DialogBinding(final View root) {
         // bindings holds 4 views: the root LinearLayout at 0, message 1, button1 2, button2 3.
-        this(root, androidx.databinding.o_2.h(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private DialogBinding(final View root, final Object[] bindings) {
@@ -29,21 +29,21 @@ public final class DialogBinding extends DialogBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int status) {
         boolean mABooleanField = false;
         return mABooleanField;
     }
@@ -53,7 +53,7 @@ public final class DialogBinding extends DialogBaseBinding {
             // Sets bit 1 so f() reports a pending pass until c() clears it.
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     static {
@@ -63,4 +63,6 @@ public final class DialogBinding extends DialogBaseBinding {
         sViewsWithIds.put(R.id.button1, 2);
         sViewsWithIds.put(R.id.button2, 3);
     }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

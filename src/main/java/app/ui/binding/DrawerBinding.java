@@ -35,29 +35,29 @@ public final class DrawerBinding extends BaseDrawerBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean i(int index, int bindingIndex, @Nullable Object value) {
+    public final boolean onFieldChange(int index, @Nullable Object value, int bindingIndex) {
         return false;
     }
 
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     static {
@@ -65,4 +65,6 @@ public final class DrawerBinding extends BaseDrawerBinding {
         viewIndexes.put(R.id.recyclerView, 1);
         viewIndexes.put(R.id.nav_view, 2);
     }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

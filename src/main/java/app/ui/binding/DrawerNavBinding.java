@@ -34,11 +34,11 @@ public final class DrawerNavBinding extends MainBaseBinding {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit counts as pending work.
       if (this.mDirtyFlags != 0) {
@@ -49,14 +49,16 @@ public final class DrawerNavBinding extends MainBaseBinding {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -22,14 +22,14 @@ public final class DrawerNavBindingImpl extends DrawerNavBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -39,7 +39,7 @@ public final class DrawerNavBindingImpl extends DrawerNavBinding2 {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -51,6 +51,8 @@ public final class DrawerNavBindingImpl extends DrawerNavBinding2 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

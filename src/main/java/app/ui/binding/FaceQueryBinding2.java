@@ -7,7 +7,7 @@ import android.view.View;
  * icon, start and end time buttons, and search and record buttons. There is no view model, and the
  * fields are fixed after construction.
  */
-public abstract class FaceQueryBinding2 extends androidx.databinding.o_2 {
+public abstract class FaceQueryBinding2 extends androidx.databinding.ViewDataBinding {
     public final android.widget.EditText billcodeInput;
     public final com.google.android.material.button.MaterialButton endTimeButton;
     public final android.widget.TextView faceId;
@@ -17,7 +17,7 @@ public abstract class FaceQueryBinding2 extends androidx.databinding.o_2 {
     public final com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton searchButton;
     public final com.google.android.material.button.MaterialButton startTimeButton;
     public FaceQueryBinding2(Object bindingComponent, View root, android.widget.EditText billcodeInput2, com.google.android.material.button.MaterialButton endTimeButton3, android.widget.TextView faceId4, android.widget.Button faceQueryRecordButton5, com.ortiz.touchview.TouchImageView imageFace6, android.widget.ImageView scanImage7, com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton searchButton8, com.google.android.material.button.MaterialButton startTimeButton9) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.billcodeInput = billcodeInput2;
         this.endTimeButton = endTimeButton3;
         this.faceId = faceId4;

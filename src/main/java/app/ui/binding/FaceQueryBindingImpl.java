@@ -42,7 +42,7 @@ public final class FaceQueryBindingImpl extends FaceQueryBinding2 {
 
     public FaceQueryBindingImpl(View root) {
         // 11 slots, one more than the highest index (10) in viewsWithIds.
-        this(root, androidx.databinding.o_2.h(root, 11, null, viewsWithIds));
+        this(root, mapBindings(null, root, 11, null, viewsWithIds));
     }
 
     // The views are mapped once so the base constructor can receive them.
@@ -60,14 +60,14 @@ public final class FaceQueryBindingImpl extends FaceQueryBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -77,7 +77,7 @@ public final class FaceQueryBindingImpl extends FaceQueryBinding2 {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,6 +88,8 @@ public final class FaceQueryBindingImpl extends FaceQueryBinding2 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.view.CameraFocusView;
 import com.dalrilor.gate2.view.ScanView;
@@ -15,7 +15,7 @@ import com.dalrilor.gate2.view.ScanView;
 /**
  * Holds the home screen views. toolbar is a nested AbstractStatusCardBinding rather than a view.
  */
-public abstract class HomeBaseBinding extends o_2 {
+public abstract class HomeBaseBinding extends ViewDataBinding {
   public final LinearLayout actionLayout;
 
   public final Button cancelButton;
@@ -36,7 +36,7 @@ public abstract class HomeBaseBinding extends o_2 {
 
   public final TextView subtitleView;
 
-  public final AbstractStatusCardBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   public final TextView titleView;
 
@@ -48,10 +48,10 @@ public abstract class HomeBaseBinding extends o_2 {
    */
   public HomeBaseBinding(Object localFieldCount, View view, TextView titleView,
       TextView subtitleView, RelativeLayout headerLayout, CameraFocusView focusView, Button scanButton, LinearLayout actionLayout,
-      Button cancelButton, Button confirmButton, AbstractStatusCardBinding toolbar, LinearLayout contentLayout,
+      Button cancelButton, Button confirmButton, ToolbarBinding toolbar, LinearLayout contentLayout,
       LinearLayout footerLayout, PreviewView previewView, ScanView scanView) {
     // Passes 1 where every other base binding here passes 0.
-    super(1, view, localFieldCount);
+    super(localFieldCount, view, 1);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.headerLayout = headerLayout;

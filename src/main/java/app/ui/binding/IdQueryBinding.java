@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.h_2;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.R;
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
@@ -41,7 +41,7 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
   }
 
   public IdQueryBinding(View _root) {
-    this(_root, o_2.h(_root, 7, null, sViewsWithIds));
+    this(_root, mapBindings(null, _root, 7, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
@@ -63,11 +63,11 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
       // both texts.
       this.mDirtyFlags = 8L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -78,7 +78,7 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
 
   // Local field 0 is the view model's remark observable, local field 1 its id observable.
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -106,7 +106,7 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // Flags are copied and cleared under the lock, so a change arriving during this pass marks
@@ -127,7 +127,7 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
             } else {
                 remark = null;
             }
-            k(0, remark);
+            updateRegistration(0, remark);
             if (remark != null) {
                 remarkValue = (String) remark.b;
             } else {
@@ -144,7 +144,7 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
             } else {
                 id = null;
             }
-            k(1, id);
+            updateRegistration(1, id);
             if (id != null) {
                 idValue = (String) id.b;
             }

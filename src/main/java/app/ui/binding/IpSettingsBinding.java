@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,7 +33,7 @@ public final class IpSettingsBinding extends AbstractSettingsBinding {
   }
 
   public IpSettingsBinding(View _root) {
-    this(_root, o_2.h(_root, 9, null, sViewsWithIds));
+    this(_root, mapBindings(null, _root, 9, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
@@ -55,11 +55,11 @@ public final class IpSettingsBinding extends AbstractSettingsBinding {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -69,14 +69,16 @@ public final class IpSettingsBinding extends AbstractSettingsBinding {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

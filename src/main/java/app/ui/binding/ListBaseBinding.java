@@ -3,10 +3,10 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListBaseBinding extends o_2 {
+public abstract class ListBaseBinding extends ViewDataBinding {
   public final TextView emptyView;
 
   public final RecyclerView recyclerView;
@@ -15,7 +15,7 @@ public abstract class ListBaseBinding extends o_2 {
    * Takes recyclerView before emptyView, the reverse of the field order.
    */
   public ListBaseBinding(Object localFieldCount, View view, RecyclerView recyclerView, TextView emptyView) {
-    super(0, view, localFieldCount);
+    super(localFieldCount, view, 0);
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
   }

@@ -10,7 +10,7 @@ import feature.destroy.LoginViewModel;
 /**
  * Base of LoginFormBinding; viewModel is left unset here and read on each pass of the subclass.
  */
-public abstract class LoginFormBaseBinding extends androidx.databinding.o_2 {
+public abstract class LoginFormBaseBinding extends androidx.databinding.ViewDataBinding {
     public LoginViewModel viewModel;
     public final EditText captchaField;
     public final MaterialButton loginButton;
@@ -22,7 +22,7 @@ public abstract class LoginFormBaseBinding extends androidx.databinding.o_2 {
                                 MaterialButton login, EditText password, 
                                 EditText accountName, MaterialButton submit) {
         // 4 matches the four field ids, 0 to 3, that LoginFormBinding's i() handles.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.captchaField = captcha;
         this.loginButton = login;
         this.passwordField = password;

@@ -30,7 +30,7 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
     public LoginFormBinding(final View root) {
         // 10 is the size of bindings: index 0 is the root, 1 to 4 the inputs and login button, 5
         // to 9 from sViewsWithIds.
-        this(root, androidx.databinding.o_2.h(root, 10, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private LoginFormBinding(final View root, final Object[] bindings) {
@@ -53,7 +53,7 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         String captchaText;
         String pwdText;
@@ -80,28 +80,28 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
                 }
                 // The first argument is the id i() switches on and must agree with this field's
                 // bit.
-                k(0, enabledField);
+                updateRegistration(0, enabledField);
                 buttonEnabled = enabledField != null ? enabledField.b : false;
             } else {
                 buttonEnabled = false;
             }
             if ((flags & 50) != 0) {
                 androidx.databinding.h_2 captchaValue = viewModel != null ? viewModel.h : null;
-                k(1, captchaValue);
+                updateRegistration(1, captchaValue);
                 captchaText = captchaValue != null ? (String) captchaValue.b : null;
             } else {
                 captchaText = null;
             }
             if ((flags & 52) != 0) {
                 androidx.databinding.h_2 passwordValue = viewModel != null ? viewModel.f : null;
-                k(2, passwordValue);
+                updateRegistration(2, passwordValue);
                 pwdText = passwordValue != null ? (String) passwordValue.b : null;
             } else {
                 pwdText = null;
             }
             if ((56 & flags) != 0) {
                 androidx.databinding.h_2 loginNameValue = viewModel != null ? viewModel.g : null;
-                k(3, loginNameValue);
+                updateRegistration(3, loginNameValue);
                 lnText = loginNameValue != null ? (String) loginNameValue.b : null;
             } else {
                 lnText = null;
@@ -132,14 +132,14 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int status) {
         switch (localFieldId) {
             case 0:
                 androidx.databinding.g_2 field0 = (androidx.databinding.g_2) obj;
@@ -188,7 +188,7 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
             // watchers.
             this.dirtyFlags = 32;
         }
-        j();
+        requestRebind();
     }
 
     static {

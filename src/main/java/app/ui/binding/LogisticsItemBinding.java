@@ -13,7 +13,7 @@ import com.dalrilor.gate2.R;
  * Takes its views through the constructor and binds no variables; dirtyFlags starts at 0 and
  * nothing here sets it.
  */
-public final class LogisticsItemBinding extends AbstractStatusCardBinding {
+public final class LogisticsItemBinding extends ToolbarBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
@@ -25,21 +25,21 @@ public final class LogisticsItemBinding extends AbstractStatusCardBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int status) {
         boolean mABooleanField = false;
         return mABooleanField;
     }
@@ -58,4 +58,7 @@ public final class LogisticsItemBinding extends AbstractStatusCardBinding {
         sViewsWithIds.put(R.id.delete, 8);
         sViewsWithIds.put(R.id.image, 9);
     }
+
+  @Override public void invalidateAll() { synchronized (this) { dirtyFlags = 1L; } requestRebind(); }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

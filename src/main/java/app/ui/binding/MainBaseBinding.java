@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +12,7 @@ import com.google.android.material.navigation.NavigationView;
  * Holds the main screen's drawer, navigation and list views in final fields that are set only
  * here.
  */
-public abstract class MainBaseBinding extends o_2 {
+public abstract class MainBaseBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
   public final NavigationView navigationView;
@@ -21,7 +21,7 @@ public abstract class MainBaseBinding extends o_2 {
 
   public MainBaseBinding(Object localFieldCount, View view, DrawerLayout drawerLayout,
       NavigationView navigationView, RecyclerView recyclerView) {
-    super(0, view, localFieldCount);
+    super(localFieldCount, view, 0);
     this.drawerLayout = drawerLayout;
     this.navigationView = navigationView;
     this.recyclerView = recyclerView;

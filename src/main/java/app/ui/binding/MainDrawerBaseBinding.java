@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-public abstract class MainDrawerBaseBinding extends androidx.databinding.o_2 {
+public abstract class MainDrawerBaseBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Assigned in the static block rather than inline, so it is no compile-time constant and other
      * classes read it at run time instead of copying 0.
@@ -24,7 +24,7 @@ public abstract class MainDrawerBaseBinding extends androidx.databinding.o_2 {
     public MainDrawerBaseBinding(Object bindingComponent, View root, DrawerLayout drawer, 
                                  NavigationView nav, RecyclerView list) {
         // 0 because MainDrawerBinding observes no fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.drawerLayout = drawer;
         this.navigationView = nav;
         this.recyclerView = list;

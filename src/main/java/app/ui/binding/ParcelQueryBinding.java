@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.listener.ClickCallback;
 import app.ui.listener.ClickHandler;
@@ -58,7 +58,7 @@ public final class ParcelQueryBinding extends ButtonBarBinding implements ClickH
   public long dirtyFlags = -1L;
 
   public ParcelQueryBinding(View root) {
-    this(root, o_2.h(root, 20, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 20, null, VIEW_IDS));
   }
 
   private ParcelQueryBinding(View root, Object[] bindings) {
@@ -94,7 +94,7 @@ public final class ParcelQueryBinding extends ButtonBarBinding implements ClickH
     clickListener5 = new ClickCallback(5, 0, this);
     clickListener3 = new ClickCallback(3, 0, this);
     clickListener1 = new ClickCallback(1, 0, this);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -105,7 +105,7 @@ public final class ParcelQueryBinding extends ButtonBarBinding implements ClickH
    * under the lock, so a later markDirty is not lost.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
     final long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -121,7 +121,7 @@ public final class ParcelQueryBinding extends ButtonBarBinding implements ClickH
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -131,7 +131,7 @@ public final class ParcelQueryBinding extends ButtonBarBinding implements ClickH
   }
 
   @Override
-  public final boolean i(int fieldId, int state, java.lang.Object object) {
+  public final boolean onFieldChange(int fieldId, java.lang.Object object, int state) {
     return false;
   }
 
@@ -139,10 +139,12 @@ public final class ParcelQueryBinding extends ButtonBarBinding implements ClickH
    * This is the only place bit 0x2 is set, so the listeners are attached again only after this
    * call.
    */
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    j();
+    requestRebind();
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -46,11 +46,11 @@ public final class PostBinding extends AbstractPostBinding {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -60,14 +60,16 @@ public final class PostBinding extends AbstractPostBinding {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

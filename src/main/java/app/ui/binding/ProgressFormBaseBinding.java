@@ -13,7 +13,7 @@ import app.waybill.query.StatisticsViewModel;
  * Holds the input, loading button, choice group and icon; viewState is not final and is set after
  * construction.
  */
-public abstract class ProgressFormBaseBinding extends androidx.databinding.o_2 {
+public abstract class ProgressFormBaseBinding extends androidx.databinding.ViewDataBinding {
     public StatisticsViewModel viewState;
     public final EditText inputField;
     public final CircularProgressButton loadingButton;
@@ -23,7 +23,7 @@ public abstract class ProgressFormBaseBinding extends androidx.databinding.o_2 {
     public ProgressFormBaseBinding(Object bindingComponent, View root, EditText input, 
                                    CircularProgressButton loading, RadioGroup choice, ImageView icon) {
         // Passes 1 where the bases that bind no fields pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.inputField = input;
         this.loadingButton = loading;
         this.choiceGroup = choice;

@@ -28,7 +28,7 @@ public final class RechargeListBindingImpl extends SubmitListBinding {
 
     public RechargeListBindingImpl(View root) {
         // 5 slots: slot 0 is the root, and 1 to 4 come from viewsWithIds.
-        this(root, androidx.databinding.o_2.h(root, 5, null, viewsWithIds));
+        this(root, mapBindings(null, root, 5, null, viewsWithIds));
     }
 
     // The views are mapped once so the base constructor can receive them.
@@ -43,14 +43,14 @@ public final class RechargeListBindingImpl extends SubmitListBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -60,7 +60,7 @@ public final class RechargeListBindingImpl extends SubmitListBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,6 +68,8 @@ public final class RechargeListBindingImpl extends SubmitListBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -35,7 +35,7 @@ public final class RecordListBinding extends RecyclerRefreshBinding {
   public long dirtyFlags = -1L;
 
   public RecordListBinding(View root) {
-    this(root, o_2.h(root, 7, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 7, null, VIEW_IDS));
   }
 
   private RecordListBinding(View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public final class RecordListBinding extends RecyclerRefreshBinding {
     LinearLayout timeLayout = (LinearLayout)bindings[2];
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    markDirty();
+    invalidateAll();
   }
 
   /**
@@ -55,14 +55,14 @@ public final class RecordListBinding extends RecyclerRefreshBinding {
    * false afterwards.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,17 +72,19 @@ public final class RecordListBinding extends RecyclerRefreshBinding {
   }
 
   @Override
-  public final boolean i(int fieldId, int state, java.lang.Object object) {
+  public final boolean onFieldChange(int fieldId, java.lang.Object object, int state) {
     return false;
   }
 
   /**
    * Sets a single bit, so f() reports true until the next c().
    */
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

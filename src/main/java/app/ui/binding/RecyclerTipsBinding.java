@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrilor.gate2.R;
@@ -26,7 +26,7 @@ public final class RecyclerTipsBinding extends ListBaseBinding {
   }
 
   public RecyclerTipsBinding(View _root) {
-    this(_root, o_2.h(_root, 3, null, sViewsWithIds));
+    this(_root, mapBindings(null, _root, 3, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
@@ -43,11 +43,11 @@ public final class RecyclerTipsBinding extends ListBaseBinding {
       // Bit 0 is the only flag this layout uses. c() clears it.
       this.mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -57,14 +57,16 @@ public final class RecyclerTipsBinding extends ListBaseBinding {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.g_2;
 import androidx.databinding.h_2;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.password.ResetPasswordViewModel;
 import bindingadapter.BindingAdapters;
@@ -56,7 +56,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
   public long dirtyFlags = -1L;
 
   public RegisterBinding2(View root) {
-    this(root, o_2.h(root, 11, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 11, null, VIEW_IDS));
   }
 
   private RegisterBinding2(View root, Object[] bindings) {
@@ -79,11 +79,11 @@ public final class RegisterBinding2 extends PasswordFormBinding {
     this.phone.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs last, so every field and the root tag are in place before bit 0x40 is set.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     final long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -114,7 +114,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
           }
           // The first argument matches the fieldId that i() routes back for this property, 0 for
           // sendEnabled and 1 to 4 for the rest.
-          k(0, _app_password_ResetPasswordViewModelSendEnabled);
+          updateRegistration(0, _app_password_ResetPasswordViewModelSendEnabled);
 
 
           if (_app_password_ResetPasswordViewModelSendEnabled != null) {
@@ -127,7 +127,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
               // read app.password.ResetPasswordViewModel.captcha
               _app_password_ResetPasswordViewModelCaptcha = _app_password_ResetPasswordViewModel.captcha;
           }
-          k(1, _app_password_ResetPasswordViewModelCaptcha);
+          updateRegistration(1, _app_password_ResetPasswordViewModelCaptcha);
 
 
           if (_app_password_ResetPasswordViewModelCaptcha != null) {
@@ -140,7 +140,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
               // read app.password.ResetPasswordViewModel.confirmPassword
               _app_password_ResetPasswordViewModelConfirmPassword = _app_password_ResetPasswordViewModel.confirmPassword;
           }
-          k(2, _app_password_ResetPasswordViewModelConfirmPassword);
+          updateRegistration(2, _app_password_ResetPasswordViewModelConfirmPassword);
 
 
           if (_app_password_ResetPasswordViewModelConfirmPassword != null) {
@@ -153,7 +153,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
               // read app.password.ResetPasswordViewModel.phone
               _app_password_ResetPasswordViewModelPhone = _app_password_ResetPasswordViewModel.phone;
           }
-          k(3, _app_password_ResetPasswordViewModelPhone);
+          updateRegistration(3, _app_password_ResetPasswordViewModelPhone);
 
 
           if (_app_password_ResetPasswordViewModelPhone != null) {
@@ -166,7 +166,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
               // read app.password.ResetPasswordViewModel.password
               _app_password_ResetPasswordViewModelPassword = _app_password_ResetPasswordViewModel.password;
           }
-          k(4, _app_password_ResetPasswordViewModelPassword);
+          updateRegistration(4, _app_password_ResetPasswordViewModelPassword);
 
 
           if (_app_password_ResetPasswordViewModelPassword != null) {
@@ -211,7 +211,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
    * uses to clear them.
    */
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -221,7 +221,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
   }
 
   @Override
-  public final boolean i(int fieldId, int state, java.lang.Object object) {
+  public final boolean onFieldChange(int fieldId, java.lang.Object object, int state) {
     switch(fieldId) {
       case 0: {
         return onChangeVmSendEnabled((g_2) object, state);
@@ -298,10 +298,10 @@ public final class RegisterBinding2 extends PasswordFormBinding {
    * Replaces the flags rather than ORing into them, so pending property bits are dropped. That is
    * harmless, because 0x40 alone reaches every block in c().
    */
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x40L;
     }
-    j();
+    requestRebind();
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.view.CameraFocusView;
 import com.dalrilor.gate2.view.ScanView;
@@ -14,7 +14,7 @@ import com.dalrilor.gate2.view.ScanView;
 /**
  * Holds the scan page views in final fields that are set only here.
  */
-public abstract class ScanBaseBinding extends o_2 {
+public abstract class ScanBaseBinding extends ViewDataBinding {
   public final TextView barcode;
 
   public final TextView boxNo;
@@ -40,7 +40,7 @@ public abstract class ScanBaseBinding extends o_2 {
   public ScanBaseBinding(Object localFieldCount, View view, TextView barcode, TextView boxNo,
       CameraFocusView cameraFocusView, ImageView image, TextView packageStatus,
       ConstraintLayout pageLayout, TextView phone, PreviewView previewView, ScanView scanView) {
-    super(0, view, localFieldCount);
+    super(localFieldCount, view, 0);
     this.barcode = barcode;
     this.boxNo = boxNo;
     this.cameraFocusView = cameraFocusView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.view.CameraFocusView;
@@ -41,7 +41,7 @@ public final class ScanBinding extends ScanBaseBinding {
   public long dirtyFlags = -1L;
 
   public ScanBinding(View root) {
-    this(root, o_2.h(root, 10, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 10, null, VIEW_IDS));
   }
 
   private ScanBinding(View root, Object[] bindings) {
@@ -52,18 +52,18 @@ public final class ScanBinding extends ScanBaseBinding {
         ((PreviewView)bindings[1]), ((ScanView)bindings[3]));
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,14 +73,16 @@ public final class ScanBinding extends ScanBaseBinding {
   }
 
   @Override
-  public final boolean i(int fieldId, int state, java.lang.Object object) {
+  public final boolean onFieldChange(int fieldId, java.lang.Object object, int state) {
     return false;
   }
 
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -12,17 +12,16 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.view.CameraFocusView;
 import com.dalrilor.gate2.view.ScanView;
 
-import app.util.IncludedLayouts;
 
 public final class ScanCaptureBinding extends HomeBaseBinding  {
 
-  public static final IncludedLayouts sIncludes = new IncludedLayouts();
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(18);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -57,7 +56,7 @@ public final class ScanCaptureBinding extends HomeBaseBinding  {
 
   public ScanCaptureBinding(View _root) {
     // 18 slots: root 0, include parent 1, included binding 2, and mapped ids 3 to 17.
-    this(_root, o_2.h(_root, 18, sIncludes, sViewsWithIds));
+    this(_root, mapBindings(null, _root, 18, sIncludes, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
@@ -83,9 +82,9 @@ public final class ScanCaptureBinding extends HomeBaseBinding  {
     ToolbarBinding toolbar = this.toolbar;
     // Skipped when the include was not found in the layout.
     if (toolbar != null) {
-      toolbar.j = this;
+      setContainedBinding(toolbar);
     }
-    this.linearLayout.setTag(null);
+    this.contentLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -98,30 +97,30 @@ public final class ScanCaptureBinding extends HomeBaseBinding  {
     }
     // The include is invalidated too, under its own lock. It must be a ToolbarBindingImpl. A null
     // toolbar throws at the synchronized block.
-    ToolbarBindingImpl toolbarImpl = (ToolbarBindingImpl) this.toolbar;
+    LogisticsItemBinding toolbarImpl = (LogisticsItemBinding) this.toolbar;
     synchronized(toolbarImpl) {
-      toolbarImpl.mDirtyFlags = 1L;
+      toolbarImpl.dirtyFlags = 1L;
     }
-    toolbarImpl.j();
-    j();
+    toolbarImpl.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included binding counts as pending here as well.
-    if (toolbar.f()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the toolbar include. Any other id reports no change.
     switch (localFieldId) {
         case 0 :
@@ -142,11 +141,13 @@ public final class ScanCaptureBinding extends HomeBaseBinding  {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
     // This binding's flags are cleared first, and then the include's d() runs.
-    this.toolbar.d();
+    executeBindingsOn(this.toolbar);
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

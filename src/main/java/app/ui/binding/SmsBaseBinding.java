@@ -8,12 +8,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the SMS form views in final fields that are set only here.
  */
-public abstract class SmsBaseBinding extends o_2 {
+public abstract class SmsBaseBinding extends ViewDataBinding {
   public final ConstraintLayout smsContentLayout;
 
   public final Spinner countryCodeSpinner;
@@ -37,7 +37,7 @@ public abstract class SmsBaseBinding extends o_2 {
   public SmsBaseBinding(Object localFieldCount, View view, ConstraintLayout smsContentLayout,
       Spinner countryCodeSpinner, TextView devName, EditText phone, ImageView selectImage,
       Button send, TextView simNumber, EditText smsContent) {
-    super(0, view, localFieldCount);
+    super(localFieldCount, view, 0);
     this.smsContentLayout = smsContentLayout;
     this.countryCodeSpinner = countryCodeSpinner;
     this.devName = devName;

@@ -45,14 +45,14 @@ public final class SmsBinding extends SmsBaseBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,17 +62,19 @@ public final class SmsBinding extends SmsBaseBinding {
   }
 
   @Override
-  public final boolean i(int fieldId, int state, java.lang.Object object) {
+  public final boolean onFieldChange(int fieldId, java.lang.Object object, int state) {
     return false;
   }
 
   /**
    * Sets a single bit, so f() reports true until the next c().
    */
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -32,7 +32,7 @@ public final class SmsBlacklistEditBinding extends AbstractBlacklistBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         String smsNumber;
         String nickname;
@@ -71,14 +71,14 @@ public final class SmsBlacklistEditBinding extends AbstractBlacklistBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int status) {
         boolean mABooleanField = false;
         return mABooleanField;
     }
@@ -91,7 +91,7 @@ public final class SmsBlacklistEditBinding extends AbstractBlacklistBinding {
             this.dirtyFlags |= 1;
         }
         b(1);
-        j();
+        requestRebind();
     }
 
     public final void invalidateAll() {
@@ -100,7 +100,7 @@ public final class SmsBlacklistEditBinding extends AbstractBlacklistBinding {
             // texts refresh too.
             this.dirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     static {

@@ -29,7 +29,7 @@ public final class SwipeListBindingImpl extends SwipeListBinding {
 
     public SwipeListBindingImpl(View root) {
         // 4 slots: slot 0 is the ConstraintLayout root, and slots 1 to 3 come from viewsWithIds.
-        this(root, androidx.databinding.o_2.h(root, 4, null, viewsWithIds));
+        this(root, mapBindings(null, root, 4, null, viewsWithIds));
     }
 
     // The views are mapped once so the base constructor can receive them.
@@ -43,14 +43,14 @@ public final class SwipeListBindingImpl extends SwipeListBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -60,7 +60,7 @@ public final class SwipeListBindingImpl extends SwipeListBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,6 +68,8 @@ public final class SwipeListBindingImpl extends SwipeListBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

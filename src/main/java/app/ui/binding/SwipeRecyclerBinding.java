@@ -19,7 +19,7 @@ public final class SwipeRecyclerBinding extends AbstractRefreshListBinding {
 
     public SwipeRecyclerBinding(final View root) {
         // bindings holds 3 views: the root at 0, then the indexes set in sViewsWithIds.
-        this(root, androidx.databinding.o_2.h(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private SwipeRecyclerBinding(final View root, final Object[] bindings) {
@@ -32,21 +32,21 @@ public final class SwipeRecyclerBinding extends AbstractRefreshListBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int status, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int status) {
         boolean mABooleanField = false;
         return mABooleanField;
     }
@@ -55,7 +55,7 @@ public final class SwipeRecyclerBinding extends AbstractRefreshListBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     static {
@@ -64,4 +64,6 @@ public final class SwipeRecyclerBinding extends AbstractRefreshListBinding {
         viewIds.put(R.id.swipeRefreshLayout, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

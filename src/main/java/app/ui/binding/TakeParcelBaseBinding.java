@@ -6,13 +6,13 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the take-parcel form views in final fields that are set only here. Subclasses pass them in
  * constructor order, from billcode first to query last.
  */
-public abstract class TakeParcelBaseBinding extends o_2 {
+public abstract class TakeParcelBaseBinding extends ViewDataBinding {
   public final EditText billcode;
 
   public final TextView boxNo;
@@ -32,7 +32,7 @@ public abstract class TakeParcelBaseBinding extends o_2 {
   public TakeParcelBaseBinding(Object localFieldCount, View view, EditText billcode,
       TextView boxNo, Button clean, Button confirm, ProgressBar confirmProgress, TextView num,
       EditText phone, Button query) {
-    super(0, view, localFieldCount);
+    super(localFieldCount, view, 0);
     this.billcode = billcode;
     this.boxNo = boxNo;
     this.clean = clean;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.R;
 
@@ -36,7 +36,7 @@ public final class TakeParcelBinding extends TakeParcelBaseBinding {
   public long dirtyFlags = -1L;
 
   public TakeParcelBinding(View root) {
-    this(root, o_2.h(root, 10, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 10, null, VIEW_IDS));
   }
 
   private TakeParcelBinding(View root, Object[] bindings) {
@@ -51,18 +51,18 @@ public final class TakeParcelBinding extends TakeParcelBaseBinding {
     Button take = (Button)bindings[7];
     ((FrameLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,14 +72,16 @@ public final class TakeParcelBinding extends TakeParcelBaseBinding {
   }
 
   @Override
-  public final boolean i(int fieldId, int state, java.lang.Object object) {
+  public final boolean onFieldChange(int fieldId, java.lang.Object object, int state) {
     return false;
   }
 
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,7 +21,7 @@ public final class TimeSearchBinding extends BaseTimeBinding {
     ) {
         // Reads 7 view slots from root using viewIndexes. Slot 0 is the root ConstraintLayout, and
         // slots 3 to 6 go to the base class.
-        this(root, o_2.h(root, 7, null, viewIndexes));
+        this(root, mapBindings(null, root, 7, null, viewIndexes));
     }
 
     private TimeSearchBinding(
@@ -40,33 +40,33 @@ public final class TimeSearchBinding extends BaseTimeBinding {
         dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean i(int index, int bindingIndex, @Nullable Object value) {
+    public final boolean onFieldChange(int index, @Nullable Object value, int bindingIndex) {
         return false;
     }
 
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     static {
@@ -79,4 +79,6 @@ public final class TimeSearchBinding extends BaseTimeBinding {
         viewIndexes.put(R.id.swipeRefreshLayout, 5);
         viewIndexes.put(R.id.recyclerView, 6);
     }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the toolbar layout. ScanCaptureBinding casts its include slot to this type and checks
  * its f() for pending work.
  */
-public abstract class ToolbarBinding extends o_2 {
+public abstract class ToolbarBinding extends ViewDataBinding {
 
   public final TextView title;
 
@@ -31,7 +31,7 @@ public abstract class ToolbarBinding extends o_2 {
   public final Button statusBtn;
 
   public ToolbarBinding(Object _bindingComponent, View _root, TextView title, TextView subtitle, Button action, ImageView avatar, ImageView icon, LinearLayout container, TextView status, Button statusBtn) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.subtitle = subtitle;
     this.action = action;

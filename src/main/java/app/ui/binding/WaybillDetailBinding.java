@@ -13,7 +13,7 @@ import com.dalrilor.gate2.bean.GateWaybill;
  * buttons for inbound, outbound and face records. Each view field is assigned once in the
  * constructor.
  */
-public abstract class WaybillDetailBinding extends androidx.databinding.o_2 {
+public abstract class WaybillDetailBinding extends androidx.databinding.ViewDataBinding {
     public final TextView billcodeView;
     public final androidx.appcompat.widget.AppCompatTextView statusView;
     public final androidx.constraintlayout.widget.ConstraintLayout queryLayout;
@@ -44,7 +44,7 @@ public abstract class WaybillDetailBinding extends androidx.databinding.o_2 {
      * slot index, not by id.
      */
     public WaybillDetailBinding(Object bindingComponent, View root, TextView billcodeView1, androidx.appcompat.widget.AppCompatTextView statusView2, androidx.constraintlayout.widget.ConstraintLayout queryLayout3, Button outBoundButton4, ImageView inBoundImage5, LinearLayout inBoundImageLayout6, TextView queryType7, Button monitorFaceButton8, Button faceRecordButton9, ImageView outBoundFaceImage10, LinearLayout outBoundFaceImageLayout11, ImageView outBoundImage12, LinearLayout outBoundImageLayout13, LinearLayout outBoundLayout14, TextView createTimeView15, LinearLayout queryContainer16, TextView receiptPhoneView17, TextView remarkView18, TextView statusFormatView19, TextView scanTimeView20) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.billcodeView = billcodeView1;
         this.statusView = statusView2;
         this.queryLayout = queryLayout3;

@@ -53,7 +53,7 @@ public final class WaybillDetailBindingImpl extends WaybillDetailBinding {
 
     public WaybillDetailBindingImpl(View root) {
         // 25 slots, one more than the highest index (24) in viewsWithIds.
-        this(root, androidx.databinding.o_2.h(root, 25, null, viewsWithIds));
+        this(root, mapBindings(null, root, 25, null, viewsWithIds));
     }
 
     // The views are mapped once so the base constructor can receive them.
@@ -88,7 +88,7 @@ public final class WaybillDetailBindingImpl extends WaybillDetailBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         final long dirtyAnyFlags;
         String waybillCreateTimeFormat = null;
         String waybillQueryTimeFormat = null;
@@ -155,7 +155,7 @@ public final class WaybillDetailBindingImpl extends WaybillDetailBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -165,7 +165,7 @@ public final class WaybillDetailBindingImpl extends WaybillDetailBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -174,6 +174,6 @@ public final class WaybillDetailBindingImpl extends WaybillDetailBinding {
             // Bit 2 falls inside the mask of 3 that c() tests.
             dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 }

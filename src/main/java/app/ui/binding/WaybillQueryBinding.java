@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.waybill.query.QueryFormCallback;
 import app.waybill.query.QueryPanel;
@@ -43,7 +43,7 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
     ) {
         // Reads 20 view slots. Slot 0 is the root LinearLayout, and slots 1 to 5 hold the
         // clickable views, which viewIndexes does not list.
-        this(root, o_2.h(root, 20, null, viewIndexes));
+        this(root, mapBindings(null, root, 20, null, viewIndexes));
     }
 
     private WaybillQueryBinding(
@@ -87,7 +87,7 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
         pickUpCodeListener = new ClickCallback(5, 0, this);
         queryListener = new ClickCallback(4, 0, this);
         pickUpScanListener = new ClickCallback(2, 0, this);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -178,23 +178,23 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean i(int index, int bindingIndex, @Nullable Object value) {
+    public final boolean onFieldChange(int index, @Nullable Object value, int bindingIndex) {
         return false;
     }
 
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit c() checks. The constructor's -1 also includes it.
             dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     static {
