@@ -12,7 +12,6 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import com.dalrilor.gate2.PermissionsActivity;
 import com.dalrilor.gate2.activity.ImageShowActivity;
 import com.dalrilor.gate2.activity.LoginActivity;
 import com.dalrilor.gate2.bean.FaceMonitorMsg;
@@ -408,20 +407,8 @@ public final class CallbackDispatcher implements CompleterResolver, Mapper, Outp
     @Override
     public void onActivityResult(Object input) {
         int kind = this.kind;
-        if (kind == 16) {
-            PermissionsActivity activity = (PermissionsActivity) target;
-            androidx.activity.result.b_2 result = (androidx.activity.result.b_2) input;
-            BundleUtils.checkNotNullParameter(activity, "this$0");
-            // -1 is RESULT_OK. On success the user goes on to login; otherwise the screen just
-            // closes.
-            if (result.a == -1) {
-                activity.startActivity(new Intent(activity.getContext(), LoginActivity.class));
-                activity.finish();
-
-            } else {
-                activity.finish();
-            }
-        } else {
+        // kind 16, PermissionsActivity's consent result, moved to PermissionsActivity.
+        {
             WaybillDetailActivity activity = (WaybillDetailActivity) target;
             androidx.activity.result.b_2 result = (androidx.activity.result.b_2) input;
             BundleUtils.checkNotNullParameter(activity, "this$0");
