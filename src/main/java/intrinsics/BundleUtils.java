@@ -1,0 +1,29 @@
+package intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The name under which this code calls Kotlin's Intrinsics: each member hands on to
+ * the library.
+ */
+public final class BundleUtils {
+
+    private BundleUtils() {
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
