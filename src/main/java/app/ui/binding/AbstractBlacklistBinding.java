@@ -29,7 +29,7 @@ public abstract class AbstractBlacklistBinding extends ViewDataBinding {
 
   public SmsBlacklist blacklist;
 
-  public AbstractBlacklistBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, Button saveButton, EditText nameInput, EditText phoneInput, EditText remarkInput, Button deleteButton) {
+  public AbstractBlacklistBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, Button deleteButton, EditText nameInput, EditText phoneInput, EditText remarkInput, Button saveButton) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.saveButton = saveButton;

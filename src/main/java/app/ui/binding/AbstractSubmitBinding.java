@@ -22,7 +22,7 @@ public abstract class AbstractSubmitBinding extends ViewDataBinding {
   /**
    * Assigned after construction, so it is null until set.
    */
-  public FormViewModel model;
+  public FormViewModel viewModel;
 
   public AbstractSubmitBinding(Object _bindingComponent, View _root, EditText firstInput, EditText secondInput, EditText thirdInput, MaterialButton submitButton) {
     // Passes 3 to the super constructor, where most bindings in this package pass 0.

@@ -13,8 +13,8 @@ import com.dalrilor.gate2.bean.entity.ScanRecord;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ortiz.touchview.TouchImageView;
 
-import app.camera.BillcodeTextWatcher;
-import app.camera.ConfigurableAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.adapter.BindingAdapters;
 
 public final class BillcodeBinding extends AbstractBillcodeBinding  {
@@ -24,9 +24,9 @@ public final class BillcodeBinding extends AbstractBillcodeBinding  {
   /**
    * Both watchers are built with the same 23 and attached in c() only on a full rebind (bit 1).
    */
-  public final BillcodeTextWatcher billcodeWatcher = new BillcodeTextWatcher(23, this);
+  public final InverseBindingListener billcodeWatcher = () -> { if (scanRecord != null) scanRecord.setBillcode(TextViewBindingAdapter.getTextString(billcodeInput)); };
 
-  public final ConfigurableAdapter boxNoWatcher = new ConfigurableAdapter(23, this);
+  public final InverseBindingListener boxNoWatcher = () -> { if (scanRecord != null) scanRecord.setBoxNo(TextViewBindingAdapter.getTextString(boxNoInput)); };
 
   public long mDirtyFlags = -1L;
 
@@ -121,5 +121,21 @@ public final class BillcodeBinding extends AbstractBillcodeBinding  {
         BindingAdapters.setTextWatcher(this.billcodeInput, billcodeWatcher);
         BindingAdapters.setTextWatcher(this.boxNoInput, boxNoWatcher);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != com.dalrilor.gate2.BR.record) return false;
+    setRecord((ScanRecord) variable);
+    return true;
+  }
+
+  public void setRecord(ScanRecord record) {
+    this.scanRecord = record;
+    synchronized(this) {
+      this.mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.dalrilor.gate2.BR.record);
+    super.requestRebind();
   }
 }

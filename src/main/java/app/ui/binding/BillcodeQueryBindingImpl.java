@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import adapter.TextViewBindings;
-import listener.TextBindingCallback;
+import androidx.databinding.InverseBindingListener;
 import app.record.QueryRecordViewModel;
 
 import com.dalrilor.gate2.R;
@@ -27,7 +27,7 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
      * Slot 0 (the root LinearLayout) and slot 1 (the edit text) have no entry here.
      */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    public final TextBindingCallback textListener = new TextBindingCallback(20, this);
+    public final InverseBindingListener textListener = () -> { if (viewModel != null) viewModel.observableState.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText)); };
     /**
      * Every bit is set until the constructor's invalidateAll leaves 4.
      */
@@ -78,7 +78,7 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
         long viewModelDirty = 7L & dirtyAnyFlags;
         String viewModelObservableStateGet = null;
         if (viewModelDirty != 0L) {
-            androidx.databinding.h_2 observableState;
+            androidx.databinding.ObservableField observableState;
             if (viewModel != null) {
                 observableState = viewModel.observableState;
             } else {
@@ -87,7 +87,7 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
             // Id 0 is the only local field id that i() handles.
             updateRegistration(0, observableState);
             if (observableState != null) {
-                viewModelObservableStateGet = (String) observableState.b;
+                viewModelObservableStateGet = (String) observableState.get();
             }
         }
         if (viewModelDirty != 0L) {
@@ -117,7 +117,7 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.h_2 observableState = (androidx.databinding.h_2) object;
+        androidx.databinding.ObservableField observableState = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -132,5 +132,21 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
             dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.dalrilor.gate2.BR.viewModel) return false;
+        setViewModel((QueryRecordViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(QueryRecordViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(com.dalrilor.gate2.BR.viewModel);
+        super.requestRebind();
     }
 }

@@ -7,9 +7,8 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
-import app.camera.BillcodeTextWatcher;
-import app.camera.ObjectWrapper;
-import app.core.MediaPickerHandler;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.password.FormViewModel;
 import com.dalrilor.gate2.R;
 import com.google.android.material.button.MaterialButton;
@@ -21,9 +20,9 @@ import com.google.android.material.button.MaterialButton;
 public final class ChangePasswordBinding extends AbstractSubmitBinding  {
     public static final SparseIntArray sViewsWithIds;
 
-    public final MediaPickerHandler firstInputWatcher;
-    public final ObjectWrapper secondInputWatcher;
-    public final BillcodeTextWatcher thirdInputWatcher;
+    public final InverseBindingListener firstInputWatcher;
+    public final InverseBindingListener secondInputWatcher;
+    public final InverseBindingListener thirdInputWatcher;
     public long dirtyFlags;
 
     public ChangePasswordBinding(final View root) {
@@ -36,9 +35,9 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
         super(null, root, (EditText) bindings[3], (EditText) bindings[2], (EditText) bindings[1], (MaterialButton) bindings[7]);
         // All bits set, then replaced by 16 in invalidateAll at the end of the constructor.
         dirtyFlags = -1L;
-        firstInputWatcher = new MediaPickerHandler(22, this);
-        secondInputWatcher = new ObjectWrapper(20, this);
-        thirdInputWatcher = new BillcodeTextWatcher(20, this);
+        firstInputWatcher = () -> { if (viewModel != null) viewModel.confirmPassword.set(TextViewBindingAdapter.getTextString(firstInput)); };
+        secondInputWatcher = () -> { if (viewModel != null) viewModel.password.set(TextViewBindingAdapter.getTextString(secondInput)); };
+        thirdInputWatcher = () -> { if (viewModel != null) viewModel.phone.set(TextViewBindingAdapter.getTextString(thirdInput)); };
         firstInput.setTag(null);
         ConstraintLayout  mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
@@ -60,7 +59,7 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FormViewModel model = this.model;
+        FormViewModel model = this.viewModel;
         // 31 = 1|2|4|8|16; with none of these bits set, all three texts stay null and no view is
         // touched.
         long fieldFlags = flags & 31;
@@ -69,25 +68,25 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
             // 4|8|16.
             long confirmFlags = flags & 25;
             if (confirmFlags != 0) {
-                androidx.databinding.h_2 confirmField = model != null ? model.g : null;
+                androidx.databinding.ObservableField confirmField = model != null ? model.password : null;
                 // The first argument is the id i() switches on, so it must match the bit that case
                 // sets.
                 updateRegistration(0, confirmField);
-                confirmText = confirmField != null ? (String) confirmField.b : null;
+                confirmText = confirmField != null ? (String) confirmField.get() : null;
             } else {
                 confirmText = null;
             }
             if ((flags & 26) != 0) {
-                androidx.databinding.h_2 newField = model != null ? model.h : null;
+                androidx.databinding.ObservableField newField = model != null ? model.confirmPassword : null;
                 updateRegistration(1, newField);
-                newpwdText = newField != null ? (String) newField.b : null;
+                newpwdText = newField != null ? (String) newField.get() : null;
             } else {
                 newpwdText = null;
             }
             if ((28 & flags) != 0) {
-                androidx.databinding.h_2 oldField = model != null ? model.f : null;
+                androidx.databinding.ObservableField oldField = model != null ? model.phone : null;
                 updateRegistration(2, oldField);
-                oldPwdText = oldField != null ? (String) oldField.b : null;
+                oldPwdText = oldField != null ? (String) oldField.get() : null;
             } else {
                 oldPwdText = null;
             }
@@ -123,7 +122,7 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
     public final boolean onFieldChange(int localFieldId, Object obj, int status) {
         switch (localFieldId) {
             case 0:
-                androidx.databinding.h_2 field0 = (androidx.databinding.h_2) obj;
+                androidx.databinding.ObservableField field0 = (androidx.databinding.ObservableField) obj;
                 if (status == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -132,7 +131,7 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
                 }
                 return false;
             case 1:
-                androidx.databinding.h_2 field1 = (androidx.databinding.h_2) obj;
+                androidx.databinding.ObservableField field1 = (androidx.databinding.ObservableField) obj;
                 if (status == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -141,7 +140,7 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
                 }
                 return false;
             case 2:
-                androidx.databinding.h_2 field2 = (androidx.databinding.h_2) obj;
+                androidx.databinding.ObservableField field2 = (androidx.databinding.ObservableField) obj;
                 if (status == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -170,5 +169,21 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
         sViewsWithIds.put(R.id.newPasswordLayout, 5);
         sViewsWithIds.put(R.id.confirmPasswordLayout, 6);
         sViewsWithIds.put(R.id.submit, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.dalrilor.gate2.BR.viewModel) return false;
+        setViewModel((FormViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(FormViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(com.dalrilor.gate2.BR.viewModel);
+        super.requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import adapter.TextViewBindings;
-import listener.TextBindingListener;
+import androidx.databinding.InverseBindingListener;
 import app.waybill.query.StatisticsViewModel;
 
 import com.dalrilor.gate2.R;
@@ -27,7 +27,7 @@ public final class DayQueryBinding extends ProgressFormBaseBinding {
      * edit text) have no entry here.
      */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    public final TextBindingListener textListener = new TextBindingListener(23, this);
+    public final InverseBindingListener textListener = () -> { if (viewModel != null) viewModel.observableState.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText)); };
     /**
      * Starts with every bit set; the constructor's call to invalidateAll replaces this with 4.
      */
@@ -80,16 +80,16 @@ public final class DayQueryBinding extends ProgressFormBaseBinding {
         long viewModelDirty = 7L & dirtyAnyFlags;
         String billcodeText = null;
         if (viewModelDirty != 0L) {
-            androidx.databinding.h_2 billcode;
+            androidx.databinding.ObservableField billcode;
             if (viewModel != null) {
-                billcode = viewModel.billcode;
+                billcode = viewModel.observableState;
             } else {
                 billcode = null;
             }
             // Id 0 is the only local field id that i() handles.
             updateRegistration(0, billcode);
             if (billcode != null) {
-                billcodeText = (String) billcode.b;
+                billcodeText = (String) billcode.get();
             }
         }
         if (viewModelDirty != 0L) {
@@ -120,7 +120,7 @@ public final class DayQueryBinding extends ProgressFormBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.h_2 billcode = (androidx.databinding.h_2) object;
+        androidx.databinding.ObservableField billcode = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -135,5 +135,21 @@ public final class DayQueryBinding extends ProgressFormBaseBinding {
             dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.dalrilor.gate2.BR.viewModel) return false;
+        setViewModel((StatisticsViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(StatisticsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(com.dalrilor.gate2.BR.viewModel);
+        super.requestRebind();
     }
 }

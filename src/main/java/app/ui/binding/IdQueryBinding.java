@@ -6,15 +6,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.R;
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.core.MediaPickerHandler;
-import app.camera.ObjectWrapper;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.face.query.BlacklistViewModel;
 import app.ui.adapter.BindingAdapters;
 
@@ -26,9 +26,9 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
    * Both watchers are created once here and attached in c() only when bit 3 is set, which happens
    * on a full rebind.
    */
-  public final MediaPickerHandler idInputWatcher = new MediaPickerHandler(19, this);
+  public final InverseBindingListener idInputWatcher = () -> { if (viewModel != null) viewModel.keywordObservable.set(TextViewBindingAdapter.getTextString(idInput)); };
 
-  public final ObjectWrapper remarkInputWatcher = new ObjectWrapper(17, this);
+  public final InverseBindingListener remarkInputWatcher = () -> { if (viewModel != null) viewModel.remarkObservable.set(TextViewBindingAdapter.getTextString(remarkInput)); };
 
   public long mDirtyFlags = -1L;
 
@@ -84,7 +84,7 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
       if (localFieldId != 1) {
         return false;
       }
-      h_2 idField = (h_2) object;
+      ObservableField idField = (ObservableField) object;
       if (fieldId == 0) {
         synchronized(this) {
           // Bit 1 (2): the id value changed. Other field ids are ignored.
@@ -94,7 +94,7 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
       }
       return changed;
     }
-    h_2 remarkField = (h_2) object;
+    ObservableField remarkField = (ObservableField) object;
     if (fieldId == 0) {
       synchronized(this) {
         // Bit 0 (1): the remark value changed.
@@ -121,15 +121,15 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
         // 0xd covers bits 0, 2 and 3. For example, flags 0x2 (only id changed) skip this and leave
         // the remark text untouched.
         if ((dirtyFlags & 0xdL) != 0) {
-            h_2 remark;
+            ObservableField remark;
             if (viewModel != null) {
-                remark = viewModel.remark;
+                remark = viewModel.remarkObservable;
             } else {
                 remark = null;
             }
             updateRegistration(0, remark);
             if (remark != null) {
-                remarkValue = (String) remark.b;
+                remarkValue = (String) remark.get();
             } else {
                 remarkValue = null;
             }
@@ -138,15 +138,15 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
         }
         // 0xe covers bits 1, 2 and 3. Flags 0x1 skip it, so idValue stays null but is not written.
         if ((dirtyFlags & 0xeL) != 0) {
-            h_2 id;
+            ObservableField id;
             if (viewModel != null) {
-                id = viewModel.id;
+                id = viewModel.keywordObservable;
             } else {
                 id = null;
             }
             updateRegistration(1, id);
             if (id != null) {
-                idValue = (String) id.b;
+                idValue = (String) id.get();
             }
         }
     } else {
@@ -165,5 +165,21 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
     if ((dirtyFlags & 0xdL) != 0) {
         BindingAdapters.setText(this.remarkInput, remarkValue);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != com.dalrilor.gate2.BR.viewModel) return false;
+    setViewModel((BlacklistViewModel) variable);
+    return true;
+  }
+
+  public void setViewModel(BlacklistViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      this.mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(com.dalrilor.gate2.BR.viewModel);
+    super.requestRebind();
   }
 }

@@ -7,9 +7,8 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
-import app.camera.BillcodeTextWatcher;
-import app.camera.ConfigurableAdapter;
-import app.camera.ObjectWrapper;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalrilor.gate2.R;
 import com.google.android.material.button.MaterialButton;
 import feature.destroy.LoginViewModel;
@@ -22,9 +21,9 @@ import feature.destroy.LoginViewModel;
 public final class LoginFormBinding extends LoginFormBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
-    public final ObjectWrapper captchaWatcher;
-    public final BillcodeTextWatcher passwordWatcher;
-    public final ConfigurableAdapter loginNameWatcher;
+    public final InverseBindingListener captchaWatcher;
+    public final InverseBindingListener passwordWatcher;
+    public final InverseBindingListener loginNameWatcher;
     public long dirtyFlags;
 
     public LoginFormBinding(final View root) {
@@ -39,9 +38,9 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
                 (EditText) bindings[1], (EditText) bindings[2], (MaterialButton) bindings[9]);
         // All bits set, then replaced by 32 in invalidateAll below.
         dirtyFlags = -1L;
-        captchaWatcher = new ObjectWrapper(18, this);
-        passwordWatcher = new BillcodeTextWatcher(18, this);
-        loginNameWatcher = new ConfigurableAdapter(18, this);
+        captchaWatcher = () -> { if (viewModel != null) viewModel.h.set(TextViewBindingAdapter.getTextString(captchaField)); };
+        passwordWatcher = () -> { if (viewModel != null) viewModel.f.set(TextViewBindingAdapter.getTextString(passwordField)); };
+        loginNameWatcher = () -> { if (viewModel != null) viewModel.g.set(TextViewBindingAdapter.getTextString(loginNameField)); };
         captchaField.setTag(null);
         loginButton.setTag(null);
         passwordField.setTag(null);
@@ -70,7 +69,7 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
         if (fieldFlags != 0) {
             long enabledFlags = flags & 49;
             if (enabledFlags != 0) {
-                androidx.databinding.g_2 enabledField;
+                androidx.databinding.ObservableBoolean enabledField;
                 // With no view model or no field, buttonEnabled is false and the login button is
                 // disabled.
                 if (viewModel != null) {
@@ -81,28 +80,28 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
                 // The first argument is the id i() switches on and must agree with this field's
                 // bit.
                 updateRegistration(0, enabledField);
-                buttonEnabled = enabledField != null ? enabledField.b : false;
+                buttonEnabled = enabledField != null ? enabledField.get() : false;
             } else {
                 buttonEnabled = false;
             }
             if ((flags & 50) != 0) {
-                androidx.databinding.h_2 captchaValue = viewModel != null ? viewModel.h : null;
+                androidx.databinding.ObservableField captchaValue = viewModel != null ? viewModel.h : null;
                 updateRegistration(1, captchaValue);
-                captchaText = captchaValue != null ? (String) captchaValue.b : null;
+                captchaText = captchaValue != null ? (String) captchaValue.get() : null;
             } else {
                 captchaText = null;
             }
             if ((flags & 52) != 0) {
-                androidx.databinding.h_2 passwordValue = viewModel != null ? viewModel.f : null;
+                androidx.databinding.ObservableField passwordValue = viewModel != null ? viewModel.f : null;
                 updateRegistration(2, passwordValue);
-                pwdText = passwordValue != null ? (String) passwordValue.b : null;
+                pwdText = passwordValue != null ? (String) passwordValue.get() : null;
             } else {
                 pwdText = null;
             }
             if ((56 & flags) != 0) {
-                androidx.databinding.h_2 loginNameValue = viewModel != null ? viewModel.g : null;
+                androidx.databinding.ObservableField loginNameValue = viewModel != null ? viewModel.g : null;
                 updateRegistration(3, loginNameValue);
-                lnText = loginNameValue != null ? (String) loginNameValue.b : null;
+                lnText = loginNameValue != null ? (String) loginNameValue.get() : null;
             } else {
                 lnText = null;
             }
@@ -142,7 +141,7 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
     public final boolean onFieldChange(int localFieldId, Object obj, int status) {
         switch (localFieldId) {
             case 0:
-                androidx.databinding.g_2 field0 = (androidx.databinding.g_2) obj;
+                androidx.databinding.ObservableBoolean field0 = (androidx.databinding.ObservableBoolean) obj;
                 if (status == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -151,7 +150,7 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
                 }
                 return false;
             case 1:
-                androidx.databinding.h_2 field1 = (androidx.databinding.h_2) obj;
+                androidx.databinding.ObservableField field1 = (androidx.databinding.ObservableField) obj;
                 if (status == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -160,7 +159,7 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
                 }
                 return false;
             case 2:
-                androidx.databinding.h_2 field2 = (androidx.databinding.h_2) obj;
+                androidx.databinding.ObservableField field2 = (androidx.databinding.ObservableField) obj;
                 if (status == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -169,7 +168,7 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
                 }
                 return false;
             case 3:
-                androidx.databinding.h_2 field3 = (androidx.databinding.h_2) obj;
+                androidx.databinding.ObservableField field3 = (androidx.databinding.ObservableField) obj;
                 if (status == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
@@ -199,5 +198,21 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
         sViewsWithIds.put(R.id.passwordLayout, 7);
         sViewsWithIds.put(R.id.captchaLayout, 8);
         sViewsWithIds.put(R.id.submit, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.dalrilor.gate2.BR.viewModel) return false;
+        setViewModel((LoginViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        notifyPropertyChanged(com.dalrilor.gate2.BR.viewModel);
+        super.requestRebind();
     }
 }

@@ -14,8 +14,8 @@ import app.waybill.query.StatisticsViewModel;
  * construction.
  */
 public abstract class ProgressFormBaseBinding extends androidx.databinding.ViewDataBinding {
-    public StatisticsViewModel viewState;
-    public final EditText inputField;
+    public StatisticsViewModel viewModel;
+    public final EditText editText;
     public final CircularProgressButton loadingButton;
     public final RadioGroup choiceGroup;
     public final ImageView iconView;
@@ -24,7 +24,7 @@ public abstract class ProgressFormBaseBinding extends androidx.databinding.ViewD
                                    CircularProgressButton loading, RadioGroup choice, ImageView icon) {
         // Passes 1 where the bases that bind no fields pass 0.
         super(bindingComponent, root, 1);
-        this.inputField = input;
+        this.editText = input;
         this.loadingButton = loading;
         this.choiceGroup = choice;
         this.iconView = icon;

@@ -9,16 +9,14 @@ import com.dalrilor.gate2.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.password.ResetPasswordViewModel;
 import bindingadapter.BindingAdapters;
-import changes.CaptchaChangeListener;
-import changes.LoginNameChangeListener;
-import changes.PasswordChangeListener;
-import inputs.PhoneChangeListener;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ResetPasswordViewModel to the form. Each observed property has its own dirty bit: 0x1
@@ -44,10 +42,10 @@ public final class RegisterBinding2 extends PasswordFormBinding {
    * These listeners are created once per binding and reused. c() attaches them only on a pass
    * where bit 0x40 is set.
    */
-  public final LoginNameChangeListener loginNameListener = new LoginNameChangeListener(22, this);
-  public final PasswordChangeListener passwordListener = new PasswordChangeListener(22, this);
-  public final CaptchaChangeListener captchaListener = new CaptchaChangeListener(22, this);
-  public final PhoneChangeListener submitListener = new PhoneChangeListener(23, this);
+  public final InverseBindingListener loginNameListener = () -> { if (viewModel != null) viewModel.captcha.set(TextViewBindingAdapter.getTextString(loginName)); };
+  public final InverseBindingListener passwordListener = () -> { if (viewModel != null) viewModel.confirmPassword.set(TextViewBindingAdapter.getTextString(password)); };
+  public final InverseBindingListener captchaListener = () -> { if (viewModel != null) viewModel.phone.set(TextViewBindingAdapter.getTextString(captcha)); };
+  public final InverseBindingListener submitListener = () -> { if (viewModel != null) viewModel.password.set(TextViewBindingAdapter.getTextString(phone)); };
 
   /**
    * All bits are set, so f() reports pending work even before markDirty runs. markDirty then
@@ -94,11 +92,11 @@ public final class RegisterBinding2 extends PasswordFormBinding {
     java.lang.String _app_password_ResetPasswordViewModelCaptchaGet = null;
     java.lang.String _app_password_ResetPasswordViewModelConfirmPasswordGet = null;
     java.lang.String _app_password_ResetPasswordViewModelPhoneGet = null;
-    g_2 _app_password_ResetPasswordViewModelSendEnabled = null;
-    h_2 _app_password_ResetPasswordViewModelCaptcha = null;
-    h_2 _app_password_ResetPasswordViewModelConfirmPassword = null;
-    h_2 _app_password_ResetPasswordViewModelPhone = null;
-    h_2 _app_password_ResetPasswordViewModelPassword = null;
+    ObservableBoolean _app_password_ResetPasswordViewModelSendEnabled = null;
+    ObservableField _app_password_ResetPasswordViewModelCaptcha = null;
+    ObservableField _app_password_ResetPasswordViewModelConfirmPassword = null;
+    ObservableField _app_password_ResetPasswordViewModelPhone = null;
+    ObservableField _app_password_ResetPasswordViewModelPassword = null;
     java.lang.String _app_password_ResetPasswordViewModelPasswordGet = null;
     // 0x7f is the union of every bit from 0x1 through 0x40. When none of them is set, the view
     // model is not read at all.
@@ -119,7 +117,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
 
           if (_app_password_ResetPasswordViewModelSendEnabled != null) {
               // read the value of app.password.ResetPasswordViewModel.sendEnabled
-              _app_password_ResetPasswordViewModelSendEnabledGet = _app_password_ResetPasswordViewModelSendEnabled.b;
+              _app_password_ResetPasswordViewModelSendEnabledGet = _app_password_ResetPasswordViewModelSendEnabled.get();
           }
       }
       if ((dirtyFlags & 0x62L) != 0) {
@@ -132,7 +130,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
 
           if (_app_password_ResetPasswordViewModelCaptcha != null) {
               // read the value of app.password.ResetPasswordViewModel.captcha
-              _app_password_ResetPasswordViewModelCaptchaGet = (java.lang.String) _app_password_ResetPasswordViewModelCaptcha.b;
+              _app_password_ResetPasswordViewModelCaptchaGet = (java.lang.String) _app_password_ResetPasswordViewModelCaptcha.get();
           }
       }
       if ((dirtyFlags & 0x64L) != 0) {
@@ -145,7 +143,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
 
           if (_app_password_ResetPasswordViewModelConfirmPassword != null) {
               // read the value of app.password.ResetPasswordViewModel.confirmPassword
-              _app_password_ResetPasswordViewModelConfirmPasswordGet = (java.lang.String) _app_password_ResetPasswordViewModelConfirmPassword.b;
+              _app_password_ResetPasswordViewModelConfirmPasswordGet = (java.lang.String) _app_password_ResetPasswordViewModelConfirmPassword.get();
           }
       }
       if ((dirtyFlags & 0x68L) != 0) {
@@ -158,7 +156,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
 
           if (_app_password_ResetPasswordViewModelPhone != null) {
               // read the value of app.password.ResetPasswordViewModel.phone
-              _app_password_ResetPasswordViewModelPhoneGet = (java.lang.String) _app_password_ResetPasswordViewModelPhone.b;
+              _app_password_ResetPasswordViewModelPhoneGet = (java.lang.String) _app_password_ResetPasswordViewModelPhone.get();
           }
       }
       if ((dirtyFlags & 0x70L) != 0) {
@@ -171,7 +169,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
 
           if (_app_password_ResetPasswordViewModelPassword != null) {
               // read the value of app.password.ResetPasswordViewModel.password
-              _app_password_ResetPasswordViewModelPasswordGet = (java.lang.String) _app_password_ResetPasswordViewModelPassword.b;
+              _app_password_ResetPasswordViewModelPasswordGet = (java.lang.String) _app_password_ResetPasswordViewModelPassword.get();
           }
       }
     }
@@ -224,25 +222,25 @@ public final class RegisterBinding2 extends PasswordFormBinding {
   public final boolean onFieldChange(int fieldId, java.lang.Object object, int state) {
     switch(fieldId) {
       case 0: {
-        return onChangeVmSendEnabled((g_2) object, state);
+        return onChangeVmSendEnabled((ObservableBoolean) object, state);
       }
       case 1: {
-        return onChangeVmCaptcha((h_2) object, state);
+        return onChangeVmCaptcha((ObservableField) object, state);
       }
       case 2: {
-        return onChangeVmConfirmPassword((h_2) object, state);
+        return onChangeVmConfirmPassword((ObservableField) object, state);
       }
       case 3: {
-        return onChangeVmPhone((h_2) object, state);
+        return onChangeVmPhone((ObservableField) object, state);
       }
       case 4: {
-        return onChangeVmPassword((h_2) object, state);
+        return onChangeVmPassword((ObservableField) object, state);
       }
     }
     return false;
   }
   // a field id of 0 stands for a change of every property
-  private boolean onChangeVmSendEnabled(g_2 ViewModelSendEnabled, int fieldId) {
+  private boolean onChangeVmSendEnabled(ObservableBoolean ViewModelSendEnabled, int fieldId) {
     // Receives the state argument from i(). Only 0 sets bit 0x1; any other value leaves the flags
     // alone and returns false.
     if (fieldId == 0) {
@@ -257,7 +255,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
    * The same rule applies to the remaining properties: captcha 0x2, confirmPassword 0x4, phone 0x8
    * and password 0x10.
    */
-  private boolean onChangeVmCaptcha(h_2 ViewModelCaptcha, int fieldId) {
+  private boolean onChangeVmCaptcha(ObservableField ViewModelCaptcha, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -266,7 +264,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
     }
     return false;
   }
-  private boolean onChangeVmConfirmPassword(h_2 ViewModelConfirmPassword, int fieldId) {
+  private boolean onChangeVmConfirmPassword(ObservableField ViewModelConfirmPassword, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -275,7 +273,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
     }
     return false;
   }
-  private boolean onChangeVmPhone(h_2 ViewModelPhone, int fieldId) {
+  private boolean onChangeVmPhone(ObservableField ViewModelPhone, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -284,7 +282,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
     }
     return false;
   }
-  private boolean onChangeVmPassword(h_2 ViewModelPassword, int fieldId) {
+  private boolean onChangeVmPassword(ObservableField ViewModelPassword, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
@@ -303,5 +301,21 @@ public final class RegisterBinding2 extends PasswordFormBinding {
       dirtyFlags = 0x40L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != com.dalrilor.gate2.BR.viewModel) return false;
+    setViewModel((ResetPasswordViewModel) variable);
+    return true;
+  }
+
+  public void setViewModel(ResetPasswordViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      this.dirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(com.dalrilor.gate2.BR.viewModel);
+    super.requestRebind();
   }
 }

@@ -8,9 +8,8 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
-import app.camera.BillcodeTextWatcher;
-import app.camera.ConfigurableAdapter;
-import app.core.MediaPickerHandler;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.SmsBlacklist;
 
@@ -21,9 +20,9 @@ import com.dalrilor.gate2.bean.SmsBlacklist;
 public final class SmsBlacklistEditBinding extends AbstractBlacklistBinding {
     public static final SparseIntArray sViewsWithIds;
 
-    public BillcodeTextWatcher nicknameWatcher;
-    public ConfigurableAdapter smsNumberWatcher;
-    public MediaPickerHandler remarkWatcher;
+    public InverseBindingListener nicknameWatcher = () -> { if (blacklist != null) blacklist.setNickname(TextViewBindingAdapter.getTextString(nameInput)); };
+    public InverseBindingListener smsNumberWatcher = () -> { if (blacklist != null) blacklist.setSmsNumber(TextViewBindingAdapter.getTextString(phoneInput)); };
+    public InverseBindingListener remarkWatcher = () -> { if (blacklist != null) blacklist.setRemark(TextViewBindingAdapter.getTextString(remarkInput)); };
     public long dirtyFlags;
 
     public SmsBlacklistEditBinding(final Object bindingComponent, final View root, final ConstraintLayout container, final Button save,
@@ -90,7 +89,7 @@ public final class SmsBlacklistEditBinding extends AbstractBlacklistBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 
@@ -111,5 +110,12 @@ public final class SmsBlacklistEditBinding extends AbstractBlacklistBinding {
         sViewsWithIds.put(R.id.remarkLayout, 6);
         sViewsWithIds.put(R.id.save, 7);
         sViewsWithIds.put(R.id.delete, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.dalrilor.gate2.BR.blacklist) return false;
+        setBlacklist((SmsBlacklist) variable);
+        return true;
     }
 }

@@ -176,4 +176,20 @@ public final class WaybillDetailBindingImpl extends WaybillDetailBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.dalrilor.gate2.BR.waybill) return false;
+        setWaybill((GateWaybill) variable);
+        return true;
+    }
+
+    public void setWaybill(GateWaybill waybill) {
+        this.waybill = waybill;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(com.dalrilor.gate2.BR.waybill);
+        super.requestRebind();
+    }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +23,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ortiz.touchview.TouchImageView;
 
-import app.camera.BillcodeTextWatcher;
-import app.camera.ConfigurableAdapter;
 
-import app.core.MediaPickerHandler;
 
 import app.layout.LayoutRegistry;
 
@@ -200,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the tag isn't "layout/<name>_0" for the matched layout.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it doesn't hold, so 0 means the layout isn't one of
     // this module's. Layouts outside layoutIds skip every case and reach the null at the end.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -244,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The indices read below run from 0 to 2, matching the 3 passed. The constructor takes
             // them in the order 0, 2, 1, so the NavigationView and RecyclerView arguments must
             // follow the indices, not the argument order, if the layout changes.
-            Object[] bindings = ViewDataBinding.h(view, 3, null, DrawerNavBinding.viewIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.h(view, 3, null, DrawerNavBinding.sViewsWithIds);
             // If a layout edit changes a view's class, these casts throw ClassCastException when
             // the view is bound, not when the app is built.
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
@@ -252,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             DrawerNavBinding binding = new DrawerNavBinding(null, view, drawerLayout, navigationView, recyclerView);
             // -1L has all 64 bits set, so every bit of dirtyFlags is raised before l() is called.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // The layout tag was already read into tag, so clearing it here cannot affect the
             // check above. It is cleared through the binding's field, which only exists once the
             // constructor has run.
@@ -261,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the plain tag cleared above, so the two calls don't overwrite each other. It is
             // stored before l() is called.
             view.setTag(R.id.dataBinding, binding);
-            binding.l();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat("The tag for activity_blacklist is invalid. Received: ", tag));
@@ -276,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_contacts_0".equals(tag)) {
             // The indices read below run from 0 to 8, matching the 9 passed. The constructor takes
             // only the root, the two buttons and the three EditTexts.
-            Object[] bindings = ViewDataBinding.h(view, 9, null, SmsBlacklistEditBinding.viewIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.h(view, 9, null, SmsBlacklistEditBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             Button firstButton = (Button) bindings[8];
             EditText firstInput = (EditText) bindings[2];
@@ -288,20 +286,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextInputLayout thirdInputLayout = (TextInputLayout) bindings[6];
             Button secondButton = (Button) bindings[7];
             SmsBlacklistEditBinding binding = new SmsBlacklistEditBinding(null, view, rootLayout, firstButton, firstInput, secondInput, thirdInput, secondButton);
-            // All three listeners are built with this binding and assigned before dirtyFlags is
-            // set and before m() is called.
-            binding.firstInputListener = new BillcodeTextWatcher(17, binding);
-            binding.secondInputListener = new ConfigurableAdapter(17, binding);
-            binding.thirdInputListener = new MediaPickerHandler(20, binding);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // Only the root and the three EditTexts have their tags cleared. The buttons and
             // TextInputLayouts keep whatever tags the layout gave them.
-            binding.firstInput.setTag(null);
-            binding.secondInput.setTag(null);
-            binding.thirdInput.setTag(null);
+            binding.nameInput.setTag(null);
+            binding.phoneInput.setTag(null);
+            binding.remarkInput.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.m();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat("The tag for activity_contacts is invalid. Received: ", tag));
@@ -320,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFACEOUTBOUND: {
           if("layout/activity_face_outbound_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 3, null, DrawerNavBindingImpl.viewIndexes);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.h(view, 3, null, DrawerNavBindingImpl.viewsWithIds);
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
             NavigationView navigationView = (NavigationView) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -328,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.drawerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.l();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat("The tag for activity_face_outbound is invalid. Received: ", tag));
@@ -341,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFACEQUERYGROUP: {
           if("layout/activity_face_query_group_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 6, null, FaceQueryGroupActivityBinding.viewIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.h(view, 6, null, FaceQueryGroupActivityBinding.viewIds);
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
             TextView textView = (TextView) bindings[3];
             LinearLayout linearLayout = (LinearLayout) bindings[1];
@@ -352,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.drawerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.l();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat("The tag for activity_face_query_group is invalid. Received: ", tag));
@@ -365,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFACEQUERYRECORD: {
           if("layout/activity_face_query_record_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 3, null, DrawerBinding.viewIndexes);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.h(view, 3, null, DrawerBinding.viewIndexes);
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
             NavigationView navigationView = (NavigationView) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -373,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.drawerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.l();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat("The tag for activity_face_query_record is invalid. Received: ", tag));
@@ -422,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYQUERYRECORD: {
           if("layout/activity_query_record_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 3, null, ContentDrawerBinding.viewIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.h(view, 3, null, ContentDrawerBinding.sViewsWithIds);
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
             NavigationView navigationView = (NavigationView) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -430,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.drawerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.l();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat("The tag for activity_query_record is invalid. Received: ", tag));
@@ -475,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_send_new_sms_0".equals(tag)) {
             // The indices read below run from 0 to 10, matching the 11 passed. divider,
             // linearLayout and inputLayout are cast but never passed to the constructor.
-            Object[] bindings = ViewDataBinding.h(view, 11, null, SmsBinding.VIEW_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.h(view, 11, null, SmsBinding.VIEW_IDS);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             Spinner spinner = (Spinner) bindings[5];
             TextView firstText = (TextView) bindings[1];
@@ -489,9 +482,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextInputLayout inputLayout = (TextInputLayout) bindings[7];
             SmsBinding binding = new SmsBinding(null, view, rootLayout, spinner, firstText, firstInput, imageView, button, secondText, secondInput);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.smsContentLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.l();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat("The tag for activity_send_new_sms is invalid. Received: ", tag));
@@ -507,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The indices read below run from 0 to 9, matching the 10 passed. cardView (index 1)
             // is the first constructor argument and rootLayout (index 0) the second, so the
             // argument order doesn't follow the index order.
-            Object[] bindings = ViewDataBinding.h(view, 10, null, PostBinding.viewIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.h(view, 10, null, PostBinding.sViewsWithIds);
             CardView cardView = (CardView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             EditText input = (EditText) bindings[8];
@@ -519,10 +512,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView imageView = (ImageView) bindings[7];
             Button button = (Button) bindings[9];
             PostBinding binding = new PostBinding(null, view, cardView, rootLayout, input, firstText, secondText, recyclerView, thirdText, imageView, button);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.linearLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.l();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat("The tag for activity_sms_dialogue is invalid. Received: ", tag));
@@ -535,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSTATISTICSQUERY: {
           if("layout/activity_statistics_query_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 3, null, MainDrawerBinding.viewIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.h(view, 3, null, MainDrawerBinding.sViewsWithIds);
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
             NavigationView navigationView = (NavigationView) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -543,7 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.drawerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.l();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat("The tag for activity_statistics_query is invalid. Received: ", tag));
@@ -568,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWAYBILLQUERY: {
           if("layout/activity_waybill_query_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 3, null, WaybillQueryActivityBinding.viewIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.h(view, 3, null, WaybillQueryActivityBinding.viewIds);
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
             NavigationView navigationView = (NavigationView) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -576,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.drawerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.l();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat("The tag for activity_waybill_query is invalid. Received: ", tag));
@@ -621,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/ocr_last_page_info_0".equals(tag)) {
             // The indices read below run from 0 to 9, matching the 10 passed. thirdText and
             // fifthText are cast but not passed to the constructor.
-            Object[] bindings = ViewDataBinding.h(view, 10, null, LogisticsItemBinding.viewIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.h(view, 10, null, LogisticsItemBinding.sViewsWithIds);
             TextView firstText = (TextView) bindings[2];
             TextView secondText = (TextView) bindings[4];
             TextView thirdText = (TextView) bindings[3];
@@ -634,14 +627,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Button secondButton = (Button) bindings[7];
             LogisticsItemBinding binding = new LogisticsItemBinding(null, view, firstText, secondText, firstButton, firstImage, secondImage, rootLayout, fourthText, secondButton);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             // The -1L set above is replaced by 1L under the binding's own lock, so j() runs with
             // only bit 0 set. The other cases leave all 64 bits set when they call l() or m().
             synchronized(binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(StringUtil.concat("The tag for ocr_last_page_info is invalid. Received: ", tag));
@@ -654,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] below is never read out of
     // bounds.
     if(views.length == 0) {
@@ -685,5 +678,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The cast assumes layoutNames holds Integer values. A null lookup result also gives 0.
     Integer tmpVal = (Integer) LayoutRegistry.layoutNames.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The BR names of this module, for the runtime's messages (the generated InnerBrLookup).
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String[] keys = {"_all", "blacklist", "record", "queryListener", "viewModel", "waybill"};
+    return localId >= 0 && localId < keys.length ? keys[localId] : null;
   }
 }
