@@ -2,8 +2,8 @@ package com.dalrilor.gate2.bean;
 
 import com.dalrilor.gate2.R;
 
-import zentano.enums.a_2;
-import zentano.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 物流公司
@@ -66,10 +66,10 @@ public final class LogisticsCompany {
         
         static {
 		    // Built once, when the enum class initializes, from values() in declaration order.
-		    ENTRIES = new b_2(values());
+		    ENTRIES = EnumEntriesKt.enumEntries(values());
         }
         
-        public static a_2 getEntries() { return ENTRIES; }
-        private static final a_2 ENTRIES;
+        public static EnumEntries<Company> getEntries() { return ENTRIES; }
+        private static final EnumEntries<Company> ENTRIES;
     }
 }

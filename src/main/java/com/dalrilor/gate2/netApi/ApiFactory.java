@@ -6,27 +6,19 @@ import com.dalrilor.gate2.netApi.interceptor.TimeoutInterceptor;
 import com.dalrilor.gate2.netApi.interceptor.TokenInterceptor;
 import com.google.gson.Gson;
 
-import ee.g_2;
-import ee.s0_2;
-import ee.z0_2;
-
-import fe.i_2;
-
-import ge.a_2;
-
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import json.GsonProvider;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import security.CertTrustManager;
 
@@ -67,16 +59,15 @@ public abstract class ApiFactory {
         T service = (T) serviceCache.get(cls.getName());
         if (service != null) return service;
 
-        service = (T) getRetrofit().b(cls);
+        service = (T) getRetrofit().create(cls);
         serviceCache.put(cls.getName(), service);
         return service;
     }
 
 
-    public static z0_2 retrofit;
+    public static Retrofit retrofit;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static z0_2 getRetrofit() {
+    public static Retrofit getRetrofit() {
         // Built only once. The server URL is read on the first call only, so a later change in
         // NetHelper has no effect until retrofit is set back to null. Services already in
         // serviceCache keep the old instance.
@@ -86,47 +77,14 @@ public abstract class ApiFactory {
             if (!baseUrl.endsWith("/")) {
                 baseUrl += "/";
             }
-            s0_2 platform = s0_2.a;
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
-            if (baseUrl == null) {
-                throw new NullPointerException("baseUrl == null");
-            }
-            HttpUrl httpUrl = HttpUrl.get(baseUrl);
-            if (httpUrl == null) {
-                throw new NullPointerException("baseUrl == null");
-            }
-            List<String> pathSegments = httpUrl.pathSegments();
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
-            }
             Gson gson = GsonProvider.getGson();
-            if (gson == null) {
-                throw new NullPointerException("gson == null");
-            }
-            converterFactories.add(new a_2(gson));
-            callAdapterFactories.add(new i_2());
             OkHttpClient client = getOKHttpClient();
-            if (client == null) {
-                throw new NullPointerException("client == null");
-            }
-            Executor callbackExecutor = platform.b();
-            // The Gson-independent custom call adapter factory is listed ahead of the platform
-            // defaults.
-            ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-            allCallAdapterFactories.addAll(platform.a(callbackExecutor));
-            // 内置转换器 + 自定义转换器 + 平台默认转换器
-            ArrayList allConverterFactories = new ArrayList<>(1 + converterFactories.size() + platform.d());
-            g_2 builtInConverters = new g_2();
-            builtInConverters.a = true;
-            allConverterFactories.add(builtInConverters);
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(platform.c());
-            // Wrapped as unmodifiable, so nothing can alter the factories through these lists
-            // after the instance is built.
-            List converters = Collections.unmodifiableList(allConverterFactories);
-            List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
-            retrofit = new z0_2(client, httpUrl, converters, callAdapters);
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(client)
+                    .build();
         }
         return retrofit;
     }

@@ -2,11 +2,15 @@ package com.dalrilor.gate2.netApi
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
+import android.widget.Toast
 import com.dalrilor.gate2.base.MyApplication
+import com.dalrilor.gate2.bean.ResponseInfo
 import com.google.gson.JsonParseException
-import http.HttpStatusException
 import kotlinx.coroutines.CoroutineScope
+import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -19,13 +23,13 @@ suspend fun CoroutineScope.runApiRequest(block: Options.() -> Unit) {
     val options = Options()
     // A default error handler is set before block runs, so block may replace it and tertiary is
     // never null when invoked.
-    options.tertiary = androidx.fragment.app.i_2(7, options)
+    options.tertiary = { if (options.enabled) Handler(Looper.getMainLooper()).post { Toast.makeText(MyApplication.instance, it.message, Toast.LENGTH_SHORT).show() } }
     options.enabled = true
     try {
         // Exceptions from block, api() or the success callback all fall into the catch below and
         // reach tertiary.
         block(options)
-        val api = options.api()
+        val api = options.primary!!() as ResponseInfo<*>
         if (api.isSuccess()) {
             options.secondary?.invoke(api)
         } else if (api.code == 4174) {
@@ -36,7 +40,7 @@ suspend fun CoroutineScope.runApiRequest(block: Options.() -> Unit) {
             Log.i("http", "登录超时广播发送")
         } else {
             val exception = ApiException(api)
-            exception.msg = api.msg
+            exception.message = api.msg
             options.tertiary.invoke(exception)
         }
     } catch (e: Throwable) {
@@ -53,7 +57,7 @@ suspend fun CoroutineScope.runApiRequest(block: Options.() -> Unit) {
                 "安全证书异常"
             }
 
-            is HttpStatusException -> when (e.code) {
+            is HttpException -> when (e.code()) {
                 404 -> {
                     "请求地址不存在"
                 }

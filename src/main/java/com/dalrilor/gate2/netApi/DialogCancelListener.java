@@ -18,7 +18,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         ProgressObserver owner = this.owner;
         // The dialog is only shown in ProgressObserver.c after disposable is assigned, so it is
         // set by the time a cancel arrives.
-        owner.disposable.a();
+        owner.disposable.dispose();
         Log.i("msd", "onCancel");
     }
 }

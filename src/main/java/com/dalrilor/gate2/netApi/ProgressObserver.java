@@ -6,12 +6,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.ResponseInfo;
 import com.google.gson.JsonParseException;
 
-import ee.s_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -21,22 +23,19 @@ import javax.net.ssl.SSLHandshakeException;
 
 import listener.DialogClickListener;
 
-import n8.wa_2;
-
-import oa.l_2;
-import oa.n_2;
+import retrofit2.HttpException;
 
 /**
  * Base observer for ApiService calls. It shows a cancellable progress dialog while a request runs,
  * turns failures into messages, and routes each ResponseInfo to onSuccess, a re-login prompt or an
  * error toast.
  */
-public abstract class ProgressObserver implements jb.d_2 {
+public abstract class ProgressObserver implements Observer<Object> {
 
     public final Context context;
     public final ProgressDialog progressDialog;
 
-    public lb.b_2 disposable;
+    public Disposable disposable;
 
     public boolean showProgress = true;
 
@@ -64,29 +63,25 @@ public abstract class ProgressObserver implements jb.d_2 {
     public void showErrorToast(ApiException e) {
         // A request built without progress also fails without a toast.
         if (!showProgress) return;
-        l_2 message = new l_2();
-        message.a = e.message;
-        message.c = new wa_2(R.layout.toast_warn);
-        message.b = 1;
-        n_2.a(message);
+        Toast.makeText(context, e.message, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public final void b() {
+    public final void onComplete() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
 
     @Override
-    public final void c(lb.b_2 d) {
+    public final void onSubscribe(Disposable d) {
         disposable = d;
         // "connectivity" is Context.CONNECTIVITY_SERVICE.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
         // Without an available connection the request is cancelled right away
         if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable() || !activeNetworkInfo.isConnected()) {
             // This path returns before showing the dialog and shows no error toast of its own.
-            d.a();
+            d.dispose();
             return;
         }
         try {
@@ -99,7 +94,7 @@ public abstract class ProgressObserver implements jb.d_2 {
     }
 
     @Override
-    public final void d(Throwable e) {
+    public final void onError(Throwable e) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -111,9 +106,9 @@ public abstract class ProgressObserver implements jb.d_2 {
             errorMsg = "连接失败";
         } else if (e instanceof SSLHandshakeException) {
             errorMsg = "安全证书异常";
-        } else if (e instanceof s_2) {
+        } else if (e instanceof HttpException) {
             // Codes other than 504 and 404 get the generic request-failed message.
-            int code = ((s_2) e).a;
+            int code = ((HttpException) e).code();
             if (code == 504) {
                 errorMsg = "网络异常";
             } else if (code == 404) {
@@ -134,7 +129,7 @@ public abstract class ProgressObserver implements jb.d_2 {
     }
 
     @Override
-    public final void f(Object o) {
+    public final void onNext(Object o) {
         ResponseInfo responseInfo = (ResponseInfo) o;
         if (responseInfo.isSuccess()) {
             onSuccess(responseInfo);

@@ -69,7 +69,7 @@ public final class TokenInterceptor implements Interceptor {
             if (responseInfo.isSuccess()) {
                 SysUser sysUser = responseInfo.getData();
                 String token = sysUser.getToken();
-                ((SharedPreferences) NetHelper.getInstance().preferences).edit().putString("token", token).commit();
+                ((SharedPreferences) NetHelper.getInstance().secondary).edit().putString("token", token).commit();
             }
             // string() consumed the original body, so it is rebuilt from the text.
             ResponseBody responseBody = ResponseBody.create(mediaType, content);
@@ -82,7 +82,7 @@ public final class TokenInterceptor implements Interceptor {
         // token is stored.
         request = request.newBuilder()
                 .removeHeader("token")
-                .addHeader("token", ((SharedPreferences) NetHelper.getInstance().preferences).getString("token", ""))
+                .addHeader("token", ((SharedPreferences) NetHelper.getInstance().secondary).getString("token", ""))
                 .addHeader("Content-Language", Locale.getDefault().toString())
                 .build();
         Response response = chain.proceed(request);
@@ -150,13 +150,13 @@ public final class TokenInterceptor implements Interceptor {
                             if (responseInfo.isSuccess()) {
                                 Log.w("http", "token 失效, 自动登录成功");
                                 String token = responseInfo.getData().getToken();
-                                ((SharedPreferences) NetHelper.getInstance().preferences).edit().putString("token", token).commit();
+                                ((SharedPreferences) NetHelper.getInstance().secondary).edit().putString("token", token).commit();
                                 loggedIn = true;
                             } else {
                                 // A rejected login clears the saved user and token, so the next
                                 // 4174 goes straight back at the null-user check.
                                 NetHelper.getInstance().saveSysUser(null);
-                                ((SharedPreferences) NetHelper.getInstance().preferences).edit().putString("token", null).commit();
+                                ((SharedPreferences) NetHelper.getInstance().secondary).edit().putString("token", null).commit();
                             }
                         }
                         // A non-2xx login reply also leaves loggedIn false.
@@ -171,7 +171,7 @@ public final class TokenInterceptor implements Interceptor {
                         // 使用新 token 重新发送原请求
                         request = request.newBuilder()
                                 .removeHeader("token")
-                                .addHeader("token", ((SharedPreferences) NetHelper.getInstance().preferences).getString("token", ""))
+                                .addHeader("token", ((SharedPreferences) NetHelper.getInstance().secondary).getString("token", ""))
                                 .build();
                         // The retried request's response is returned as is. A second 4174 reaches
                         // the caller without another login.
