@@ -2,35 +2,35 @@ package app.dao;
 
 import com.dalrilor.gate2.bean.entity.ScanRecord;
 
-import app.core.ScanRecordWriter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import app.storage.PrecheckBlock;
+import androidx.room.RoomDatabase;
 
 import java.util.Date;
 
-import app.sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.checks.BundleUtils;
+import checks.BundleUtils;
 
 /**
  * Statement over ScanRecord keyed by localId. Kind 0 deletes one record; any other kind rewrites
  * every column of it.
  */
-public final class ScanRecordDeleteUpdateAdapter extends ScanRecordWriter {
+public final class ScanRecordDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<ScanRecord> {
     // 0: delete by localId, otherwise update of the whole record
     public final int kind;
 
     /**
      * Unlike the insert adapter, the database is checked for every kind.
      */
-    public ScanRecordDeleteUpdateAdapter(PrecheckBlock database, int i) {
+    public ScanRecordDeleteUpdateAdapter(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
         BundleUtils.checkNotNull(database, "database");
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // A null localId binds NULL, and "= NULL" never matches, so nothing is deleted.
@@ -46,7 +46,7 @@ public final class ScanRecordDeleteUpdateAdapter extends ScanRecordWriter {
      * Kind 0 binds only index 1. The update kind binds indexes 1 to 15 in the SET-column order,
      * then the key.
      */
-    public final void bind(BoundStatement statement, ScanRecord scanRecord) {
+    public final void bind(SupportSQLiteStatement statement, ScanRecord scanRecord) {
         switch (this.kind) {
             case 0:
                 if (scanRecord.getLocalId() == null) {

@@ -2,23 +2,24 @@ package app.dao;
 
 import com.dalrilor.gate2.bean.entity.ScanRecord;
 
-import app.sql.StatementBase;
+import androidx.room.EntityInsertionAdapter;
 
-import app.storage.PrecheckBlock;
+import androidx.room.RoomDatabase;
 
 import java.util.Date;
 
-import app.sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.checks.BundleUtils;
+import checks.BundleUtils;
 
-import app.lists.ResultList;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Prepared statement for the ScanRecord table. Kind 0 inserts one record per bind; any other kind
  * deletes uploaded records.
  */
-public final class ScanRecordInsertAdapter extends StatementBase {
+public final class ScanRecordInsertAdapter extends EntityInsertionAdapter {
     // 0: insert of a record, otherwise deletion of uploaded records
     public final int kind;
 
@@ -26,7 +27,7 @@ public final class ScanRecordInsertAdapter extends StatementBase {
      * The database null check is skipped only when kind is 1, although kind 1 still produces the
      * delete statement.
      */
-    public ScanRecordInsertAdapter(PrecheckBlock database, int i) {
+    public ScanRecordInsertAdapter(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
         if (i != 1) {
@@ -35,7 +36,7 @@ public final class ScanRecordInsertAdapter extends StatementBase {
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // OR ABORT undoes only the failing statement. Rows inserted by earlier iterations
@@ -52,7 +53,7 @@ public final class ScanRecordInsertAdapter extends StatementBase {
      * Placeholders 1 to 14 follow the column order of the insert SQL exactly. Each null field is
      * bound as SQL NULL.
      */
-    public final void bind(BoundStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         ScanRecord scanRecord = (ScanRecord) obj;
         if (scanRecord.getId() == null) {
             statement.bindNull(1);
@@ -126,15 +127,15 @@ public final class ScanRecordInsertAdapter extends StatementBase {
      * Reuses one acquired statement for every element and collects the new row ids in input order.
      * The statement is released even if an insert throws. An empty array yields an empty id list.
      */
-    public final ResultList insertAll(Object[] objArr) {
-        BoundStatement statement = acquire();
+    public final List insertAll(Object[] objArr) {
+        SupportSQLiteStatement statement = acquire();
         try {
-            ResultList list = new ResultList();
+            List list = new ArrayList();
             for (Object bind : objArr) {
                 bind(statement, bind);
                 list.add(Long.valueOf(statement.executeInsert()));
             }
-            return com.bumptech.glide.e_2.c(list);
+            return list;
         } finally {
             release(statement);
         }

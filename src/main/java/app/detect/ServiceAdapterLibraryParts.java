@@ -541,54 +541,6 @@ public class ServiceAdapterLibraryParts implements PacketOperation, CaptureResul
       return ParcelFileDescriptor.open(file, 268435456);
    }
 
-   /**
-    * Builds the encrypted database on the first call; later calls return the instance held in
-    * DatabaseHolder.
-    */
-   public final AppDatabase getDatabase(Context context){
-      synchronized(this) {
-         if (DatabaseHolder.instance == null) {
-            SQLiteCipherSpec spec = new SQLiteCipherSpec();
-            // Page size, KDF iterations and HMAC must match the settings the existing file was
-            // created with, or the file cannot be opened.
-            spec.hmacEnabled = true;
-            int globalDefault = SQLiteGlobal.a;
-            spec.pageSize = 4096;
-            spec.kdfIteration = 64000;
-            CipherOpenHelperFactory factory = new CipherOpenHelperFactory();
-            // The passphrase is the resource string's bytes, so changing that string or the
-            // charset makes the existing file unreadable.
-            String name = context.getString(R.string.config_name);
-            BundleUtils.checkExpression(name, "getString(...)");
-            byte[] bytes = name.getBytes(CharsetHolder.defaultCharset);
-            BundleUtils.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
-            factory.passphrase = bytes;
-            factory.cipherSpec = spec;
-            factory.writeAheadLogging = true;
-            factory.asyncCheckpoint = true;
-            if (!StringHelpers.isBlank("database-name")) {
-               DatabaseBuilder builder = new DatabaseBuilder(context);
-               builder.openHelperFactory = factory;
-               DatabaseCallback callback = DatabaseHolder.callback;
-               builder.callbacks.add(callback);
-               // Queries may run on the main thread.
-               builder.allowMainThreadQueries = true;
-               // With no migration required, a version change without a migration path may
-               // recreate the database and lose its rows.
-               builder.requireMigration = false;
-               builder.allowDestructiveMigrationOnDowngrade = true;
-               DatabaseHolder.instance = (AppDatabase)builder.build();
-            } else {
-               throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder".toString());
-            }
-         }
-      }
-
-      AppDatabase appDatabase = (AppDatabase)DatabaseHolder.instance;
-      BundleUtils.checkNotNull(appDatabase);
-      return appDatabase;
-   }
-
    // Types 8-16, 20 and 21 keep their value; any other type becomes 1.
    public ServiceAdapter(int type, int extra){
          // extra is ignored. For example, (12, x) keeps 12, while (5, x) and (22, x) become 1.

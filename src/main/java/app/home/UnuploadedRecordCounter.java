@@ -1,18 +1,12 @@
 package app.home;
 
-import android.database.Cursor;
-
 import app.dao.AppDatabase2;
 
 import continuation.Continuation;
 import core.Unit;
 import coroutines.SuspendLambda;
-import database.RoomDatabase;
-import database.RoomSQLiteQuery;
-import dbutil.DBUtil;
 import functions.SuspendFunction2;
 import results.ResultKt;
-import scan.capture.ScanController;
 import scopes.CoroutineScope;
 
 import util.BundleUtils;
@@ -47,22 +41,7 @@ public final class UnuploadedRecordCounter extends SuspendLambda implements Susp
         AppDatabase2 appDatabase2 = homeViewModel.recordDao;
         String loginName = homeViewModel.sysUser.getLoginName();
         BundleUtils.checkExpressionNotNull(loginName, "getLoginName(...)");
-        ScanController scanController = (ScanController) appDatabase2;
-        scanController.getClass();
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(*) from ScanRecord where loginName = ? and uploadStatus = 0");
-        acquire.bindString(1, loginName);
-        ((RoomDatabase) scanController.owner).assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query((RoomDatabase) scanController.owner, acquire);
-        int i;
-        try {
-            // An empty cursor counts as 0.
-            i = query.moveToFirst() ? query.getInt(0) : 0;
-        } finally {
-            // Closing the cursor and releasing the query sit in finally, so both happen even when
-            // reading throws.
-            query.close();
-            acquire.release();
-        }
+        int i = appDatabase2.countUnuploaded(loginName);
         homeViewModel.unuploadedCount.k(new Integer(i));
         return Unit.INSTANCE;
     }

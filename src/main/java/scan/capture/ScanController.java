@@ -269,86 +269,6 @@ public final class ScanController implements AppDatabase2, EventSink {
     }
 
     /**
-     * This must run off the main thread. The total is the sum of rows changed by each entity, so
-     * an empty list returns 0 and still commits.
-     */
-    public final int saveRecords(List list) {
-        ((ScanDatabase) this.owner).assertNotMainThread();
-        ScanDatabase scanDatabase = (ScanDatabase) this.owner;
-        scanDatabase.assertInitialized();
-        scanDatabase.assertInitialized();
-        DbTransaction writableDatabase = scanDatabase.getOpenHelper().getWritableDatabase();
-        scanDatabase.tracker.track(writableDatabase);
-        // If a transaction is already active, a normal begin is used; otherwise the begin is
-        // deferred.
-        if (writableDatabase.isActive()) {
-            writableDatabase.begin();
-        } else {
-            writableDatabase.beginDeferred();
-        }
-        int count;
-        try {
-            RecordSession session = (ScanRecordWriter) this.graph;
-            session.getClass();
-            BundleUtils.requireParam(list, "entities");
-            SqlStatement statement = session.acquireStatement();
-            try {
-                Iterator iterator = list.iterator();
-                count = 0;
-                while (iterator.hasNext()) {
-                    Object item = iterator.next();
-                    ScanRecordDeleteUpdateAdapter adapter = (ScanRecordDeleteUpdateAdapter) session;
-                    switch (adapter.kind) {
-                        case 0:
-                            adapter.bind(statement, (ScanRecord) item);
-                            break;
-                        default:
-                            adapter.bind(statement, (ScanRecord) item);
-                            break;
-                    }
-                    // If any row throws, the success mark below is never set before the
-                    // transaction ends.
-                    count += statement.executeUpdateDelete();
-                }
-            } finally {
-                // The shared statement is handed back to the session even when binding or
-                // execution throws.
-                session.releaseStatement(statement);
-            }
-            ((ScanDatabase) this.owner).getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-        } finally {
-            ((ScanDatabase) this.owner).endTransaction();
-        }
-        return count;
-    }
-
-    /**
-     * Inserts run through the writer held in graph. Success is marked only after every record is
-     * written.
-     */
-    public final int insertRecords(Object[] objects) {
-        ScanRecord[] scanRecordArr = (ScanRecord[]) objects;
-        ((ScanDatabase) this.owner).assertNotMainThread();
-        ScanDatabase scanDatabase = (ScanDatabase) this.owner;
-        scanDatabase.assertInitialized();
-        scanDatabase.assertInitialized();
-        DbTransaction writableDatabase = scanDatabase.getOpenHelper().getWritableDatabase();
-        scanDatabase.tracker.track(writableDatabase);
-        if (writableDatabase.isActive()) {
-            writableDatabase.begin();
-        } else {
-            writableDatabase.beginDeferred();
-        }
-        try {
-            int intValue = Integer.valueOf(((ScanRecordWriter) this.graph).insertAndReturnTotalChanges(scanRecordArr)).intValue();
-            ((ScanDatabase) this.owner).getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-            return intValue;
-        } finally {
-            ((ScanDatabase) this.owner).endTransaction();
-        }
-    }
-
-    /**
      * The parcel layout is the interface token, the new callback, the request, and a null
      * callback, sent with transaction code 2. The remote side depends on this order.
      */
@@ -410,32 +330,6 @@ public final class ScanController implements AppDatabase2, EventSink {
     }
 
     /**
-     * Saves go through the insert adapter held in payload, inside the same transaction pattern as
-     * the other writes.
-     */
-    public final InsertResult queryRecords(Object[] objects) {
-        ScanRecord[] scanRecordArr = (ScanRecord[]) objects;
-        ((ScanDatabase) this.owner).assertNotMainThread();
-        ScanDatabase scanDatabase = (ScanDatabase) this.owner;
-        scanDatabase.assertInitialized();
-        scanDatabase.assertInitialized();
-        DbTransaction writableDatabase = scanDatabase.getOpenHelper().getWritableDatabase();
-        scanDatabase.tracker.track(writableDatabase);
-        if (writableDatabase.isActive()) {
-            writableDatabase.begin();
-        } else {
-            writableDatabase.beginDeferred();
-        }
-        try {
-            InsertResult save = ((ScanRecordInsertAdapter) this.payload).save(scanRecordArr);
-            ((ScanDatabase) this.owner).getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-            return save;
-        } finally {
-            ((ScanDatabase) this.owner).endTransaction();
-        }
-    }
-
-    /**
      * This handles one image per expected stage id. The stage completes once every id in the
      * pending set has arrived.
      */
@@ -475,69 +369,6 @@ public final class ScanController implements AppDatabase2, EventSink {
     }
 
     /**
-     * Only records with upload status 0 for this login name are returned, newest local id first.
-     */
-    public final ArrayList getPendingRecords(String loginName) {
-        SqlQuery query = SqlQuery.acquire("select * from ScanRecord where loginName = ? and uploadStatus = 0 order by localId desc");
-        query.bindString(1, loginName);
-        ((ScanDatabase) this.owner).assertNotMainThread();
-        Cursor cursor = DbUtil.query((ScanDatabase) this.owner, query);
-        ArrayList list;
-        try {
-            // Column positions are looked up once before the loop. A missing column throws before
-            // any row is read.
-            int idIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "id");
-            int localIdIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "localId");
-            int loginNameIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "loginName");
-            int billcodeIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "billcode");
-            int imagePathIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "imagePath");
-            int boxNoIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "boxNo");
-            int scanTimeIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "scanTime");
-            int companyIdIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "logisticsCompanyId");
-            int virtualNumberIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "virtualNumber");
-            int receiptPhoneIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "receiptPhone");
-            int phoneSuffixIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "receiptPhoneSuffix");
-            int deviceIdIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "deviceId");
-            int uploadStatusIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "uploadStatus");
-            int cropImagePathIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "cropImagePath");
-            list = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                boolean idNull = cursor.isNull(idIndex);
-                String cropImagePath = null;
-                Long id = idNull ? null : Long.valueOf(cursor.getLong(idIndex));
-                Long localId = cursor.isNull(localIdIndex) ? null : Long.valueOf(cursor.getLong(localIdIndex));
-                String recordLoginName = cursor.isNull(loginNameIndex) ? null : cursor.getString(loginNameIndex);
-                String billcode = cursor.isNull(billcodeIndex) ? null : cursor.getString(billcodeIndex);
-                String imagePath = cursor.isNull(imagePathIndex) ? null : cursor.getString(imagePathIndex);
-                String boxNo = cursor.isNull(boxNoIndex) ? null : cursor.getString(boxNoIndex);
-                Long scanTimeValue = cursor.getLong(scanTimeIndex);
-                Date scanTime;
-                if (scanTimeValue == null) {
-                    scanTime = null;
-                } else {
-                    scanTime = new Date(scanTimeValue.longValue());
-                }
-                Integer companyId = cursor.isNull(companyIdIndex) ? null : Integer.valueOf(cursor.getInt(companyIdIndex));
-                String virtualNumber = cursor.isNull(virtualNumberIndex) ? null : cursor.getString(virtualNumberIndex);
-                String receiptPhone = cursor.isNull(receiptPhoneIndex) ? null : cursor.getString(receiptPhoneIndex);
-                String phoneSuffix = cursor.isNull(phoneSuffixIndex) ? null : cursor.getString(phoneSuffixIndex);
-                String deviceId = cursor.isNull(deviceIdIndex) ? null : cursor.getString(deviceIdIndex);
-                long uploadStatus = cursor.getLong(uploadStatusIndex);
-                if (!cursor.isNull(cropImagePathIndex)) {
-                    cropImagePath = cursor.getString(cropImagePathIndex);
-                }
-                list.add(new ScanRecord(id, localId, recordLoginName, billcode, imagePath, boxNo, scanTime, companyId,
-                        virtualNumber, receiptPhone, phoneSuffix, deviceId, uploadStatus, cropImagePath));
-            }
-        } finally {
-            // The cursor and query are released even if reading a row throws.
-            cursor.close();
-            query.release();
-        }
-        return list;
-    }
-
-    /**
      * This does nothing when no stage is attached or its gate is closed.
      */
     public final void onImageClosed(ImageCloseEvent imageCloseEvent) {
@@ -571,32 +402,6 @@ public final class ScanController implements AppDatabase2, EventSink {
                 gate.drain();
                 gate.callback.onImageReleased(imageCloseEvent);
             }
-        }
-    }
-
-    /**
-     * This is the same as insertRecords except that the writer comes from entries instead of
-     * graph.
-     */
-    public final int updateRecords(Object[] objects) {
-        ScanRecord[] scanRecordArr = (ScanRecord[]) objects;
-        ((ScanDatabase) this.owner).assertNotMainThread();
-        ScanDatabase scanDatabase = (ScanDatabase) this.owner;
-        scanDatabase.assertInitialized();
-        scanDatabase.assertInitialized();
-        DbTransaction writableDatabase = scanDatabase.getOpenHelper().getWritableDatabase();
-        scanDatabase.tracker.track(writableDatabase);
-        if (writableDatabase.isActive()) {
-            writableDatabase.begin();
-        } else {
-            writableDatabase.beginDeferred();
-        }
-        try {
-            int i = ((ScanRecordWriter) this.entries).insertAndReturnTotalChanges(scanRecordArr);
-            ((ScanDatabase) this.owner).getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-            return i;
-        } finally {
-            ((ScanDatabase) this.owner).endTransaction();
         }
     }
 
