@@ -26,7 +26,7 @@ import base.BaseActivity;
 import base.PermissionActivity;
 import app.ui.binding.BaseFormBinding;
 import collections.ListHelper;
-import dao.ScanRecordDao;
+import app.dao.AppDatabase2;
 import mainthread.MainThreadScheduler;
 import navigation.NavigationHelper;
 import reactive.AsyncCall;
@@ -184,7 +184,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // removal.
                 recordsLive.k(list);
                 ScanRecord[] scanRecordArr = {last};
-                ((ScanRecordDao) viewModel.repository).delete(scanRecordArr);
+                ((AppDatabase2) viewModel.repository).delete(scanRecordArr);
                 // A record without an id has nothing to delete remotely. Only the local cleanup
                 // runs, and in box mode 1 the box number panel is stepped back by one.
                 if (last.getId() == null) {

@@ -24,7 +24,6 @@ import viewmodel.BaseViewModel;
 
 import app.detect.ServiceAdapter;
 
-import provider.ServiceHolder;
 
 import util.BundleUtils;
 
@@ -52,7 +51,7 @@ public final class HomeViewModel extends BaseViewModel {
         this.unuploadedCount = new MutableLiveData<>(0);
         // Read once here. UnuploadedRecordCounter takes its login name from this user.
         this.sysUser = SyncContext.getInstance().loadSysUser();
-        ServiceAdapter serviceAdapter = ServiceHolder.instance;
+        ServiceAdapter serviceAdapter = ServiceAdapter.instance;
         MyApplication myApplication = MyApplication.instance;
         // The application instance must exist before the record database can be opened.
         BundleUtils.checkExpressionNotNull(myApplication, "getMyApplication(...)");

@@ -41,7 +41,7 @@ public final class AddRecordContinuation extends cc.i_2 implements hc.p_2 {
         records[0] = record;
         // A single record is inserted, so the first returned id becomes its localId. The id is set
         // before the record reaches the list.
-        record.setLocalId((Long) ((ScanRecordDaoImpl) this.viewModel.repository).insertRecords(records).get(0));
+        record.setLocalId((Long) ((ScanRecordDaoImpl) this.viewModel.repository).queryRecords(records).get(0));
         androidx.lifecycle.e0_2 e0_2Var = this.viewModel.resultLiveData;
         Object value = e0_2Var.d();
         // resultLiveData must already hold a list here. The same list instance is appended to and

@@ -11,7 +11,7 @@ import com.dalrilor.gate2.main.ui.inbound.ScanInboundActivity;
 import java.io.File;
 import java.util.List;
 
-import scan.capture.ScanController;
+import app.dao.ScanRecordDaoImpl;
 import app.base.BaseActivity;
 
 /**
@@ -60,7 +60,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
 
                 ScanRecord[] recordArray = new ScanRecord[1];
                 recordArray[0] = scanRecord;
-                ((ScanController) viewModel.repository).saveRecords(recordArray);
+                ((ScanRecordDaoImpl) viewModel.repository).delete(recordArray);
 
                 // Without an id only the local steps run. With an id, a delete request is also
                 // sent, carrying only the id and the login name.

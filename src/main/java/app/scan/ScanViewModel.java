@@ -5,14 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.base.BaseViewModel;
-import app.dao.AppCompletionRepository;
 import app.dao.AppDatabase2;
-import app.dao.DatabaseProvider;
 import app.detect.CoroutineLaunchKt;
 import app.detect.ServiceAdapter;
 import app.support.ContextHolder;
 
 import com.dalrilor.gate2.base.MyApplication;
+import com.dalrilor.gate2.room.AppDatabase;
 import com.dalrilor.gate2.bean.SysUser;
 import com.dalrilor.gate2.netApi.ApiFactory;
 import com.dalrilor.gate2.netApi.GateApi;
@@ -33,7 +32,7 @@ public final class ScanViewModel extends BaseViewModel {
     public final androidx.lifecycle.e0_2 visibility = new androidx.lifecycle.e0_2(Integer.valueOf(8));
     public final androidx.lifecycle.e0_2 statusLiveData = new androidx.lifecycle.e0_2();
     public final androidx.lifecycle.e0_2 messageLiveData = new androidx.lifecycle.e0_2();
-    public final AppCompletionRepository completionRepository;
+    public final AppDatabase2 completionRepository;
     public final SysUser user;
     public final androidx.lifecycle.e0_2 resultLiveData;
     public final Handler handler;
@@ -50,9 +49,9 @@ public final class ScanViewModel extends BaseViewModel {
     }
 
     public ScanViewModel() {
-        ServiceAdapter serviceAdapter = DatabaseProvider.adapter;
+        ServiceAdapter serviceAdapter = ServiceAdapter.instance;
         MyApplication application = MyApplication.instance;
-        AppDatabase2 database = serviceAdapter.getDatabase(application);
+        AppDatabase database = serviceAdapter.getDatabase(application);
         this.completionRepository = database.completionDao();
         // The user is loaded once here; later changes are not picked up.
         this.user = NetHelper.getInstance().loadSysUser();

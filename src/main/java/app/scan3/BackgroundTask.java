@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.TimerTask;
 
 import app.dao.AppDatabase2;
-import scan.capture.ScanController;
+import app.dao.ScanRecordDaoImpl;
 
 /** 后台计时任务
  */
@@ -39,7 +39,7 @@ public final class BackgroundTask extends TimerTask {
                 String cur = viewModel.user.getLoginName();
 
                 AppDatabase2 repo = viewModel.repository;
-                ScanController dao = ((ScanController) repo);
+                ScanRecordDaoImpl dao = ((ScanRecordDaoImpl) repo);
                 ArrayList list = dao.getUnuploadedRecords(cur);
                 // The first 5 unuploaded records are skipped. With 8 records, indexes 5 to 7 are
                 // processed, and 5 or fewer records do nothing.
@@ -63,7 +63,7 @@ public final class BackgroundTask extends TimerTask {
                                     ScanRecord[] arr = {e};
                                     // Each record is written back on its own, right after its
                                     // upload succeeds.
-                                    dao.updateRecords(arr);
+                                    dao.update(arr);
                                 }
                             }
                         }

@@ -6,9 +6,8 @@ import android.os.Looper;
 
 import app.base.BaseViewModel;
 import app.dao.AppDatabase2;
-import app.db.AppDatabase;
 import app.detect.CoroutineLaunchKt;
-import app.detect.DatabaseProvider;
+import app.detect.ServiceAdapter;
 import app.support.AppContextHelper;
 import com.dalrilor.gate2.base.MyApplication;
 import com.dalrilor.gate2.bean.SysUser;
@@ -45,7 +44,7 @@ public final class InboundScanViewModel extends BaseViewModel {
     public final androidx.lifecycle.e0_2 recordsLive = new androidx.lifecycle.e0_2();
 
     public InboundScanViewModel() {
-        DatabaseProvider databaseProvider = AppDatabase.Companion;
+        ServiceAdapter databaseProvider = ServiceAdapter.instance;
         MyApplication myApplication = MyApplication.instance;
         // repository and user are assigned before the load is launched, because the load job
         // receives this view model.

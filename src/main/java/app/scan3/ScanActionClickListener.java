@@ -9,7 +9,7 @@ import agreement.DialogClickListener;
 import app.base.BaseActivity;
 import app.camera2.ActivityActionCallback;
 import app.detect.CoroutineLaunchKt;
-import app.room.ScanRecordDaoImpl;
+import app.dao.ScanRecordDaoImpl;
 import app.scan.ManualInputDialog;
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.entity.ScanRecord;
