@@ -4,7 +4,7 @@ import android.text.style.URLSpan;
 import android.view.View;
 
 import app.detect.ServiceAdapter;
-import strings.TextMatching;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementLinkSpan extends URLSpan {
 
@@ -22,7 +22,7 @@ public final class AgreementLinkSpan extends URLSpan {
         if ("http://app1.example".equals(getURL())) {
             String registrationUrl = AgreementBase.REGISTRATION_AGREEMENT_URL;
             ServiceAdapter.openUserAgreement(agreement.getContext());
-        } else if (TextMatching.textEquals("http://app2.example", getURL())) {
+        } else if (Intrinsics.areEqual("http://app2.example", getURL())) {
             String registrationUrl = AgreementBase.REGISTRATION_AGREEMENT_URL;
             ServiceAdapter.openPrivacyPolicy(agreement.getContext());
         }

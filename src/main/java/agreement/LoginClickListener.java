@@ -16,10 +16,10 @@ import com.dalrilor.gate2.main.ui.password.ResetPasswordActivity;
 import anim.Animations;
 import base.BaseActivity;
 import databinding.LoginBinding;
-import mainthread.MainSchedulers;
-import rx.RxCall;
-import schedulers.BackgroundSchedulers;
-import text.TextChecks;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
 
 import static checks.NullChecks.requireNonNullResult;
 import static checks.NullChecks.requireNotNull;
@@ -90,13 +90,13 @@ public final class LoginClickListener implements View.OnClickListener {
                     throwUninitialized("binding");
                 }
                 Editable username = usernameBinding.usernameInput.getText();
-                if (username != null && !TextChecks.isBlank(username)) {
+                if (username != null && !StringsKt.isBlank(username)) {
                     LoginBinding passwordBinding = instance.binding;
                     if (passwordBinding == null) {
                         throwUninitialized("binding");
                     }
                     Editable password = passwordBinding.passwordInput.getText();
-                    if (password != null && !TextChecks.isBlank(password)) {
+                    if (password != null && !StringsKt.isBlank(password)) {
                         AppUser instance2 = new AppUser();
                         LoginBinding userBinding = instance.binding;
                         if (userBinding == null) {
@@ -113,7 +113,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         instance2.setDevicesId(string);
                         instance2.setApplicationId(instance.getContext().getPackageName());
                         Context context = instance.getContext();
-                        RxCall call = instance.repository.login(instance2).subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.main());
+                        Observable call = instance.repository.login(instance2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ModeResponseCallback loginObserver = new ModeResponseCallback(instance2, instance, context, 0);
                         call.subscribe(loginObserver);
                         break;
