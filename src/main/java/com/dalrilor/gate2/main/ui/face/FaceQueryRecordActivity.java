@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.f_2;
 
 import agreement.ComponentActivityStoreProvider;
-import agreement.ExtrasProducer;
+import common.ActivityExtrasProvider;
 import agreement.FunctionObserver;
 
 import adapter.j_2;
@@ -72,7 +72,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
                 o_2.a(RecordViewModel.class),
                 new ComponentActivityStoreProvider(this, 19),
                 new ComponentActivityStoreProvider(this, 18),
-                new ExtrasProducer(this, 9)
+                new ActivityExtrasProvider(this, 9)
         );
 
         // Registered during construction, since AndroidX rejects registration after the activity

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.g_2;
 
 import adapter.AdapterBuilder;
 
-import agreement.ActivityFactoryProvider;
+import common.ActivityExtrasProvider;
 import agreement.ComponentActivityStoreProvider;
 import agreement.FunctionObserver;
 import agreement.ItemAdapter;
@@ -57,7 +57,7 @@ public final class BalanceBillActivity extends BaseActivity {
             Reflection.getOrCreateKotlinClass(BalanceBillViewModel.class),
             new ComponentActivityStoreProvider(this, 27),
             new ComponentActivityStoreProvider(this, 26),
-            new ActivityFactoryProvider(this, 14)
+            new ActivityExtrasProvider(this, 14)
     );
 
     public final BalanceBillViewModel getViewModel() {

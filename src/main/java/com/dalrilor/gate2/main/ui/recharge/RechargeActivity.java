@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import agreement.ActivityFactoryProvider;
+import common.ActivityExtrasProvider;
 import agreement.ComponentActivityStoreProvider;
 import agreement.FunctionObserver;
 
@@ -38,7 +38,7 @@ public final class RechargeActivity extends BaseActivity {
             Reflection.getOrCreateKotlinClass(RechargeViewModel.class),
             new ComponentActivityStoreProvider(this, 29),
             new ComponentActivityStoreProvider(this, 28),
-            new ActivityFactoryProvider(this, 15)
+            new ActivityExtrasProvider(this, 15)
     );
 
     public SubmitListBinding binding;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.g_2;
 
 import adapter.AdapterBuilder;
 
-import agreement.ActivityFactoryProvider;
+import common.ActivityExtrasProvider;
 import agreement.FunctionObserver;
 
 import app.balance.ActivityViewModelSupplier;
@@ -50,7 +50,7 @@ public final class RechargeRecordActivity extends RechargeBaseActivity {
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RechargeRecordViewModel.class),
             new ActivityViewModelSupplier(this, 1),
             new ActivityViewModelSupplier(this, 0),
-            new ActivityFactoryProvider(this, 16));
+            new ActivityExtrasProvider(this, 16));
 
     public final RechargeRecordViewModel getViewModel() {
         return (RechargeRecordViewModel) viewModel.getValue();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.f_2;
 
 import adapter.AdapterBuilder;
 
-import agreement.ExtrasSupplier;
+import common.ActivityExtrasProvider;
 import agreement.FunctionObserver;
 
 import base.BaseActivity;
@@ -62,7 +62,7 @@ public final class QueryRecordActivity extends LoadableView {
     public static final int ZERO_CODE = 0;
     public ContentDrawerBaseBinding binding;
     public BillcodeQueryBinding headerBinding;
-    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.of(QueryRecordViewModel.class), new ActivityViewModelSupplier(this, 3), new ActivityViewModelSupplier(this, 2), new ExtrasSupplier(this, 17));
+    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.of(QueryRecordViewModel.class), new ActivityViewModelSupplier(this, 3), new ActivityViewModelSupplier(this, 2), new ActivityExtrasProvider(this, 17));
     public WaybillAdapter adapter;
     public androidx.recyclerview.widget.g_2 helper;
     public DatePickerDialog dialog;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.AdapterBuilder;
 
-import agreement.ExtrasSupplier;
+import common.ActivityExtrasProvider;
 
 import app.balance.ActivityViewModelSupplier;
 import app.detect.CoroutineLaunchKt;
@@ -56,7 +56,7 @@ public final class StatisticsQueryActivity extends LoadableView {
     public final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.of(StatisticsViewModel.class),
             new ActivityViewModelSupplier(this, 9),
             new ActivityViewModelSupplier(this, 8),
-            new ExtrasSupplier(this, 20)
+            new ActivityExtrasProvider(this, 20)
     );
 
     public final ActivityResultLauncher firstResultLauncher = registerForActivityResult(

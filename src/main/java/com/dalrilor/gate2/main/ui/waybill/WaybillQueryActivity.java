@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f_2;
 
-import agreement.ExtrasSupplier;
+import common.ActivityExtrasProvider;
 
 import adapter.j_2;
 
@@ -64,7 +64,7 @@ public final class WaybillQueryActivity extends LoadableView {
     public final ViewModelLazy viewModel$delegate =
             new ViewModelLazy(o_2.a(WaybillQueryViewModel.class),
                     new ActivityViewModelSupplier(this, 13),
-                    new ActivityViewModelSupplier(this, 12), new ExtrasSupplier(this, 22));
+                    new ActivityViewModelSupplier(this, 12), new ActivityExtrasProvider(this, 22));
     public QueryPanel queryCriteriaDialog;
     public WaybillQueryBinding2 binding;
     public BaseWaybillBinding tabBinding;
