@@ -1,8 +1,8 @@
 package app.convert;
 
-import e6.TransformOptions;
+import com.bumptech.glide.load.Options;
 
-import g6.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns the resource unchanged and ignores the options; one shared instance is enough.
@@ -11,7 +11,7 @@ public final class IdentityTransform implements TypeTransform {
     public static final IdentityTransform instance = new IdentityTransform();
 
     @Override
-    public final ResourceHolder transform(ResourceHolder adapter, TransformOptions type) {
+    public final Resource transform(Resource adapter, Options type) {
         return adapter;
     }
 }

@@ -1,12 +1,12 @@
 package app.convert;
 
-import e6.TransformOptions;
+import com.bumptech.glide.load.Options;
 
-import g6.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns one resource into another using the given options.
  */
 public interface TypeTransform {
-    ResourceHolder transform(ResourceHolder resource, TransformOptions options);
+    Resource transform(Resource resource, Options options);
 }

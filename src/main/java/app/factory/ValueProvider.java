@@ -4,5 +4,5 @@ package app.factory;
  * Counterpart to ValueSupplier that returns a Provision instead of a plain Object.
  */
 public interface ValueProvider {
-    Provision provide();
+    com.bumptech.glide.util.pool.StateVerifier provide();
 }

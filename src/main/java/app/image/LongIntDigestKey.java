@@ -4,12 +4,12 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import loading.Option;
+import com.bumptech.glide.load.Option;
 
 /**
  * Feeds a cache key and a number into a digest.
  */
-public final class LongIntDigestKey implements Option {
+public final class LongIntDigestKey implements Option.CacheKeyUpdater {
     // 1 hashes Integer values, anything else hashes Long values.
     public final int type;
     public final ByteBuffer buffer;

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import helpers.ImageUtils;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 
@@ -34,14 +34,14 @@ public final class MediaResource implements Resource {
         Object value = this.value;
         switch (type) {
             case 0:
-                return ImageUtils.getBitmapByteSize((Bitmap) value);
+                return Util.getBitmapByteSize((Bitmap) value);
             case 1:
                 return ((byte[]) value).length;
             case 2:
                 AnimatedImageDrawable animatedImageDrawable = (AnimatedImageDrawable) value;
                 // Size of an animated drawable: ARGB_8888 bytes per pixel × width × height × 2.
                 // For a 100×50 drawable that is 4×100×50×2 = 40000.
-                return ImageUtils.getBytesPerPixel(Bitmap.Config.ARGB_8888) * animatedImageDrawable.getIntrinsicWidth() * animatedImageDrawable.getIntrinsicHeight() * 2;
+                return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * animatedImageDrawable.getIntrinsicWidth() * animatedImageDrawable.getIntrinsicHeight() * 2;
             default:
                 // Any other object counts as size 1, whatever it holds.
                 return 1;

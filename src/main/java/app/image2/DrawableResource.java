@@ -2,10 +2,10 @@ package app.image2;
 
 import android.graphics.drawable.Drawable;
 
-import g6.c0_2;
-import g6.f0_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-public abstract class DrawableResource implements f0_2, c0_2 {
+public abstract class DrawableResource implements Resource, Initializable {
 
     public final Drawable drawable;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import app.common.WrappedException;
-import app.trace.Tracing;
+import androidx.startup.StartupException;
+import androidx.startup.Initializer;
 
 import com.dalrilor.gate2.R;
 
@@ -60,7 +60,7 @@ public final class StartupManager {
                         Class component = Class.forName(key);
                         // Classes that do not implement StartupComponent are skipped without
                         // error.
-                        if (StartupComponent.class.isAssignableFrom(component)) {
+                        if (Initializer.class.isAssignableFrom(component)) {
                             this.registered.add(component);
                         }
                     }
@@ -72,14 +72,14 @@ public final class StartupManager {
                 }
             } catch (ClassNotFoundException e) {
                 // A single unloadable class name aborts the whole pass.
-                throw new WrappedException(2, e);
+                throw new StartupException(e);
             }
         }
     }
 
     /** Creates the component after its dependencies; the set holds components being created, to detect cycles. */
     public final Object initializeComponent(Class cls, HashSet hashSet) {
-        boolean tracing = Tracing.isEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(cls.getSimpleName());
@@ -94,7 +94,7 @@ public final class StartupManager {
             if (!hashMap.containsKey(cls)) {
                 hashSet.add(cls);
                 try {
-                    StartupComponent component = (StartupComponent) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    Initializer component = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     List dependencies = component.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator it = dependencies.iterator();
@@ -111,7 +111,7 @@ public final class StartupManager {
                     hashSet.remove(cls);
                     hashMap.put(cls, obj);
                 } catch (Throwable th) {
-                    throw new WrappedException(2, th);
+                    throw new StartupException(th);
                 }
             } else {
                 obj = hashMap.get(cls);

@@ -2,7 +2,7 @@ package ipc.binder;
 
 import android.os.IBinder;
 
-public final class BinderProxy implements RemoteService {
+public final class BinderProxy implements android.os.IInterface {
     public IBinder remote;
 
     @Override
