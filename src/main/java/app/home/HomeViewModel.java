@@ -16,11 +16,11 @@ import com.dalrilor.gate2.main.ui.record.QueryRecordActivity;
 import com.dalrilor.gate2.main.ui.waybill.WaybillQueryActivity;
 import com.dalrilor.gate2.netApi.ApiFactory;
 import com.dalrilor.gate2.netApi.GateApi;
-import com.dalrilor.gate2.netApi.SyncContext;
+import com.dalrilor.gate2.netApi.NetHelper;
 
 import app.dao.AppDatabase2;
 
-import viewmodel.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 import app.detect.ServiceAdapter;
 
@@ -44,13 +44,13 @@ public final class HomeViewModel extends BaseViewModel {
     public final AppDatabase2 recordDao;
 
     public HomeViewModel() {
-        this.apiService = (GateApi) ApiFactory.getInstance().create(GateApi.class);
+        this.apiService = (GateApi) ApiFactory.getRetrofit().create(GateApi.class);
         MutableLiveData<AppStatistics> mutableLiveData = new MutableLiveData<>();
         this.statisticsData = mutableLiveData;
         // Starts at 0 so badge observers get a value before the first count query finishes.
         this.unuploadedCount = new MutableLiveData<>(0);
         // Read once here. UnuploadedRecordCounter takes its login name from this user.
-        this.sysUser = SyncContext.getInstance().loadSysUser();
+        this.sysUser = NetHelper.getInstance().loadSysUser();
         ServiceAdapter serviceAdapter = ServiceAdapter.instance;
         MyApplication myApplication = MyApplication.instance;
         // The application instance must exist before the record database can be opened.
@@ -67,7 +67,7 @@ public final class HomeViewModel extends BaseViewModel {
         arrayList.add(new HomeMenu(4, "监控人群", R.drawable.menu_baseline_group_24, 0, BlacklistActivity.class));
         arrayList.add(new HomeMenu(5, "人群消息", R.drawable.baseline_admin_panel_settings_24, 0, FaceMonitorMessageActivity.class));
         arrayList.add(new HomeMenu(6, "充值", R.drawable.menu_icon_recharge, 0, RechargeActivity.class));
-        mutableLiveData2.j(arrayList);
+        mutableLiveData2.postValue(arrayList);
         menuItems = mutableLiveData2;
     }
 }

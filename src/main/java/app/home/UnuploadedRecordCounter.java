@@ -2,12 +2,12 @@ package app.home;
 
 import app.dao.AppDatabase2;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.BundleUtils;
 
@@ -15,7 +15,7 @@ import util.BundleUtils;
  * Counts this user's ScanRecord rows with uploadStatus 0 and publishes the number to
  * unuploadedCount.
  */
-public final class UnuploadedRecordCounter extends SuspendLambda implements SuspendFunction2 {
+public final class UnuploadedRecordCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public UnuploadedRecordCounter(HomeViewModel homeViewModel, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class UnuploadedRecordCounter extends SuspendLambda implements Susp
         String loginName = homeViewModel.sysUser.getLoginName();
         BundleUtils.checkExpressionNotNull(loginName, "getLoginName(...)");
         int i = appDatabase2.countUnuploaded(loginName);
-        homeViewModel.unuploadedCount.k(new Integer(i));
+        homeViewModel.unuploadedCount.setValue(new Integer(i));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import agreement.FunctionObserver;
 
@@ -21,7 +21,8 @@ import data.fetch.TextUpdater;
 
 import net.SharedHandler;
 
-import provider.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import util.BundleUtils;
 
@@ -36,12 +37,12 @@ public final class GalleryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup root, Bundle bundle) {
         BundleUtils.checkParameterNotNull(layoutInflater, "inflater");
-        GalleryViewModel galleryViewModel = (GalleryViewModel) new IncludedLayouts(this).get(GalleryViewModel.class);
+        GalleryViewModel galleryViewModel = (GalleryViewModel) new ViewModelProvider(this).get(GalleryViewModel.class);
         // attachToParent is false because the fragment adds the returned view itself; root only
         // supplies layout params.
         View v = layoutInflater.inflate(R.layout.fragment_gallery, root, false);
         int id = R.id.text_gallery;
-        TextView textView = (TextView)com.bumptech.glide.d_2.j(v, id);
+        TextView textView = (TextView)ViewBindings.findChildViewById(v, id);
         // A null here ends in the exception below, which names the missing view.
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) v;
@@ -51,12 +52,12 @@ public final class GalleryFragment extends Fragment {
             BundleUtils.checkNotNull(binding2);
             TextView textView2 = (TextView) binding2.secondary;
             BundleUtils.checkExpressionNotNull(textView2, "textGallery");
-            b0_2 textData = galleryViewModel.textData;
+            LiveData textData = galleryViewModel.textData;
             // The view's lifecycle owner is used, not the fragment, since the view can be
             // destroyed while the fragment survives.
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             TextUpdater updater = new TextUpdater(textView2, 1);
-            textData.e(viewLifecycleOwner, new FunctionObserver(11, updater));
+            textData.observe(viewLifecycleOwner, new FunctionObserver(11, updater));
             return constraintLayout;
         } else {
             String resourceName = v.getResources().getResourceName(id);

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,8 @@ import app.home.HomeViewModel;
 
 import app.camera2.CallbackDispatcher;
 
-import provider.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import util.BundleUtils;
 
@@ -59,49 +60,49 @@ public final class HomeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup root, Bundle bundle) {
         BundleUtils.checkParameterNotNull(layoutInflater, "inflater");
-        homeViewModel = (HomeViewModel) new IncludedLayouts(this).get(HomeViewModel.class);
+        homeViewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
         View v = layoutInflater.inflate(R.layout.fragment_home, root, false);
         // Each lookup stores its id before the null check. The exception after the nested checks
         // therefore names the first view the layout lacks. All three card views must be present
         // even though the binding does not keep them.
         int id = R.id.cardViewLayout1;
-        CardView cardView = (CardView)com.bumptech.glide.d_2.j(v, id);
+        CardView cardView = (CardView)ViewBindings.findChildViewById(v, id);
         if (cardView != null) {
             id = R.id.cardViewLayout2;
-            CardView cardView2 = (CardView)com.bumptech.glide.d_2.j(v, id);
+            CardView cardView2 = (CardView)ViewBindings.findChildViewById(v, id);
             if (cardView2 != null) {
                 id = R.id.cardViewLayout3;
-                CardView cardView3 = (CardView)com.bumptech.glide.d_2.j(v, id);
+                CardView cardView3 = (CardView)ViewBindings.findChildViewById(v, id);
                 if (cardView3 != null) {
                     id = R.id.dayInbound;
-                    TextView dayInbound = (TextView) com.bumptech.glide.d_2.j(v, id);
+                    TextView dayInbound = (TextView) ViewBindings.findChildViewById(v, id);
                     if (dayInbound != null) {
                         id = R.id.dayInboundLayout;
-                        LinearLayout dayInboundLayout = (LinearLayout) com.bumptech.glide.d_2.j(v, id);
+                        LinearLayout dayInboundLayout = (LinearLayout) ViewBindings.findChildViewById(v, id);
                         if (dayInboundLayout != null) {
                             id = R.id.dayInventory;
-                            TextView dayInventory = (TextView) com.bumptech.glide.d_2.j(v, id);
+                            TextView dayInventory = (TextView) ViewBindings.findChildViewById(v, id);
                             if (dayInventory != null) {
                                 id = R.id.dayInventoryLayout;
-                                LinearLayout dayInventoryLayout = (LinearLayout) com.bumptech.glide.d_2.j(v, id);
+                                LinearLayout dayInventoryLayout = (LinearLayout) ViewBindings.findChildViewById(v, id);
                                 if (dayInventoryLayout != null) {
                                     id = R.id.dayOutbound;
-                                    TextView dayOutbound = (TextView) com.bumptech.glide.d_2.j(v, id);
+                                    TextView dayOutbound = (TextView) ViewBindings.findChildViewById(v, id);
                                     if (dayOutbound != null) {
                                         id = R.id.dayOutboundLayout;
-                                        LinearLayout dayOutboundLayout = (LinearLayout) com.bumptech.glide.d_2.j(v, id);
+                                        LinearLayout dayOutboundLayout = (LinearLayout) ViewBindings.findChildViewById(v, id);
                                         if (dayOutboundLayout != null) {
                                             id = R.id.inboundLayout;
-                                            LinearLayout inboundLayout = (LinearLayout) com.bumptech.glide.d_2.j(v, id);
+                                            LinearLayout inboundLayout = (LinearLayout) ViewBindings.findChildViewById(v, id);
                                             if (inboundLayout != null) {
                                                 id = R.id.notUploadBadgeView;
-                                                MaterialButton notUploadBadgeView = (MaterialButton) com.bumptech.glide.d_2.j(v, id);
+                                                MaterialButton notUploadBadgeView = (MaterialButton) ViewBindings.findChildViewById(v, id);
                                                 if (notUploadBadgeView != null) {
                                                     id = R.id.outboundLayout;
-                                                    LinearLayout outboundLayout = (LinearLayout) com.bumptech.glide.d_2.j(v, id);
+                                                    LinearLayout outboundLayout = (LinearLayout) ViewBindings.findChildViewById(v, id);
                                                     if (outboundLayout != null) {
                                                         id = R.id.recyclerView;
-                                                        RecyclerView recyclerView = (RecyclerView)com.bumptech.glide.d_2.j(v, id);
+                                                        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(v, id);
                                                         if (recyclerView != null) {
                                                             // The layout root must be a ConstraintLayout, or
                                                             // this cast throws.
@@ -112,7 +113,7 @@ public final class HomeFragment extends Fragment {
                                                             BundleUtils.checkNotNull(binding);
                                                             requireContext();
                                                             RecyclerView recyclerView2 = binding.recyclerView;
-                                                            GridLayoutManager gridLayoutManager = new GridLayoutManager(4, DEFAULT_INDEX);
+                                                            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 4);
                                                             recyclerView2.setLayoutManager(gridLayoutManager);
                                                             HomeBinding binding2 = this.binding;
                                                             BundleUtils.checkNotNull(binding2);
@@ -127,7 +128,7 @@ public final class HomeFragment extends Fragment {
                                                                 BundleUtils.throwUninitialized("homeViewModel");
                                                                 throw null;
                                                             }
-                                                            b0_2 menuItems = viewModel.menuItems;
+                                                            LiveData menuItems = viewModel.menuItems;
                                                             // Registrations use the view lifecycle owner so they
                                                             // end with this view. Each recreated view registers
                                                             // its own.
@@ -137,7 +138,7 @@ public final class HomeFragment extends Fragment {
                                                             // menuItems, unuploadedCount and statisticsData
                                                             // respectively. Keep each index with its data.
                                                             HomeObserver onMenuItemsChanged = new HomeObserver(this, DEFAULT_INDEX);
-                                                            menuItems.e(viewLifecycleOwner, new FunctionObserver(12, onMenuItemsChanged));
+                                                            menuItems.observe(viewLifecycleOwner, new FunctionObserver(12, onMenuItemsChanged));
 
                                                             HomeBinding binding3 = this.binding;
                                                             BundleUtils.checkNotNull(binding3);
@@ -149,50 +150,50 @@ public final class HomeFragment extends Fragment {
 
                                                             HomeBinding binding4 = this.binding;
                                                             BundleUtils.checkNotNull(binding4);
-                                                            HomeShortcutListener shortcutOnClickListener2 = new HomeShortcutListener(this, 1);
+                                                            HomeShortcutListener shortcutOnClickListener2 = new HomeShortcutListener(this, 0);
                                                             binding4.inboundLayout.setOnClickListener(shortcutOnClickListener2);
 
                                                             HomeBinding binding5 = this.binding;
                                                             BundleUtils.checkNotNull(binding5);
-                                                            HomeShortcutListener shortcutOnClickListener3 = new HomeShortcutListener(this, 2);
+                                                            HomeShortcutListener shortcutOnClickListener3 = new HomeShortcutListener(this, 1);
                                                             binding5.outboundLayout.setOnClickListener(shortcutOnClickListener3);
 
                                                             HomeBinding binding6 = this.binding;
                                                             BundleUtils.checkNotNull(binding6);
                                                             HomeShortcutListener shortcutOnClickListener4 = new HomeShortcutListener(this, 3);
-                                                            binding6.dayInventoryLayout.setOnClickListener(shortcutOnClickListener4);
+                                                            binding6.dayOutboundLayout.setOnClickListener(shortcutOnClickListener4);
 
                                                             HomeBinding binding7 = this.binding;
                                                             BundleUtils.checkNotNull(binding7);
                                                             HomeShortcutListener shortcutOnClickListener5 = new HomeShortcutListener(this, 4);
-                                                            binding7.dayOutboundLayout.setOnClickListener(shortcutOnClickListener5);
+                                                            binding7.dayInventoryLayout.setOnClickListener(shortcutOnClickListener5);
 
                                                             // Assigned on every view creation, replacing the
                                                             // listener left on the shared adapter by the
                                                             // previous view.
-                                                            adapter.clickListener = new CallbackDispatcher(19, this);
+                                                            adapter.setOnItemClickListener(new CallbackDispatcher(19, this));
 
                                                             HomeViewModel viewModel2 = homeViewModel;
                                                             if (viewModel2 == null) {
                                                                 BundleUtils.throwUninitialized("homeViewModel");
                                                                 throw null;
                                                             }
-                                                            b0_2 unuploadedCount = viewModel2.unuploadedCount;
+                                                            LiveData unuploadedCount = viewModel2.unuploadedCount;
                                                             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 
                                                             HomeObserver onUnuploadedCountChanged = new HomeObserver(this, 1);
-                                                            unuploadedCount.e(viewLifecycleOwner2, new FunctionObserver(12, onUnuploadedCountChanged));
+                                                            unuploadedCount.observe(viewLifecycleOwner2, new FunctionObserver(12, onUnuploadedCountChanged));
 
                                                             HomeViewModel viewModel3 = homeViewModel;
                                                             if (viewModel3 == null) {
                                                                 BundleUtils.throwUninitialized("homeViewModel");
                                                                 throw null;
                                                             }
-                                                            b0_2 statisticsData = viewModel3.statisticsData;
+                                                            LiveData statisticsData = viewModel3.statisticsData;
                                                             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
 
                                                             HomeObserver onStatisticsDataChanged = new HomeObserver(this, 2);
-                                                            statisticsData.e(viewLifecycleOwner3, new FunctionObserver(12, onStatisticsDataChanged));
+                                                            statisticsData.observe(viewLifecycleOwner3, new FunctionObserver(12, onStatisticsDataChanged));
 
                                                             return constraintLayout;
                                                         }

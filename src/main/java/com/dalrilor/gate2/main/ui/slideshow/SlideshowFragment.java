@@ -17,7 +17,8 @@ import checks.BundleUtils;
 
 import com.dalrilor.gate2.R;
 
-import layouts.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import slideshow.SlideshowViewModel;
 
@@ -33,11 +34,11 @@ public final class SlideshowFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BundleUtils.checkNotNullParameter(inflater, "inflater");
-        SlideshowViewModel viewModel = (SlideshowViewModel) new IncludedLayouts(this).get(SlideshowViewModel.class);
+        SlideshowViewModel viewModel = (SlideshowViewModel) new ViewModelProvider(this).get(SlideshowViewModel.class);
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view2 = inflater.inflate(R.layout.fragment_slideshow, container, false);
         // A layout without text_slideshow fails here. The message names that resource ID.
-        TextView textSlideshow = (TextView) com.bumptech.glide.d_2.j(view2, R.id.text_slideshow);
+        TextView textSlideshow = (TextView) ViewBindings.findChildViewById(view2, R.id.text_slideshow);
         if (textSlideshow == null) {
             String resourceName = view2.getResources().getResourceName(R.id.text_slideshow);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -52,7 +53,7 @@ public final class SlideshowFragment extends Fragment {
         BundleUtils.checkNotNullExpressionValue(textSlideshow2, "textSlideshow");
         // Observing with the view's lifecycle owner stops updates once the view is destroyed, even
         // while the fragment lives on.
-        viewModel.text.e(getViewLifecycleOwner(), new FunctionObserver(22, new TextViewSetter(textSlideshow2, 2)));
+        viewModel.text.observe(getViewLifecycleOwner(), new FunctionObserver(22, new TextViewSetter(textSlideshow2, 2)));
         return constraintLayout;
     }
 
