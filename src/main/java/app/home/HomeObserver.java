@@ -3,11 +3,11 @@ package app.home;
 import com.dalrilor.gate2.bean.AppStatistics;
 import com.dalrilor.gate2.main.ui.home.HomeFragment;
 
-import app.ui.binding.HomeBinding;
+import app.ui.binding.FragmentHomeBinding;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import core.Unit;
+import functions.Function1;
+import lambdas.Lambda;
 
 import java.util.List;
 
@@ -40,30 +40,30 @@ public final class HomeObserver extends Lambda implements Function1 {
                 return unit;
             case 1:
                 Integer num = (Integer) obj;
-                HomeBinding fragmentHomeBinding = homeFragment.binding;
+                FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
                 BundleUtils.checkNotNull(fragmentHomeBinding);
-                fragmentHomeBinding.notUploadBadge.setText(String.valueOf(num));
-                HomeBinding fragmentHomeBinding2 = homeFragment.binding;
+                fragmentHomeBinding.badge.setText(String.valueOf(num));
+                FragmentHomeBinding fragmentHomeBinding2 = homeFragment.binding;
                 BundleUtils.checkNotNull(fragmentHomeBinding2);
                 // In the visibility call below, 0 is View.VISIBLE and 8 is View.GONE. A count of 0
                 // or less removes the badge from the layout.
                 BundleUtils.checkNotNull(num);
                 // The badge is shown only while there is something to count.
-                fragmentHomeBinding2.notUploadBadge.setVisibility(num.intValue() > 0 ? 0 : 8);
+                fragmentHomeBinding2.badge.setVisibility(num.intValue() > 0 ? 0 : 8);
                 return unit;
             default:
                 AppStatistics appStatistics = (AppStatistics) obj;
                 // Null statistics skip the update, so the three counters keep their previous text.
                 if (appStatistics != null) {
-                    HomeBinding fragmentHomeBinding3 = homeFragment.binding;
+                    FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
                     BundleUtils.checkNotNull(fragmentHomeBinding3);
-                    fragmentHomeBinding3.dayInbound.setText(String.valueOf(appStatistics.getDayInbound()));
-                    HomeBinding fragmentHomeBinding4 = homeFragment.binding;
+                    fragmentHomeBinding3.inboundText.setText(String.valueOf(appStatistics.getDayInbound()));
+                    FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
                     BundleUtils.checkNotNull(fragmentHomeBinding4);
-                    fragmentHomeBinding4.dayOutbound.setText(String.valueOf(appStatistics.getDayOutbound()));
-                    HomeBinding fragmentHomeBinding5 = homeFragment.binding;
+                    fragmentHomeBinding4.outboundText.setText(String.valueOf(appStatistics.getDayOutbound()));
+                    FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
                     BundleUtils.checkNotNull(fragmentHomeBinding5);
-                    fragmentHomeBinding5.dayInventory.setText(String.valueOf(appStatistics.getDayInventory()));
+                    fragmentHomeBinding5.inventoryText.setText(String.valueOf(appStatistics.getDayInventory()));
                 }
                 return unit;
         }
