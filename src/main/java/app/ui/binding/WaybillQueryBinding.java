@@ -22,12 +22,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import listener.ClickCallback;
-import listener.ClickHandler;
+import app.ui.listener.ClickCallback;
+import app.ui.listener.ClickHandler;
 
-import bundles.BundleUtils;
+import support.BundleUtils;
 
-import pair.KeyValue;
+import kotlin.Pair;
 
 public final class WaybillQueryBinding extends BaseWaybillBinding implements ClickHandler {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -35,7 +35,7 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
     public final ClickCallback billcodeScanListener;
     public final ClickCallback phoneListener;
     public final ClickCallback pickUpCodeListener;
-    public final ClickCallback queryListener;
+    public final ClickCallback cancelListener;
     public final ClickCallback pickUpScanListener;
 
     public WaybillQueryBinding(
@@ -85,7 +85,7 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
         billcodeScanListener = new ClickCallback(3, 0, this);
         phoneListener = new ClickCallback(1, 0, this);
         pickUpCodeListener = new ClickCallback(5, 0, this);
-        queryListener = new ClickCallback(4, 0, this);
+        cancelListener = new ClickCallback(4, 0, this);
         pickUpScanListener = new ClickCallback(2, 0, this);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
                     if (i != 4) {
                         if (i == 5) {
                             // Id 5, submitButton, submits the query.
-                            QueryFormCallback callback = formCallback;
+                            QueryFormCallback callback = queryListener;
                             if (callback != null) {
                                 callback.submitQuery();
                             }
@@ -107,7 +107,7 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
                 } else {
                     // Id 3, endTimeButton, clears selectingStart before opening the helper with
                     // the end button's current text.
-                    QueryFormCallback callback = formCallback;
+                    QueryFormCallback callback = queryListener;
                     if (callback != null) {
                         QueryPanel panel = callback.host;
                         panel.selectingStart = false;
@@ -117,7 +117,7 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
             } else {
                 // Id 2, startTimeButton, sets selectingStart before opening the helper with the
                 // start button's current text.
-                QueryFormCallback callback = formCallback;
+                QueryFormCallback callback = queryListener;
                 if (callback != null) {
                     QueryPanel panel = callback.host;
                     panel.selectingStart = true;
@@ -126,7 +126,7 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
             }
         } else {
             // Id 1, scanIcon, launches a scan only on tab 1 or 2. Other tabs do nothing.
-            QueryFormCallback callback = formCallback;
+            QueryFormCallback callback = queryListener;
             if (callback != null) {
                 QueryPanel panel = callback.host;
                 int tabPos = panel.binding.tabLayout.getSelectedTabPosition();
@@ -139,9 +139,9 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
                         if (position == 2) {
                             WaybillQueryActivity activity = (WaybillQueryActivity) panel.context;
                             Integer scanType = 2;
-                            KeyValue[] extras = new KeyValue[] {
-                                    new KeyValue("scan_type", scanType),
-                                    new KeyValue("scan_title", "请扫箱号二维码")
+                            Pair[] extras = new Pair[] {
+                                    new Pair("scan_type", scanType),
+                                    new Pair("scan_title", "请扫箱号二维码")
                             };
                             Bundle bundle = BundleUtils.bundleOf(extras);
                             activity.scanLauncher.launch(bundle);
@@ -149,9 +149,9 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
                     } else {
                         WaybillQueryActivity activity = (WaybillQueryActivity) panel.context;
                         Integer scanType = 1;
-                        KeyValue[] extras = new KeyValue[] {
-                                new KeyValue("scan_type", scanType),
-                                new KeyValue("scan_title", "请扫快递单号条码")
+                        Pair[] extras = new Pair[] {
+                                new Pair("scan_type", scanType),
+                                new Pair("scan_title", "请扫快递单号条码")
                         };
                         Bundle bundle = BundleUtils.bundleOf(extras);
                         activity.scanLauncher.launch(bundle);
@@ -169,7 +169,7 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
             dirtyFlags = 0L;
         }
         if ((dirty & 2L) != 0L) {
-            queryButton.setOnClickListener(queryListener);
+            queryButton.setOnClickListener(cancelListener);
             endTimeButton.setOnClickListener(billcodeScanListener);
             submitButton.setOnClickListener(pickUpCodeListener);
             scanIcon.setOnClickListener(phoneListener);
@@ -195,6 +195,23 @@ public final class WaybillQueryBinding extends BaseWaybillBinding implements Cli
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setQueryListener(QueryFormCallback queryListener) {
+        this.queryListener = queryListener;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(com.dalrilor.gate2.BR.queryListener);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != com.dalrilor.gate2.BR.queryListener) return false;
+        setQueryListener((QueryFormCallback) variable);
+        return true;
     }
 
     static {
