@@ -8,25 +8,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.R;
 import com.ortiz.touchview.TouchImageView;
 
 /**
- * activity_add_blacklist: the face, its id, the remark input (callers: nameField) and the
- * buttons, no bound values.
+ * activity_add_blacklist (base FaceInputBinding): no bound values.
  */
-public final class FaceQueryBinding extends ViewDataBinding {
+public final class FaceQueryBinding extends FaceInputBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  public final TouchImageView imageFace;
-  public final TextView faceId;
-  public final EditText nameField;
-  public final ImageView selectRemark;
-  public final Button save;
-  public final Button delete;
-  public final Button records;
   public long mDirtyFlags = -1L;
 
   static {
@@ -45,14 +36,8 @@ public final class FaceQueryBinding extends ViewDataBinding {
   }
 
   private FaceQueryBinding(View root, Object[] bindings) {
-    super(null, root, 0);
-    this.imageFace = (TouchImageView) bindings[1];
-    this.faceId = (TextView) bindings[2];
-    this.nameField = (EditText) bindings[4];
-    this.selectRemark = (ImageView) bindings[5];
-    this.save = (Button) bindings[6];
-    this.delete = (Button) bindings[7];
-    this.records = (Button) bindings[8];
+    super(null, root, (TouchImageView) bindings[1], (TextView) bindings[2], (EditText) bindings[4],
+        (ImageView) bindings[5], (Button) bindings[6], (Button) bindings[7], (Button) bindings[8]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -5,20 +5,16 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.dalrilor.gate2.R;
 import com.ortiz.touchview.TouchImageView;
 
 /**
- * activity_image_show: one zoomable image and its save button (callers: saveButton), no bound
- * values.
+ * activity_image_show (base ImageViewBinding): no bound values.
  */
-public final class ImageSingleBinding extends ViewDataBinding {
+public final class ImageSingleBinding extends ImageViewBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  public final TouchImageView image;
-  public final Button saveButton;
   public long mDirtyFlags = -1L;
 
   static {
@@ -31,9 +27,7 @@ public final class ImageSingleBinding extends ViewDataBinding {
   }
 
   private ImageSingleBinding(View root, Object[] bindings) {
-    super(null, root, 0);
-    this.image = (TouchImageView) bindings[1];
-    this.saveButton = (Button) bindings[2];
+    super(null, root, (TouchImageView) bindings[1], (Button) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
