@@ -4,15 +4,11 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.AdapterView
 
-import androidx.appcompat.widget.SearchView
-
 import com.dalrilor.gate2.activity.SendNewSmsActivity
 import com.dalrilor.gate2.bean.SysDictData
 import com.dalrilor.gate2.netApi.NetHelper
 
-import ui.listener.r1_2
-
-import util.GsonProvider
+import json.GsonProvider
 
 /**
  * kind picks the action: 0 and 1 act on target's widgets, 2 saves the chosen country as JSON, any
@@ -21,11 +17,6 @@ import util.GsonProvider
 class SpinnerSelectListener(val kind: Int, val target: Any) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         when (kind) {
-            0 -> {
-                if (pos != -1)
-                    (target as r1_2).c_3?.setListSelectionHidden(false)
-            }
-            1 -> (target as SearchView).s(pos)
             2 -> {
                 val netHelper = NetHelper.getInstance()
                 val spinner = (target as SendNewSmsActivity).binding.countryCodeSpinner

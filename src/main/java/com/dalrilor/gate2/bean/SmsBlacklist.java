@@ -4,9 +4,14 @@ package com.dalrilor.gate2.bean;
  * A contacts-blacklist entry.
  */
 public class SmsBlacklist {
+    private Long id;
     private String smsNumber;
     private String nickname;
     private String remark;
+
+    public Long getId() {
+        return id;
+    }
 
     public String getSmsNumber() {
         return smsNumber;
