@@ -5,9 +5,9 @@ import com.dalrilor.gate2.main.ui.home.HomeFragment;
 
 import app.ui.binding.FragmentHomeBinding;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
