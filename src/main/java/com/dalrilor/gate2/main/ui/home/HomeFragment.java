@@ -52,8 +52,8 @@ public final class HomeFragment extends Fragment {
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(4);
 
     /**
-     * Passed as index 0 to HomeObserver and HomeShortcutListener and as the second
-     * GridLayoutManager argument, so changing it changes all of them.
+     * Passed as index 0 to HomeObserver and to HomeShortcutListener for the badge, so changing
+     * it changes both.
      */
     public static final int DEFAULT_INDEX = 0;
 
@@ -142,9 +142,9 @@ public final class HomeFragment extends Fragment {
 
                                                             HomeBinding binding3 = this.binding;
                                                             BundleUtils.checkNotNull(binding3);
-                                                            // Shortcut indices 0 to 4 go, in order, to the
-                                                            // badge, inbound, outbound, day inventory and day
-                                                            // outbound views. Keep each index with its view.
+                                                            // Shortcuts: the badge and the inbound tile open inbound
+                                                            // scanning (0), the outbound tile outbound scanning (1), the day outbound and
+                                                            // in-stock tiles the statistics with status 1 and 2 (3, 4).
                                                             HomeShortcutListener shortcutOnClickListener = new HomeShortcutListener(this, DEFAULT_INDEX);
                                                             binding3.notUploadBadge.setOnClickListener(shortcutOnClickListener);
 
