@@ -4,14 +4,14 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import function.NullaryFunction;
-import util.collections.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier bound to one activity for view model lookup. The kind decides whether it yields the
  * factory or the store, so callers cast the result to match.
  */
-public final class ActivityViewModelSupplier extends FunctionBase implements NullaryFunction
+public final class ActivityViewModelSupplier extends Lambda implements Function0
 {
     final public int kind;
     final public ComponentActivity activity;

@@ -2,20 +2,20 @@ package app.balance;
 
 import android.view.View;
 
-import adapter.OnItemClickListener;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.ui.binding.SubmitListBinding;
 
 import com.dalrilor.gate2.main.ui.recharge.RechargeActivity;
 
 import checks.BundleUtils;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * One object serves the recharge screen as its pull-to-refresh, row-click and selection callback.
  */
-public final class RechargeActivityListener implements RefreshListener, OnItemClickListener, SelectionListener
+public final class RechargeActivityListener implements OnRefreshListener, OnItemClickListener, SelectionListener
 {
     public final RechargeActivity activity;
 
@@ -27,7 +27,7 @@ public final class RechargeActivityListener implements RefreshListener, OnItemCl
     }
 
     @Override
-    public void onItemClick(SmsDialogueAdapter adapter, View view, int i)
+    public void onClick(BaseQuickAdapter adapter, View view, int i)
     {
         int j = RechargeActivity.CLASS_INIT;
         RechargeActivity rechargeActivity = activity;

@@ -13,7 +13,7 @@ import com.dalrilor.gate2.main.ui.recharge.RechargePlayActivity;
 
 import checks.BundleUtils;
 import json.GsonProvider;
-import widget.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Click handler shared by the recharge screen's buttons. The action value chosen at construction
@@ -44,12 +44,12 @@ public final class RechargeButtonListener implements View.OnClickListener {
                     // NullPointerException, so execution never continues with a null binding.
                     throw null;
                 }
-                Object notice = rechargeActivity.viewModel.getValue().notice.d();
+                Object notice = rechargeActivity.viewModel.getValue().notice.getValue();
                 // The notice must be present before it is shown. A value that is not a
                 // CharSequence fails at the cast below.
                 BundleUtils.requireNonNull(notice);
                 CharSequence text = (CharSequence) notice;
-                MessageBar messageBar = MessageBar.make(binding.snackbarAnchor, text, -2);
+                Snackbar messageBar = Snackbar.make(binding.getRoot(), text, -2);
                 messageBar.setAction("我知道了", new ActionClickListener(1));
                 messageBar.show();
                 return;
@@ -64,7 +64,7 @@ public final class RechargeButtonListener implements View.OnClickListener {
                 synchronized (Integer.valueOf(adapter.selectedPosition)) {
                     int position = adapter.selectedPosition;
                     if (position >= 0) {
-                        selectedRechargePackage = (AppRechargePackage) adapter.items.get(position);
+                        selectedRechargePackage = (AppRechargePackage) adapter.getItems().get(position);
                     }
                 }
                 if (selectedRechargePackage != null) {

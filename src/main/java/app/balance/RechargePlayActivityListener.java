@@ -2,8 +2,8 @@ package app.balance;
 
 import android.view.View;
 
-import adapter.OnItemClickListener;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.ui.binding.TitleListBinding;
 
@@ -27,7 +27,7 @@ public final class RechargePlayActivityListener implements OnItemClickListener, 
     }
 
     @Override
-    public void onItemClick(SmsDialogueAdapter adapter, View view, int i)
+    public void onClick(BaseQuickAdapter adapter, View view, int i)
     {
         int j = RechargePlayActivity.CLASS_INIT;
 
@@ -53,7 +53,7 @@ public final class RechargePlayActivityListener implements OnItemClickListener, 
             throw null;
         }
         // The pay button is usable only while a pay type is selected.
-        binding.actionButton.setEnabled(i >= 0);
+        binding.button.setEnabled(i >= 0);
 
         // The label is taken from the adapter's stored selection rather than from i. Both come
         // from the same position.
@@ -68,7 +68,7 @@ public final class RechargePlayActivityListener implements OnItemClickListener, 
                 BundleUtils.throwUninitialized("binding");
                 throw null;
             }
-            binding.actionButton.setText(selectedItem.getPayName() + "支付");
+            binding.button.setText(selectedItem.getPayName() + "支付");
         }
     }
 }

@@ -2,8 +2,8 @@ package app.balance;
 
 import android.view.View;
 
-import adapter.OnItemClickListener;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.camera.AlertDialogBuilder;
 
@@ -14,13 +14,13 @@ import com.dalrilor.gate2.utils.ResultCallback;
 
 import agreement.DialogActionListener;
 import checks.BundleUtils;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Callbacks for the recharge record screen: the date picker result, pull-to-refresh and taps on
  * record rows.
  */
-public final class RechargeRecordActivityListener implements ResultCallback, RefreshListener, OnItemClickListener
+public final class RechargeRecordActivityListener implements ResultCallback, OnRefreshListener, OnItemClickListener
 {
     final public RechargeRecordActivity activity;
 
@@ -42,7 +42,7 @@ public final class RechargeRecordActivityListener implements ResultCallback, Ref
         // The picked date must be non-null before it is written to either end of the range.
         BundleUtils.requireNonNull(input);
         // the picked date goes to whichever end of the range is being edited
-        (viewModel.editingStartDate ? viewModel.startDate : viewModel.endDate).j(input);
+        (viewModel.editingStartDate ? viewModel.startDate : viewModel.endDate).setValue(input);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RechargeRecordActivityListener implements ResultCallback, Ref
     }
 
     @Override
-    public void onItemClick(SmsDialogueAdapter adapter, View view, int i)
+    public void onClick(BaseQuickAdapter adapter, View view, int i)
     {
         int j = RechargeRecordActivity.CLASS_INIT;
         RechargeRecordActivity recordActivity = activity;

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.AppRechargeRecord;
 import com.dalrilor.gate2.utils.DateFormatter;
 
-import recycler.ItemViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import checks.BundleUtils;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-public final class RechargeRecordAdapter extends SmsDialogueAdapter
+public final class RechargeRecordAdapter extends BaseQuickAdapter
 {
     /**
      * 600000 ms is ten minutes.
@@ -26,7 +26,7 @@ public final class RechargeRecordAdapter extends SmsDialogueAdapter
 
     public RechargeRecordAdapter()
     {
-        super(0);
+        super();
     }
 
     // an unpaid order older than the timeout counts as expired
@@ -43,16 +43,16 @@ public final class RechargeRecordAdapter extends SmsDialogueAdapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(Context context, ViewGroup parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType)
     {
         BundleUtils.requireParameter(parent, "parent");
-        return new ItemViewHolder(parent, R.layout.item_recharge_record);
+        return new QuickViewHolder(R.layout.item_recharge_record, parent);
     }
 
     @Override
-    public final void onBindItem(RecyclerView.ViewHolder holder, int position, Object item)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item)
     {
-        ItemViewHolder viewHolder = (ItemViewHolder)holder;
+        QuickViewHolder viewHolder = (QuickViewHolder)holder;
         BundleUtils.requireParameter(viewHolder, "holder");
 
         final AppRechargeRecord record = (AppRechargeRecord) item;
@@ -66,17 +66,17 @@ public final class RechargeRecordAdapter extends SmsDialogueAdapter
             payStatus = 3;
         }
 
-        TextView payStatusView = (TextView)viewHolder.findView(R.ViewIds.payStatus);
-        viewHolder.setText2(R.ViewIds.time, DateFormatter.format(record.getCreateTime()));
+        TextView payStatusView = (TextView)viewHolder.findView(R.id.payStatus);
+        viewHolder.setText(R.id.time, DateFormatter.format(record.getCreateTime()));
         // The balance is divided by 1000.0 with no formatting, so 12500 shows as "12.5" and 10000
         // as "10.0".
-        viewHolder.setText2(R.ViewIds.amount, "充值金额: " + record.getRechargeBalance().longValue() / 1000.0 + "元");
-        viewHolder.setText2(R.ViewIds.remark, "充值备注: " + record.getRemark());
+        viewHolder.setText(R.id.amount, "充值金额: " + record.getRechargeBalance().longValue() / 1000.0 + "元");
+        viewHolder.setText(R.id.remark, "充值备注: " + record.getRemark());
         Integer payType = record.getPayType();
 
         // Pay types 0 and 1 have their own labels. A null or any other value falls to the last
         // label.
-        viewHolder.setText2(R.ViewIds.payType,
+        viewHolder.setText(R.id.payType,
         (payType == null || payType != 0) ?
         (payType == null || payType != 1) ? "支付方式: 人工客服" : "支付方式: 支付宝" : "支付方式: 微信");
 
@@ -97,7 +97,7 @@ public final class RechargeRecordAdapter extends SmsDialogueAdapter
                             break statusColor;
 
                         payStatusView.setText("已失效");
-                        final TypedArray obtainStyledAttributes = c().getTheme().obtainStyledAttributes(new int[] { android.R.attr.textColorSecondary });
+                        final TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(new int[] { android.R.attr.textColorSecondary });
                         BundleUtils.requireExpression(obtainStyledAttributes, "obtainStyledAttributes(...)");
                         // A theme without the attribute yields color 0.
                         color = obtainStyledAttributes.getColor(0, 0);
@@ -108,9 +108,9 @@ public final class RechargeRecordAdapter extends SmsDialogueAdapter
                         payStatusView.setTextColor(color);
                         String remark = record.getRemark();
 
-                        if (remark != null && !StringChecks.isBlank(remark)) {
-                            viewHolder.findView(R.ViewIds.remark).setVisibility(0);
-                        } else viewHolder.findView(R.ViewIds.remark).setVisibility(8);
+                        if (remark != null && !StringsKt.isBlank(remark)) {
+                            viewHolder.findView(R.id.remark).setVisibility(0);
+                        } else viewHolder.findView(R.id.remark).setVisibility(8);
 
                         // The status 3 branch sets its own color and remark visibility, then
                         // returns so the shared tail does not run.
@@ -151,8 +151,8 @@ public final class RechargeRecordAdapter extends SmsDialogueAdapter
         String remark = record.getRemark();
 
         // The remark row is VISIBLE (0) only for a non-blank remark and GONE (8) otherwise.
-        if (remark != null && !StringChecks.isBlank(remark)) {
-            viewHolder.findView(R.ViewIds.remark).setVisibility(0);
-        } else viewHolder.findView(R.ViewIds.remark).setVisibility(8);
+        if (remark != null && !StringsKt.isBlank(remark)) {
+            viewHolder.findView(R.id.remark).setVisibility(0);
+        } else viewHolder.findView(R.id.remark).setVisibility(8);
     }
 }

@@ -6,18 +6,18 @@ import com.dalrilor.gate2.main.ui.recharge.RechargeActivity;
 import app.ui.binding.SubmitListBinding;
 
 import checks.BundleUtils;
-import function.UnaryFunction;
-import result.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
-import util.collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer callback for the recharge screen. Kind 0 takes the package list and any other kind
  * takes the refreshing flag. It always returns VoidResult.INSTANCE.
  */
-public final class RechargeResultHandler extends FunctionBase implements UnaryFunction
+public final class RechargeResultHandler extends Lambda implements Function1
 {
     final public int kind;
 
@@ -35,7 +35,7 @@ public final class RechargeResultHandler extends FunctionBase implements UnaryFu
     @Override
     public Object invoke(Object input)
     {
-        VoidResult output = VoidResult.INSTANCE;
+        Unit output = Unit.INSTANCE;
 
         switch (this.kind)
         {

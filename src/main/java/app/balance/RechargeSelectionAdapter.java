@@ -7,14 +7,14 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.AppRechargePackage;
 import com.dalrilor.gate2.bean.PayType;
 import com.dalrilor.gate2.main.ui.recharge.RechargePlayActivity;
 
-import recycler.ItemViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import checks.BundleUtils;
 
 import java.util.Arrays;
@@ -24,7 +24,7 @@ import java.util.List;
  * One adapter class for two single-choice lists. The constructor fixes the mode: no argument gives
  * recharge packages, an activity argument gives pay types.
  */
-public final class RechargeSelectionAdapter extends SmsDialogueAdapter
+public final class RechargeSelectionAdapter extends BaseQuickAdapter
 {
     // 0: recharge packages, 1: pay types
     public final int mode;
@@ -43,13 +43,13 @@ public final class RechargeSelectionAdapter extends SmsDialogueAdapter
      */
     public RechargeSelectionAdapter()
     {
-        super(0);
+        super();
         mode = 0;
     }
 
     public RechargeSelectionAdapter(RechargePlayActivity activity)
     {
-        super(0);
+        super();
         mode = 1;
         listener = activity;
     }
@@ -83,7 +83,7 @@ public final class RechargeSelectionAdapter extends SmsDialogueAdapter
                     notifyDataSetChanged();
                     // Mode 1 requires the activity and its payTypeListener. If either is null this
                     // throws after the new position is already stored.
-                    activity.payTypeListener.onSelectionChanged(selectedPosition);
+                    activity.listener.onSelectionChanged(selectedPosition);
                 }
                 return;
             }
@@ -101,7 +101,7 @@ public final class RechargeSelectionAdapter extends SmsDialogueAdapter
             if (i < 0)
                 return null;
 
-            type = (PayType)items.get(i);
+            type = (PayType)getItems().get(i);
         }
         return type;
     }
@@ -133,7 +133,7 @@ public final class RechargeSelectionAdapter extends SmsDialogueAdapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(Context context, ViewGroup parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType)
     {
         switch (mode)
         {
@@ -148,43 +148,43 @@ public final class RechargeSelectionAdapter extends SmsDialogueAdapter
     /**
      * The row layout follows the mode. The parent must be non-null.
      */
-    public final ItemViewHolder inflateHolder(Context context, ViewGroup parent)
+    public final QuickViewHolder inflateHolder(Context context, ViewGroup parent)
     {
         switch (mode)
         {
             case 0:
                 BundleUtils.requireParameter(parent, "parent");
-                return new ItemViewHolder(parent, R.layout.item_app_recharge_package);
+                return new QuickViewHolder(R.layout.item_app_recharge_package, parent);
 
             default:
                 BundleUtils.requireParameter(parent, "parent");
-                return new ItemViewHolder(parent, R.layout.item_pay_type);
+                return new QuickViewHolder(R.layout.item_pay_type, parent);
         }
     }
 
     @Override
-    public final void onBindItem(RecyclerView.ViewHolder holder, int position, Object item)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item)
     {
         switch (mode)
         {
             case 0:
             {
                 AppRechargePackage item2 = (AppRechargePackage)item;
-                BundleUtils.requireParameter((ItemViewHolder)holder, "holder");
+                BundleUtils.requireParameter((QuickViewHolder)holder, "holder");
 
                 // A null item binds nothing, and the row keeps whatever it last showed.
                 if (item2 != null)
                 {
-                    ((RadioButton)((ItemViewHolder)holder).findView(R.ViewIds.radioButton)).setChecked(position == selectedPosition);
-                    ((ItemViewHolder)holder).setText2(R.ViewIds.packageName, item2.getPackageName());
+                    ((RadioButton)((QuickViewHolder)holder).findView(R.id.radioButton)).setChecked(position == selectedPosition);
+                    ((QuickViewHolder)holder).setText(R.id.packageName, item2.getPackageName());
 
                     // The stored gift balance is divided by 1000 and shown with two decimals. For
                     // example, 12500 becomes 12.5 and is shown as "12.50".
                     Object[] args = new Object[]{Float.valueOf(item2.getGiftBalance().longValue() / 1000.0f)};
                     String string = String.format("赠送 %.02f", Arrays.copyOf(args, args.length));
                     BundleUtils.requireExpression(string, "format(format, *args)");
-                    ((ItemViewHolder)holder).setText2(R.ViewIds.giftBalance, string);
-                    ((ItemViewHolder)holder).setText2(R.ViewIds.packageDesc, item2.getPackageDesc());
+                    ((QuickViewHolder)holder).setText(R.id.giftBalance, string);
+                    ((QuickViewHolder)holder).setText(R.id.packageDesc, item2.getPackageDesc());
                 }
                 return;
             }
@@ -192,14 +192,14 @@ public final class RechargeSelectionAdapter extends SmsDialogueAdapter
             default:
             {
                 PayType type = (PayType)item;
-                BundleUtils.requireParameter((ItemViewHolder)holder, "holder");
+                BundleUtils.requireParameter((QuickViewHolder)holder, "holder");
 
                 if (type != null)
                 {
                     int iconRes = type.getIconRes();
-                    ((ImageView)((ItemViewHolder)holder).findView(R.ViewIds.payIcon)).setImageResource(iconRes);
-                    ((ItemViewHolder)holder).setText2(R.ViewIds.payName, type.getPayName());
-                    ((RadioButton)((ItemViewHolder)holder).findView(R.ViewIds.radioButton)).setChecked(position == selectedPosition);
+                    ((ImageView)((QuickViewHolder)holder).findView(R.id.payIcon)).setImageResource(iconRes);
+                    ((QuickViewHolder)holder).setText(R.id.payName, type.getPayName());
+                    ((RadioButton)((QuickViewHolder)holder).findView(R.id.radioButton)).setChecked(position == selectedPosition);
                 }
                 return;
             }

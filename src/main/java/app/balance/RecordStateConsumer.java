@@ -6,19 +6,19 @@ import com.dalrilor.gate2.bean.AppRechargeRecord;
 import com.dalrilor.gate2.main.ui.recharge.RechargeRecordActivity;
 
 import checks.BundleUtils;
-import function.UnaryFunction;
-import load.ListUpdate;
-import result.VoidResult;
+import kotlin.jvm.functions.Function1;
+import com.chad.library.adapter4.loadState.LoadState;
+import kotlin.Unit;
 
 import java.util.List;
 
-import util.collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer callback for the record screen. Kind 0 takes list updates, 1 the start date text, 2 the
  * end date text, 3 the record list, and any other kind the refreshing flag.
  */
-public final class RecordStateConsumer extends FunctionBase implements UnaryFunction
+public final class RecordStateConsumer extends Lambda implements Function1
 {
     final public int kind;
     final public RechargeRecordActivity activity;
@@ -63,14 +63,14 @@ public final class RecordStateConsumer extends FunctionBase implements UnaryFunc
     @Override
     public Object invoke(Object input)
     {
-        VoidResult output = VoidResult.INSTANCE;
+        Unit output = Unit.INSTANCE;
 
         switch (kind)
         {
             case 0:
             {
-                ListUpdate listUpdate = (ListUpdate)input;
-                androidx.recyclerview.widget.g_2 helper = activity.helper;
+                LoadState listUpdate = (LoadState)input;
+                com.chad.library.adapter4.QuickAdapterHelper helper = activity.helper;
                 if (helper == null)
                 {
                     BundleUtils.throwUninitialized("helper");
@@ -79,7 +79,7 @@ public final class RecordStateConsumer extends FunctionBase implements UnaryFunc
                 // The helper is checked before the update, so a missing helper is reported even
                 // when the update is also null.
                 BundleUtils.requireNonNull(listUpdate);
-                helper.f(listUpdate);
+                helper.setTrailingLoadState(listUpdate);
                 break;
             }
 
@@ -108,7 +108,7 @@ public final class RecordStateConsumer extends FunctionBase implements UnaryFunc
                     BundleUtils.throwUninitialized("binding");
                     throw null;
                 }
-                binding.swipeRefreshLayout.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
                 break;
             }
 
@@ -125,7 +125,7 @@ public final class RecordStateConsumer extends FunctionBase implements UnaryFunc
                 // A null flag is rejected before it is unboxed.
                 BundleUtils.requireNonNull(refreshing);
 
-                binding.swipeRefreshLayout.setRefreshing(refreshing.booleanValue());
+                binding.refreshLayout.setRefreshing(refreshing.booleanValue());
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.balance
 
-internal class RetryRechargeRecordCoroutine(private val requestVM: FinishUploadBlock) : suspend () -> Any? {
+internal class RetryRechargeRecordCoroutine(private val requestVM: RechargeRecordViewModel) : suspend () -> Any? {
 
 	override suspend fun invoke(): Any? {
 		// Throws if rechargeRecord is null, so set it before invoking.

@@ -1,6 +1,6 @@
 package app.balance
 
-internal class SubmitRechargeRecordCoroutine(private val fetchVM: FinishUploadBlock) : suspend () -> Any? {
+internal class SubmitRechargeRecordCoroutine(private val fetchVM: RechargeRecordViewModel) : suspend () -> Any? {
 
 	override suspend fun invoke(): Any? {
 		// Throws if rechargeRecord is null, so set it before invoking.

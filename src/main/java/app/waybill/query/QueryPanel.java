@@ -2,7 +2,7 @@ package app.waybill.query;
 
 import android.content.Context;
 
-import com.dalrilor.gate2.utils.DatePickerHelper;
+import com.dalrilor.gate2.utils.DatePickerDialog;
 
 import app.ui.binding.BaseWaybillBinding;
 
@@ -12,7 +12,7 @@ import app.ui.binding.BaseWaybillBinding;
 public final class QueryPanel {
     public BaseWaybillBinding binding;
     public Context context;
-    public DatePickerHelper helper;
+    public DatePickerDialog helper;
     /**
      * Null means no status filter.
      */

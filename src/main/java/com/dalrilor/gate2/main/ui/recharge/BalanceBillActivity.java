@@ -8,20 +8,20 @@ import android.view.MenuItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.g_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
-import adapter.AdapterBuilder;
+import com.chad.library.adapter4.QuickAdapterHelper.Builder;
 
 import agreement.ActivityFactoryProvider;
 import agreement.ComponentActivityStoreProvider;
 import agreement.FunctionObserver;
-import agreement.ItemAdapter;
+import agreement.MultiTypeAdapter;
 
 import balance.BalanceBillActivityListener;
 import balance.BalanceBillClickListener;
-import balance.BalanceBillContinuation;
+import app.balance.BalanceLoadCallback;
 import balance.BalanceBillObserver;
-import balance.BalanceBillViewModel;
+import app.balance.BalanceBillViewModel;
 
 import base.BaseActivity;
 
@@ -29,7 +29,7 @@ import app.ui.binding.RecyclerRefreshBinding;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.AppUserBalanceBill;
-import com.dalrilor.gate2.utils.DatePickerHelper;
+import com.dalrilor.gate2.utils.DatePickerDialog;
 
 import app.detect.CoroutineLaunchKt;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.face.query.PagingStateCallback;
 
-import state.EmptyState;
+import com.chad.library.adapter4.loadState.LoadState;
 
 import java.util.HashMap;
 
@@ -46,8 +46,10 @@ import java.util.HashMap;
  */
 public final class BalanceBillActivity extends BaseActivity {
 
+    public static int defaultValue;
+
     public RecyclerRefreshBinding binding;
-    public DatePickerHelper utils;
+    public DatePickerDialog utils;
 
     /**
      * The view model is created on the first getViewModel() call rather than at construction, and
@@ -64,16 +66,16 @@ public final class BalanceBillActivity extends BaseActivity {
         return (BalanceBillViewModel) viewModel.getValue();
     }
 
-    public final ItemAdapter factory = new ItemAdapter(5);
+    public final MultiTypeAdapter factory = new MultiTypeAdapter(5);
 
-    public g_2 helper;
+    public QuickAdapterHelper helper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_balance_bill);
 
-        utils = new DatePickerHelper(getContext());
+        utils = new DatePickerDialog(getContext());
 
         utils.callback = new BalanceBillActivityListener(this);
 
@@ -91,12 +93,12 @@ public final class BalanceBillActivity extends BaseActivity {
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The list adapter is the one AdapterBuilder produces around factory, not factory itself,
         // so paging state goes through helper.
-        AdapterBuilder builder = new AdapterBuilder(factory);
-        builder.setDataSource(new PagingStateCallback(this, 3));
+        Builder builder = new Builder(factory);
+        builder.setTrailingLoadStateAdapter(new PagingStateCallback(this, 3));
         helper = builder.build();
 
         // helper.a must be attached only after build(); until then helper is null.
-        binding.listView.setAdapter((androidx.recyclerview.widget.f_2) helper.a);
+        binding.listView.setAdapter(helper.getAdapter());
         getViewModel().billPage.observe(this, new FunctionObserver(18, new BalanceBillObserver(this, 3)));
 
     }
@@ -111,7 +113,7 @@ public final class BalanceBillActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.query) {
-            if (!binding.refreshLayout.c) {
+            if (!binding.refreshLayout.isRefreshing()) {
                 loadBills();
             }
         } else if (itemId == R.id.recharge_record) {
@@ -127,7 +129,7 @@ public final class BalanceBillActivity extends BaseActivity {
      */
     public final void loadBills() {
         binding.refreshLayout.setRefreshing(true);
-        helper.f(EmptyState.NONE);
+        helper.setTrailingLoadState(LoadState.None.INSTANCE);
         BalanceBillViewModel model = getViewModel();
         // The selected dates cover whole days
         HashMap map = new HashMap<>();
@@ -139,7 +141,7 @@ public final class BalanceBillActivity extends BaseActivity {
         // goes back to 1 so results start from the first page.
         model.query = new AppUserBalanceBill();
         model.query.setParams(map);
-        model.page = 1;
-        CoroutineLaunchKt.launch(model, new BalanceBillContinuation(model, 1));
+        model.pageIndex = 1;
+        CoroutineLaunchKt.launch(model, new BalanceLoadCallback(model, 1));
     }
 }

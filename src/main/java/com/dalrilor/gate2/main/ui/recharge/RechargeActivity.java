@@ -17,7 +17,7 @@ import app.balance.RechargeActivityListener;
 import app.balance.RechargeButtonListener;
 import app.balance.RechargeResultHandler;
 import app.balance.RechargeSelectionAdapter;
-import balance.RechargeViewModel;
+import app.balance.RechargeViewModel;
 
 import base.BaseActivity;
 
@@ -34,7 +34,9 @@ import app.face.query.AdapterClickListener;
  */
 public final class RechargeActivity extends BaseActivity {
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(
+    public static int CLASS_INIT;
+
+    public final ViewModelLazy<RechargeViewModel> viewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(RechargeViewModel.class),
             new ComponentActivityStoreProvider(this, 29),
             new ComponentActivityStoreProvider(this, 28),
@@ -55,9 +57,9 @@ public final class RechargeActivity extends BaseActivity {
         ((RechargeViewModel) viewModel.getValue()).loadResult.observe(this, new FunctionObserver(19, new RechargeResultHandler(this, 1)));
         binding.rechargeButton.setOnClickListener(new RechargeButtonListener(this, 0));
         binding.swipeRefreshLayout.setOnRefreshListener(new RechargeActivityListener(this));
-        adapter.onItemClickListener = new RechargeActivityListener(this);
+        adapter.setOnItemClickListener(new RechargeActivityListener(this));
         adapter.addOnItemChildClickListener(R.id.radioButton, new AdapterClickListener(this, 1));
-        adapter.onItemCheckedListener = new RechargeActivityListener(this);
+        adapter.listener = new RechargeActivityListener(this);
         // The package load runs only after every observer and listener above is attached, so its
         // result goes to packageList's observer.
         binding.submitButton.setOnClickListener(new RechargeButtonListener(this, 1));

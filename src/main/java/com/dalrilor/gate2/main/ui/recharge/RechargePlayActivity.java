@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import agreement.ClickActionListener;
 
-import balance.RechargeBaseActivity;
+import payment.BasePayActivity;
 import app.balance.RechargePlayActivityListener;
 import app.balance.RechargeSelectionAdapter;
 
@@ -27,7 +27,10 @@ import java.util.ArrayList;
 /**
  * 充值方案信息
  */
-public final class RechargePlayActivity extends RechargeBaseActivity {
+public final class RechargePlayActivity extends BasePayActivity {
+
+    public static int CLASS_INIT;
+    public static int defaultValue;
 
     public TitleListBinding binding;
 
@@ -46,18 +49,18 @@ public final class RechargePlayActivity extends RechargeBaseActivity {
         rechargePackage = GsonProvider.getGson().fromJson(getIntent().getStringExtra("json"), AppRechargePackage.class);
         // The selling price is divided by 1000 and shown with two decimals, e.g. 12340 gives
         // "12.34".
-        binding.titleView.setText(String.format("%.02f", Float.valueOf(rechargePackage.getSellingPrice() / 1000f)));
+        binding.title.setText(String.format("%.02f", Float.valueOf(rechargePackage.getSellingPrice() / 1000f)));
 
         // List order is display order: 支付宝 first, then 微信.
-        ArrayList array = com.bumptech.glide.e_2.j(new PayType[]{new PayType("支付宝", R.drawable.pay_type_ali, 1),
+        ArrayList array = kotlin.collections.CollectionsKt.arrayListOf(new PayType[]{new PayType("支付宝", R.drawable.pay_type_ali, 1),
                 new PayType("微信", R.drawable.pay_type_wx, 0)});
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.addItemDecoration(new o_2(getContext()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         binding.recyclerView.setAdapter(adapter);
         adapter.submitList(array);
-        adapter.onItemClickListener = new RechargePlayActivityListener(this);
+        adapter.setOnItemClickListener(new RechargePlayActivityListener(this));
         adapter.addOnItemChildClickListener(R.id.radioButton, new AdapterClickListener(this, 2));
-        binding.actionButton.setOnClickListener(new ClickActionListener(7, this));
+        binding.button.setOnClickListener(new ClickActionListener(7, this));
     }
 }

@@ -7,9 +7,9 @@ import android.view.MenuItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.g_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
-import adapter.AdapterBuilder;
+import com.chad.library.adapter4.QuickAdapterHelper.Builder;
 
 import agreement.ActivityFactoryProvider;
 import agreement.FunctionObserver;
@@ -17,17 +17,17 @@ import agreement.FunctionObserver;
 import app.balance.ActivityViewModelSupplier;
 import app.balance.RecordDateClickListener;
 import app.balance.RecordStateConsumer;
-import balance.RechargeBaseActivity;
+import payment.BasePayActivity;
 import app.balance.RechargeRecordActivityListener;
 import app.balance.RechargeRecordAdapter;
-import balance.RechargeRecordContinuation;
-import balance.RechargeRecordViewModel;
+import app.balance.RechargeRecordLoadCallback;
+import app.balance.RechargeRecordViewModel;
 
 import app.ui.binding.BaseTimeBinding;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.AppRechargeRecord;
-import com.dalrilor.gate2.utils.DatePickerHelper;
+import com.dalrilor.gate2.utils.DatePickerDialog;
 
 import app.detect.CoroutineLaunchKt;
 
@@ -35,14 +35,17 @@ import kotlin.jvm.internal.Reflection;
 
 import app.face.query.PagingStateCallback;
 
-import state.EmptyState;
+import com.chad.library.adapter4.loadState.LoadState;
 
 import java.util.HashMap;
 
 /**
  * 充值记录
  */
-public final class RechargeRecordActivity extends RechargeBaseActivity {
+public final class RechargeRecordActivity extends BasePayActivity {
+
+    public static int CLASS_INIT;
+    public static int defaultValue;
 
     /**
      * The view model is created on the first getViewModel() call and reused after that.
@@ -58,42 +61,42 @@ public final class RechargeRecordActivity extends RechargeBaseActivity {
 
     public BaseTimeBinding binding;
 
-    public DatePickerHelper helper;
+    public DatePickerDialog datePicker;
 
     public final RechargeRecordAdapter dataSource = new RechargeRecordAdapter();
 
-    public g_2 listHelper;
+    public QuickAdapterHelper helper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (BaseTimeBinding) DataBindingUtil.setContentView(this, R.layout.activity_recharge_record);
 
-        helper = new DatePickerHelper(getContext());
+        datePicker = new DatePickerDialog(getContext());
 
-        helper.callback = new RechargeRecordActivityListener(this);
+        datePicker.callback = new RechargeRecordActivityListener(this);
 
         getViewModel().beginDate.observe(this, new FunctionObserver(20, new RecordStateConsumer(this, 1)));
         getViewModel().endDate.observe(this, new FunctionObserver(20, new RecordStateConsumer(this, 2)));
 
-        binding.beginTimeText.setOnClickListener(new RecordDateClickListener(this, 0));
+        binding.startDateText.setOnClickListener(new RecordDateClickListener(this, 0));
 
-        binding.endTimeText.setOnClickListener(new RecordDateClickListener(this, 1));
+        binding.endDateText.setOnClickListener(new RecordDateClickListener(this, 1));
         getViewModel().message.observe(this, new FunctionObserver(20, new RecordStateConsumer(this, 3)));
         getViewModel().summary.observe(this, new FunctionObserver(20, new RecordStateConsumer(this, 4)));
 
         binding.refreshLayout.setOnRefreshListener(new RechargeRecordActivityListener(this));
-        AdapterBuilder builder = new AdapterBuilder(dataSource);
-        builder.setDataSource(new PagingStateCallback(this, 4));
-        listHelper = builder.build();
+        Builder builder = new Builder(dataSource);
+        builder.setTrailingLoadStateAdapter(new PagingStateCallback(this, 4));
+        helper = builder.build();
         // The page observer is registered before the first load, so the first result has a
         // receiver.
         getViewModel().recordPage.observe(this, new FunctionObserver(20, new RecordStateConsumer(this, 0)));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // listHelper.a exists only after build() above.
-        binding.recyclerView.setAdapter((androidx.recyclerview.widget.f_2) listHelper.a);
-        dataSource.onItemClickListener = new RechargeRecordActivityListener(this);
+        binding.recyclerView.setAdapter(helper.getAdapter());
+        dataSource.setOnItemClickListener(new RechargeRecordActivityListener(this));
         // This must stay last. loadRecords() uses binding, listHelper and the date values, and
         // listHelper is null until build() runs.
         loadRecords();
@@ -108,7 +111,7 @@ public final class RechargeRecordActivity extends RechargeBaseActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.query) {
-            if (!binding.refreshLayout.c) {
+            if (!binding.refreshLayout.isRefreshing()) {
                 loadRecords();
             }
         }
@@ -118,7 +121,7 @@ public final class RechargeRecordActivity extends RechargeBaseActivity {
 
     public final void loadRecords() {
         binding.refreshLayout.setRefreshing(true);
-        listHelper.f(EmptyState.NONE);
+        helper.setTrailingLoadState(LoadState.None.INSTANCE);
         RechargeRecordViewModel model = getViewModel();
         // The selected dates cover whole days
         HashMap map = new HashMap<>();
@@ -130,7 +133,7 @@ public final class RechargeRecordActivity extends RechargeBaseActivity {
         model.query = new AppRechargeRecord();
         model.query.setParams(map);
         // Every search restarts at page 1 and discards the earlier paging position.
-        model.page = 1;
-        CoroutineLaunchKt.launch(model, new RechargeRecordContinuation(model, 1));
+        model.pageIndex = 1;
+        CoroutineLaunchKt.launch(model, new RechargeRecordLoadCallback(model, 1));
     }
 }

@@ -1,0 +1,34 @@
+package app.balance
+
+import com.chad.library.adapter4.loadState.LoadState
+import com.dalrilor.gate2.bean.AppRechargeRecord
+import com.dalrilor.gate2.bean.PaginationResult
+import com.dalrilor.gate2.netApi.Options
+
+/**
+ * Request set-up for the recharge records: kind 1 loads the first page and replaces the list, any
+ * other kind loads the next page and appends to it.
+ */
+class RechargeRecordLoadCallback(private val vm: RechargeRecordViewModel, private val kind: Int) : (Options) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(options: Options) {
+        val first = kind == 1
+        options.primary = if (first) SubmitRechargeRecordCoroutine(vm) else RetryRechargeRecordCoroutine(vm)
+        options.secondary = {
+            val page = it.data as PaginationResult<List<AppRechargeRecord>>
+            vm.pagination = page
+            val list = ArrayList<AppRechargeRecord>()
+            if (!first) list.addAll(vm.message.value.orEmpty())
+            list.addAll(page.data.orEmpty())
+            vm.message.postValue(list)
+            vm.recordPage.postValue(LoadState.NotLoading(list.size >= page.total))
+        }
+        val showError = options.tertiary
+        options.tertiary = {
+            if (first) showError(it) else vm.pageIndex--
+            vm.recordPage.postValue(LoadState.Error(it))
+        }
+        options.fallback = { vm.summary.postValue(false) }
+    }
+}
