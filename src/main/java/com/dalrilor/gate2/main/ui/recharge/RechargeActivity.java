@@ -35,6 +35,7 @@ import app.face.query.AdapterClickListener;
 public final class RechargeActivity extends BaseActivity {
 
     public static int CLASS_INIT;
+    public static int defaultValue;
 
     public final ViewModelLazy<RechargeViewModel> viewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(RechargeViewModel.class),
