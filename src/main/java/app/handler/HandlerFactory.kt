@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal abstract class HandlerFactory {
 
@@ -40,7 +41,7 @@ internal abstract class HandlerFactory {
 		init {
 			// Any reflection failure is caught here, so companion initialisation never throws.
 			val handler2 = runCatching {
-				HandlerProxy(createHandler(Looper.getMainLooper()))
+				createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 			}
 
 			val handler3 = handler2.getOrNull()
