@@ -16,8 +16,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * App lambdas of one argument, merged by the shrinker (the package is the shrinker's choice).
  * Kind 2: success handler of the face register request, publishes the data on the group view
- * model. Kind 5: observer of the change-password form state, shows its first error on the input it
- * belongs to. Kind 6: success handler of the face fetch, publishes the face on the view model.
+ * model. Kind 5: observer of the change-password form state, shows each error on the input it
+ * belongs to (a null error clears it). Kind 6: success handler of the face fetch, publishes the
+ * face on the view model.
  */
 public final class i_2 extends Lambda implements Function1 {
     public final int kind;
@@ -48,13 +49,10 @@ public final class i_2 extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (state.oldPasswordError != null) {
-                    binding.firstInput.setError(state.oldPasswordError);
-                } else if (state.newPasswordError != null) {
-                    binding.secondInput.setError(state.newPasswordError);
-                } else if (state.confirmPassword != null) {
-                    binding.thirdInput.setError(state.confirmPassword);
-                }
+                // The binding holds the old password in thirdInput and the confirmation in firstInput.
+                binding.thirdInput.setError(state.oldPasswordError);
+                binding.secondInput.setError(state.newPasswordError);
+                binding.firstInput.setError(state.confirmPassword);
                 return Unit.INSTANCE;
             }
             default: {
