@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.b0_2;
 
-import common.ActivityExtrasProvider;
+import agreement.ComponentActivityExtrasProvider;
 import agreement.ComponentActivityStoreProvider;
 import agreement.FunctionObserver;
 
@@ -194,7 +194,7 @@ public final class InventoryActivity extends PermissionActivity {
     public InventoryActivity() {
         ComponentActivityStoreProvider factoryProducer = new ComponentActivityStoreProvider(this, 20);
         ComponentActivityStoreProvider storeProducer = new ComponentActivityStoreProvider(this, 21);
-        ActivityExtrasProvider extrasProducer = new ActivityExtrasProvider(this, 10);
+        ComponentActivityExtrasProvider extrasProducer = new ComponentActivityExtrasProvider(this, 10);
         this.viewModelDelegate = new ViewModelLazy(ClassReferences.kotlinClassOf(InventoryViewModel.class),
                 storeProducer, factoryProducer, extrasProducer);
     }

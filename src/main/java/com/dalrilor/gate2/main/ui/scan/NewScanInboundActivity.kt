@@ -25,7 +25,7 @@ import app.scan3.SaveResultCallback
 import app.scan3.ScanActionClickListener
 import app.scan3.ScanListObserver
 import app.scan3.ScanStateObserver
-import common.ActivityExtrasProvider
+import support.ActivityExtrasSupplier
 import task.AnalyzeTask
 import widget.IncludedLayouts
 import java.util.Timer
@@ -82,7 +82,7 @@ class NewScanInboundActivity : PermissionActivity() {
         val vm = InboundScanViewModel::class
         val vmp = ActivityViewModelSupplier(this, 5)
         val vmpv = ActivityViewModelSupplier(this, 4)
-        val vmpvc = ActivityExtrasProvider(this, 18)
+        val vmpvc = ActivityExtrasSupplier(this, 18)
         return ViewModelLazy<InboundScanViewModel>(vm, vmp, vmpv, vmpvc)
     }
 
