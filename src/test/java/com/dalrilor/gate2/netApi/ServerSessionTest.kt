@@ -2,40 +2,25 @@ package com.dalrilor.gate2.netApi
 
 import android.content.SharedPreferences
 import com.dalrilor.gate2.bean.AppUser
-import com.dalrilor.gate2.bean.ServerUrl
+import com.dalrilor.gate2.StubServerRule
 import json.GsonProvider
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /** The app's own network layer (ApiFactory → interceptors → Retrofit) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ServerSessionTest {
-    private lateinit var server: StubServer
-    private lateinit var prefs: SharedPreferences
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        server = StubServer.start(0)
-        NetHelper.instance = null
-        NetHelper.currentUser = null
-        ApiFactory.retrofit = null
-        ApiFactory.serviceCache.clear()
-        prefs = NetHelper.getInstance().secondary as SharedPreferences
-        prefs.edit().putString("serverUrlJson", GsonProvider.getGson().toJson(ServerUrl("本机", server.url()))).commit()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val stub = StubServerRule()
+    private val prefs: SharedPreferences get() = stub.prefs()
 
     private fun login(password: String) = ApiFactory.getService(ApiService::class.java)
         .login(AppUser().apply { username = "13800000000"; this.password = password; devicesId = "test-device"; applicationId = "com.dalrilor.gate2" })
