@@ -2,33 +2,32 @@ package app.scan4;
 
 import androidx.lifecycle.ViewModel;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.BasicJob;
-import coroutines.ContextOps;
-import coroutines.DispatcherProvider;
-import coroutines.JobKey;
-import coroutines.RootJob;
-
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public class BaseViewModel extends ViewModel {
 
-    public final RootJob job = new RootJob(null);
-    public final ContextScope scope;
+    public final CompletableJob job = JobKt.Job(null);
+    public final CoroutineScope scope;
 
     {
         // 初始化 scope
-        CoroutineContext sc = ContextOps.plus(DispatcherProvider.defaultDispatcher, job);
+        CoroutineContext sc = Dispatchers.getDefault().plus(job);
         // Ensures the scope's context carries a job even if the combined context has none.
-        if (sc.get(JobKey.KEY) == null)
-            sc = sc.plus(new BasicJob(null));
-        scope = new ContextScope(sc);
+        if (sc.get(Job.Key) == null)
+            sc = sc.plus(JobKt.Job(null));
+        scope = CoroutineScopeKt.CoroutineScope(sc);
     }
 
     @Override
     public void onCleared() {
         // Cancels the root job when the view model is cleared.
-        job.cancel(null);
+        job.cancel((java.util.concurrent.CancellationException) null);
     }
 }
