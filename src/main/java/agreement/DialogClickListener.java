@@ -23,7 +23,7 @@ import com.dalrilor.gate2.main.ui.submit.SubmitInBoundActivity;
 import com.dalrilor.gate2.utils.OssUploader;
 
 import base.BaseActivity;
-import base.PermissionActivity;
+import app.scan4.PermissionActivity;
 import app.ui.binding.BaseFormBinding;
 import collections.ListHelper;
 import app.dao.AppDatabase2;

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.dalrilor.gate2.base.MyApplication;
 import com.dalrilor.gate2.bean.AppRegisterInfo;
 
-import base.BaseViewModel;
+import app.scan4.BaseViewModel;
 import text.TextChecks;
 import util.BundleUtils;
 

@@ -3,7 +3,7 @@ package agreement;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import base.BaseViewModel;
+import app.scan4.BaseViewModel;
 import feature.destroy.LoginViewModel;
 import app.password.ResetPasswordViewModel;
 

@@ -20,7 +20,7 @@ import com.dalrilor.gate2.netApi.SyncContext;
 
 import app.dao.AppDatabase2;
 
-import viewmodel.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 import app.detect.ServiceAdapter;
 

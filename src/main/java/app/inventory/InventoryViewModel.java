@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.e0_2;
 
-import app.base.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 import scan.barcode.BarcodeDecoder;
 

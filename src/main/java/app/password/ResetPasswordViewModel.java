@@ -11,7 +11,7 @@ import agreement.VerifyCodeTimer;
 import com.dalrilor.gate2.base.MyApplication;
 import com.dalrilor.gate2.bean.AppRegisterInfo;
 
-import d5.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 import java.util.regex.Pattern;
 

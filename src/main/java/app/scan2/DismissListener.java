@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dalrilor.gate2.main.ui.outbound.ScanOutboundActivity;
 import com.dalrilor.gate2.main.ui.scan.NewScanInboundActivity;
 
-import base.PermissionActivity;
+import app.scan4.PermissionActivity;
 
 // 对话框关闭后的处理：mode 0 为出库页恢复相机，其余为入库页关闭进度并释放图像
 public final class DismissListener implements DialogInterface.OnDismissListener {

@@ -11,7 +11,7 @@ import com.dalrilor.gate2.netApi.GateApi;
 
 import imaging.ImageHelper;
 
-import base.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 import scan.barcode.BarcodeDecoder;
 

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.base.BaseViewModel;
+import app.scan4.BaseViewModel;
 import app.dao.AppDatabase2;
 import app.detect.CoroutineLaunchKt;
 import app.detect.ServiceAdapter;

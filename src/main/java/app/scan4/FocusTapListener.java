@@ -7,10 +7,10 @@ import androidx.camera.view.PreviewView;
 
 import com.dalrilor.gate2.view.CameraFocusView;
 
-import cameracore.CameraHandle;
-import cameracore.FocusAction;
-import cameracore.FocusPoint;
-import cameracore.FocusPointFactory;
+import androidx.camera.core.Camera;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
 
 import listeners.FocusResultTask;
 
@@ -36,23 +36,23 @@ public final class FocusTapListener extends GestureDetector.SimpleOnGestureListe
     public final boolean onSingleTapUp(MotionEvent event) {
         BundleUtils.checkParameter(event, "e");
         PreviewView previewView = this.previewView;
-        FocusPointFactory factory = previewView.getMeteringPointFactory();
+        MeteringPointFactory factory = previewView.getMeteringPointFactory();
         BundleUtils.checkExpression(factory, "getMeteringPointFactory(...)");
         // Tap coordinates are in view space. The preview's factory maps them to a camera metering
         // point.
-        FocusPoint meteringPoint = factory.createPoint(event.getX(), event.getY());
+        MeteringPoint meteringPoint = factory.createPoint(event.getX(), event.getY());
 
-        FocusAction builder = new FocusAction(meteringPoint);
-        FocusAction action = new FocusAction(builder);
+        FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(meteringPoint);
+        FocusMeteringAction action = builder.build();
 
         PermissionActivity activity = this.activity;
         
-        CameraHandle camera = activity.camera;
+        Camera camera = activity.camera;
 
         // With no bound camera the focus request is skipped. The marker still animates at the tap.
         if (camera != null) {
             // The focus result is handled on the single camera thread, not the main thread.
-            camera.getControl().startFocus(action).addListener(new FocusResultTask(3), activity.cameraExecutor);
+            camera.getCameraControl().startFocusAndMetering(action).addListener(new FocusResultTask(3), activity.cameraExecutor);
         }
 
         CameraFocusView cameraFocusView = this.focusView;

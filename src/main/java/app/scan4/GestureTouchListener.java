@@ -4,9 +4,8 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import com.dalrilor.gate2.main.ui.inbound.ScanInboundActivity;
 
-import app.camera.ConfigurableAdapter;
+import androidx.core.view.GestureDetectorCompat;
 
 import util.BundleUtils;
 
@@ -16,9 +15,9 @@ import util.BundleUtils;
 public final class GestureTouchListener implements View.OnTouchListener {
     public final int mode;
     public final ScaleGestureDetector scaleGestureDetector;
-    public final ConfigurableAdapter gestureDetectorCompat;
+    public final GestureDetectorCompat gestureDetectorCompat;
 
-    public GestureTouchListener(ScaleGestureDetector scaleGestureDetector, ConfigurableAdapter gestureDetectorCompat, int mode) {
+    public GestureTouchListener(ScaleGestureDetector scaleGestureDetector, GestureDetectorCompat gestureDetectorCompat, int mode) {
         this.mode = mode;
         this.scaleGestureDetector = scaleGestureDetector;
         this.gestureDetectorCompat = gestureDetectorCompat;
@@ -27,7 +26,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int mode = this.mode;
-        ConfigurableAdapter configurableAdapter = this.gestureDetectorCompat;
+        GestureDetectorCompat configurableAdapter = this.gestureDetectorCompat;
         ScaleGestureDetector scaleGestureDetector2 = this.scaleGestureDetector;
         // Modes other than 0 handle events the same way as mode 0. The only difference is that
         // they read ScanInboundActivity's static field first.
@@ -41,18 +40,17 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 // Tap handling is skipped during a pinch, so zooming is not also read as a focus
                 // tap.
                 if (!scaleGestureDetector2.isInProgress()) {
-                    configurableAdapter.onTouch(motionEvent);
+                    configurableAdapter.onTouchEvent(motionEvent);
                 }
                 // Every event is consumed, so the view's own click handling never runs.
                 return true;
             default:
                 // Reading the static field makes sure ScanInboundActivity is initialized
-                int defaultSize = ScanInboundActivity.defaultSize;
                 BundleUtils.checkParameter(scaleGestureDetector2, "$scaleGestureDetector");
                 BundleUtils.checkParameter(configurableAdapter, "$gestureDetectorCompat");
                 scaleGestureDetector2.onTouchEvent(motionEvent);
                 if (!scaleGestureDetector2.isInProgress()) {
-                    configurableAdapter.onTouch(motionEvent);
+                    configurableAdapter.onTouchEvent(motionEvent);
                 }
                 return true;
         }

@@ -13,7 +13,7 @@ import util.BundleUtils;
 /**
  * Base screen whose search menu item toggles a side drawer.
  */
-public abstract class LoadableView extends BaseActivity {
+public abstract class LoadableView extends base.BaseActivity {
 
     public abstract DrawerLayout getDrawerLayout();
 
@@ -31,8 +31,7 @@ public abstract class LoadableView extends BaseActivity {
             BundleUtils.checkParameter(drawerLayout, "<this>");
             // If a drawer is found at that edge and the check passes, the click closes it.
             // Otherwise it opens. Both paths consume the click.
-            View drawerView = drawerLayout.e(8388613);
-            if (drawerView != null && DrawerLayout.m(drawerView)) {
+            if (drawerLayout.isDrawerOpen(8388613)) {
                 drawerLayout.closeDrawer(8388613);
                 return true;
             }

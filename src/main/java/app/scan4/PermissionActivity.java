@@ -9,44 +9,30 @@ import android.view.MenuItem;
 import android.view.ScaleGestureDetector;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCaseGroup;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
-import analysis.AnalysisBuilder;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.utils.BeepManager;
 import com.dalrilor.gate2.view.CameraFocusView;
 import com.dalrilor.gate2.view.ScanView;
 
-import app.camera.ConfigurableAdapter;
-import app.camera.ObjectWrapper;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GestureDetectorCompat;
 
 import callbacks.ScaleCallback;
 import callbacks.ScanViewTask;
 
-import cameraconfig.AnalysisConfig;
-import cameraconfig.ConfigBundle;
-import cameraconfig.MutableConfig;
-import cameraconfig.OutputConfig;
-import cameraconfig.PreviewOptions;
-
-import cameracore.AnalysisUseCase;
-import cameracore.CameraControls;
-import cameracore.CameraHandle;
-import cameracore.ImageFrame;
-import cameracore.LensSelector;
-import cameracore.PreviewBuilder;
-import cameracore.PreviewUseCase;
-import cameracore.UseCaseGroupBuilder;
-
-import compat.ContextChecks;
-
-import contracts.PermissionsContract;
-
-import futures.FutureHandle;
-
-import layouts.IncludedLayouts;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -58,16 +44,17 @@ import util.BundleUtils;
  * Base for scan screens. It asks for the camera permission and binds preview and analysis to this
  * activity's lifecycle. Frames go to handlePermissionResult.
  */
-public abstract class PermissionActivity extends BaseActivity {
+public abstract class PermissionActivity extends base.BaseActivity {
     public static final int defaultRequestCode;
     public PreviewView previewView;
     public CameraFocusView focusView;
     public ScanView scanView;
-    public FutureHandle cameraProviderFuture;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public ProcessCameraProvider cameraProvider;
-    public CameraHandle camera;
+    public Camera camera;
+    public final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
-    public final ArrayList requiredPermissions = com.bumptech.glide.e_2.j(new String[]{"android.permission.CAMERA"});
+    public final ArrayList requiredPermissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
 
     public final ActivityResultLauncher permissionLauncher;
 
@@ -82,7 +69,7 @@ public abstract class PermissionActivity extends BaseActivity {
     public PermissionActivity() {
         // Registered in the constructor because result launchers must be registered before the
         // activity starts.
-        ActivityResultLauncher launcher = registerForActivityResult(new PermissionsContract(), new PermissionResultListener(this));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultListener(this));
         BundleUtils.checkExpression(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
 
@@ -134,9 +121,9 @@ public abstract class PermissionActivity extends BaseActivity {
                     menuItem.setIcon(getResources().getDrawable(R.drawable.ic_flash_off, getTheme()));
                 }
             }
-            CameraHandle currentCamera = this.camera;
+            Camera currentCamera = this.camera;
             if (currentCamera != null) {
-                CameraControls cameraControl = currentCamera.getControl();
+                CameraControl cameraControl = currentCamera.getCameraControl();
                 if (cameraControl != null) {
                     cameraControl.enableTorch(this.flashOn);
                 }
@@ -149,33 +136,26 @@ public abstract class PermissionActivity extends BaseActivity {
     /**
      * Subclasses can override this to adjust the use case group before it is bound.
      */
-    public IncludedLayouts createCameraSelector(UseCaseGroupBuilder selection) {
+    public UseCaseGroup createCameraSelector(UseCaseGroup.Builder selection) {
         return selection.build();
     }
 
     public final void bindCamera(ProcessCameraProvider provider) {
-        LensSelector cameraSelector;
+        CameraSelector cameraSelector;
         // Preview and analysis both request this resource-defined resolution.
         int width = getContext().getResources().getInteger(R.integer.camera_width);
         int height = getContext().getResources().getInteger(R.integer.camera_height);
 
         Log.i("bar", "目标预览宽高：" + width + " x " + height);
 
-        PreviewBuilder previewBuilder = new PreviewBuilder(1);
+        Preview.Builder previewBuilder = new Preview.Builder();
 
         Size size = new Size(width, height);
 
-        MutableConfig mutableOptionsBundle = previewBuilder.config;
-        mutableOptionsBundle.insertOption(OutputConfig.TARGET_RESOLUTION, size);
-        PreviewOptions previewConfig = new PreviewOptions(ConfigBundle.from(mutableOptionsBundle));
-        OutputConfig.validateConfig(previewConfig);
-        PreviewUseCase preview = new PreviewUseCase(previewConfig);
+        previewBuilder.setTargetResolution(size);
+        Preview preview = previewBuilder.build();
 
-        preview.surfaceExecutor = PreviewUseCase.DEFAULT_SURFACE_EXECUTOR;
-
-        ObjectWrapper objectWrapper = new ObjectWrapper(7);
-        objectWrapper.addLensFacing(1);
-        cameraSelector = objectWrapper.createQueueHolder();
+        cameraSelector = new CameraSelector.Builder().requireLensFacing(1).build();
 
         PreviewView currentPreviewView = previewView;
         // setupViews must run first. Without a preview view this check fails before anything is
@@ -183,31 +163,28 @@ public abstract class PermissionActivity extends BaseActivity {
         BundleUtils.checkNotNull(currentPreviewView);
         preview.setSurfaceProvider(currentPreviewView.getSurfaceProvider());
 
-        AnalysisBuilder imageAnalysisBuilder = new AnalysisBuilder(2);
+        ImageAnalysis.Builder imageAnalysisBuilder = new ImageAnalysis.Builder();
 
         Size size2 = new Size(width, height);
-        MutableConfig mutableOptionsBundle2 = imageAnalysisBuilder.config;
-        mutableOptionsBundle2.insertOption(OutputConfig.TARGET_RESOLUTION, size2);
-        mutableOptionsBundle2.insertOption(AnalysisConfig.OPTION_OUTPUT_FORMAT, 1);
-        mutableOptionsBundle2.insertOption(AnalysisConfig.OPTION_BACKPRESSURE, 0);
+        imageAnalysisBuilder.setTargetResolution(size2);
+        imageAnalysisBuilder.setOutputImageFormat(1);
+        imageAnalysisBuilder.setBackpressureStrategy(0);
 
-        AnalysisConfig imageAnalysisConfig = new AnalysisConfig(ConfigBundle.from(mutableOptionsBundle2));
-        OutputConfig.validateConfig(imageAnalysisConfig);
-        AnalysisUseCase imageAnalysis = new AnalysisUseCase(imageAnalysisConfig);
+        ImageAnalysis imageAnalysis = imageAnalysisBuilder.build();
 
         // A new listener runs analysis on cameraExecutor and forwards each frame to
         // handlePermissionResult.
         PermissionResultListener cameraScanner = new PermissionResultListener(this);
         imageAnalysis.setAnalyzer(this.cameraExecutor, cameraScanner);
 
-        UseCaseGroupBuilder useCaseGroupBuilder = new UseCaseGroupBuilder();
-        useCaseGroupBuilder.useCases.add(preview);
-        useCaseGroupBuilder.useCases.add(imageAnalysis);
+        UseCaseGroup.Builder useCaseGroupBuilder = new UseCaseGroup.Builder();
+        useCaseGroupBuilder.addUseCase(preview);
+        useCaseGroupBuilder.addUseCase(imageAnalysis);
 
-        IncludedLayouts includedLayouts = createCameraSelector(useCaseGroupBuilder);
+        UseCaseGroup includedLayouts = createCameraSelector(useCaseGroupBuilder);
         // Binding to this activity ties the camera to its lifecycle. The handle is kept for torch
         // and focus.
-        CameraHandle lifecycleCamera = provider.bindToLifecycle(this, cameraSelector, includedLayouts);
+        Camera lifecycleCamera = provider.bindToLifecycle(this, cameraSelector, includedLayouts);
 
         this.camera = lifecycleCamera;
     }
@@ -221,15 +198,15 @@ public abstract class PermissionActivity extends BaseActivity {
         return beepManager;
     }
 
-    public abstract void handlePermissionResult(ImageFrame frame);
+    public abstract void handlePermissionResult(ImageProxy frame);
 
     /**
      * Fetches the camera provider. Its completion is handled on the main thread.
      */
     public final void startCamera() {
-        FutureHandle providerFuture = ProcessCameraProvider.getInstance(this);
+        ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(this);
         this.cameraProviderFuture = providerFuture;
-        providerFuture.addListener(new androidx.activity.d_2(26, this), ContextChecks.getMainExecutor(this));
+        providerFuture.addListener(new androidx.activity.d_2(26, this), ContextCompat.getMainExecutor(this));
 
         final ScanView currentScanView = this.scanView;
         // Without a scan view the camera still starts, but no delayed scan view task is posted.
@@ -252,7 +229,7 @@ public abstract class PermissionActivity extends BaseActivity {
 
         ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(getContext(), new ScaleCallback(this, 1));
 
-        ConfigurableAdapter gestureDetectorCompat = new ConfigurableAdapter(this, new FocusTapListener(previewView, this, focusView), 0);
+        GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(this, new FocusTapListener(previewView, this, focusView));
 
         previewView.setOnTouchListener(new GestureTouchListener(scaleGestureDetector, gestureDetectorCompat, 0));
         int grantedCount;
@@ -263,7 +240,7 @@ public abstract class PermissionActivity extends BaseActivity {
             String perm = (String) permission;
 
             // A nonzero result means the permission is not granted, so it is added to the request.
-            if (ContextChecks.checkSelfPermission(this, perm) != 0) {
+            if (ContextCompat.checkSelfPermission(this, perm) != 0) {
                 requestedPermissions.add(perm);
             }
         }

@@ -8,8 +8,8 @@ import com.dalrilor.gate2.R;
 
 import app.camera.AlertDialogBuilder;
 
-import cameracore.FrameAnalyzer;
-import cameracore.ImageFrame;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import dialogs.DialogButtonListener;
 
@@ -22,7 +22,7 @@ import util.BundleUtils;
  * Acts both as the permission result callback and as the frame analyzer. Both forward to the same
  * activity.
  */
-public final class PermissionResultListener implements ActivityResultCallback, FrameAnalyzer {
+public final class PermissionResultListener implements ActivityResultCallback, ImageAnalysis.Analyzer {
     public final PermissionActivity host;
 
     public PermissionResultListener(PermissionActivity host) {
@@ -30,7 +30,7 @@ public final class PermissionResultListener implements ActivityResultCallback, F
     }
 
     @Override
-    public final void onPermissionResult(ImageFrame packet) {
+    public final void analyze(ImageProxy packet) {
         PermissionActivity host = this.host;
         BundleUtils.checkParameter(host, "this$0");
         host.handlePermissionResult(packet);

@@ -3,7 +3,7 @@ package app.face.query;
 import androidx.databinding.h_2;
 import androidx.lifecycle.e0_2;
 
-import base.BaseViewModel;
+import app.scan4.BaseViewModel;
 import state.EmptyState;
 
 import com.dalrilor.gate2.bean.FaceBlacklist;

@@ -5,7 +5,7 @@ import androidx.lifecycle.e0_2;
 import com.dalrilor.gate2.netApi.ApiFactory;
 import com.dalrilor.gate2.netApi.GateApi;
 
-import viewmodel.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 /**
  * Holds a GateApi built from ApiFactory's shared Retrofit instance and the liveData that the group

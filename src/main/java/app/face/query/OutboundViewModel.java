@@ -11,7 +11,7 @@ import com.dalrilor.gate2.utils.DateFormatter;
 import java.util.HashMap;
 
 import androidx.lifecycle.MutableLiveData;
-import d5.BaseViewModel;
+import app.scan4.BaseViewModel;
 import d7.EmptyState;
 import app.detect.CoroutineLaunchKt;
 

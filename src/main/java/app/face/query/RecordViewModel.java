@@ -11,7 +11,7 @@ import com.dalrilor.gate2.netApi.GateApi;
 import com.dalrilor.gate2.netApi.NetHelper;
 import com.dalrilor.gate2.utils.DateFormatter;
 
-import app.base.BaseViewModel;
+import app.scan4.BaseViewModel;
 import app.state.EmptyState;
 
 /**

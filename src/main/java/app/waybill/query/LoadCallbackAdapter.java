@@ -6,7 +6,7 @@ import com.dalrilor.gate2.main.ui.waybill.StatisticsQueryActivity;
 import com.dalrilor.gate2.main.ui.waybill.WaybillQueryActivity;
 
 import app.detect.CoroutineLaunchKt;
-import base.LoadableView;
+import app.scan4.LoadableView;
 import paging.LoadCallback;
 import utils.BundleUtils;
 

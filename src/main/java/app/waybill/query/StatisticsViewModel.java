@@ -8,7 +8,7 @@ import com.dalrilor.gate2.bean.PaginationResult;
 import com.dalrilor.gate2.netApi.ApiFactory;
 import com.dalrilor.gate2.netApi.GateApi;
 
-import base.BaseViewModel;
+import app.scan4.BaseViewModel;
 import state.EmptyState;
 
 /**

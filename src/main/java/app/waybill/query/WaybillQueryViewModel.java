@@ -2,7 +2,7 @@ package app.waybill.query;
 
 import androidx.lifecycle.e0_2;
 
-import base.BaseViewModel;
+import app.scan4.BaseViewModel;
 import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.bean.PaginationResult;
 import com.dalrilor.gate2.netApi.ApiFactory;

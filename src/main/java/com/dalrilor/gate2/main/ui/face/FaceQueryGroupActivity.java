@@ -29,7 +29,7 @@ import binding.NavBinding;
 import com.dalrilor.gate2.R;
 
 import base.BaseActivity;
-import base.LoadableView;
+import app.scan4.LoadableView;
 
 import util.collections.o_2;
 

@@ -35,7 +35,7 @@ import com.dalrilor.gate2.utils.DatePickerDialog;
 import com.dalrilor.gate2.utils.OssUploader;
 import com.bumptech.glide.b_2;
 
-import base.LoadableView;
+import app.scan4.LoadableView;
 
 import d7.c_2;
 

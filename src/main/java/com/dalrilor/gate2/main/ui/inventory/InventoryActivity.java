@@ -16,7 +16,7 @@ import agreement.ComponentActivityExtrasProvider;
 import agreement.ComponentActivityStoreProvider;
 import agreement.FunctionObserver;
 
-import base.PermissionActivity;
+import app.scan4.PermissionActivity;
 
 import camera.CameraFrame;
 import camera.CameraImage;

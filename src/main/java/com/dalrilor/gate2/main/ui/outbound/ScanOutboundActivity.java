@@ -18,7 +18,7 @@ import androidx.lifecycle.b0_2;
 import scan.barcode.BarcodeDecoder;
 import scan.barcode.DecodeResult2;
 
-import base.PermissionActivity;
+import app.scan4.PermissionActivity;
 
 import app.ui.binding.AbstractCameraBinding;
 import app.ui.binding.TakeParcelBaseBinding;

@@ -19,7 +19,7 @@ import agreement.ExtrasSupplier;
 import agreement.FunctionObserver;
 
 import base.BaseActivity;
-import base.LoadableView;
+import app.scan4.LoadableView;
 
 import checks.BundleUtils;
 

@@ -30,7 +30,7 @@ import app.waybill.query.StatisticsUiUpdater;
 import app.waybill.query.StatisticsViewModel;
 
 import base.BaseActivity;
-import base.LoadableView;
+import app.scan4.LoadableView;
 
 import blocks.QueryWaybillsBlock;
 

@@ -23,7 +23,7 @@ import adapter.j_2;
 
 import app.balance.ActivityViewModelSupplier;
 
-import base.LoadableView;
+import app.scan4.LoadableView;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.netApi.NetHelper;
