@@ -74,9 +74,6 @@ public final class BackgroundTask extends TimerTask {
 
                 return;
             default:
-                xcrash.f_2 runnable = (xcrash.f_2) o;
-
-                runnable.c();
                 return;
         }
     }

@@ -17,8 +17,7 @@ import com.dalrilor.gate2.netApi.NetHelper;
 
 import java.util.TimerTask;
 
-import scan.barcode.BarcodeAnalyzer;
-import scan.barcode.BarcodeDetector;
+import scan.barcode.BarcodeDecoder;
 
 /**
  * Note the field types: timer holds a BackgroundTask that is cancelled as a TimerTask, and
@@ -27,21 +26,21 @@ import scan.barcode.BarcodeDetector;
 public final class InboundScanViewModel extends BaseViewModel {
     public Rect boundsRect;
     public final AppDatabase2 repository;
-    public BarcodeDetector scanner;
+    public BarcodeDecoder scanner;
     public boolean scanning;
     public BackgroundTask timer;
-    public BarcodeAnalyzer timerTask;
+    public BarcodeDecoder timerTask;
     public final SysUser user;
-    public final AppContextHelper listener = new AppContextHelper(MyApplication.instance);
+    public final AppContextHelper sharedPrefs = new AppContextHelper(MyApplication.instance);
 
     public final GateApi api = (GateApi) ApiFactory.getService(GateApi.class);
-    public final androidx.lifecycle.e0_2 scanTypeLive = new androidx.lifecycle.e0_2(8);
-    public final androidx.lifecycle.e0_2 errorLive = new androidx.lifecycle.e0_2();
-    public final androidx.lifecycle.e0_2 boxLive = new androidx.lifecycle.e0_2();
-    public final androidx.lifecycle.e0_2 busyLive = new androidx.lifecycle.e0_2(Boolean.FALSE);
-    public final androidx.lifecycle.e0_2 selectedLive = new androidx.lifecycle.e0_2();
+    public final androidx.lifecycle.MutableLiveData scanTypeLive = new androidx.lifecycle.MutableLiveData(8);
+    public final androidx.lifecycle.MutableLiveData errorLive = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData boxLive = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData busyLive = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData selectedLive = new androidx.lifecycle.MutableLiveData();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final androidx.lifecycle.e0_2 recordsLive = new androidx.lifecycle.e0_2();
+    public final androidx.lifecycle.MutableLiveData recordsLive = new androidx.lifecycle.MutableLiveData();
 
     public InboundScanViewModel() {
         ServiceAdapter databaseProvider = ServiceAdapter.instance;
@@ -49,7 +48,7 @@ public final class InboundScanViewModel extends BaseViewModel {
         // repository and user are assigned before the load is launched, because the load job
         // receives this view model.
         this.repository = databaseProvider.getDatabase(myApplication).scanRecordDao();
-        this.user = NetHelper.getInstance().getUser();
+        this.user = NetHelper.getInstance().loadSysUser();
         // Launched from the constructor, so recordsLive can still be null when the screen first
         // reads it.
         CoroutineLaunchKt.launch(this.scope, new LoadScanRecords(this, this.recordsLive, null));
@@ -64,7 +63,7 @@ public final class InboundScanViewModel extends BaseViewModel {
         if (timerTask != null) {
             timerTask.cancel();
         }
-        BarcodeAnalyzer analyzer = this.timerTask;
+        BarcodeDecoder analyzer = this.timerTask;
         if (analyzer != null) {
             analyzer.release();
         }

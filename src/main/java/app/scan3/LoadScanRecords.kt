@@ -2,6 +2,7 @@ package app.scan3
 
 import androidx.lifecycle.MutableLiveData
 import com.dalrilor.gate2.bean.entity.ScanRecord
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun InboundScanViewModel.loadScanRecords(liveData: MutableLiveData<MutableList<ScanRecord>>) {
     // 查询列表
@@ -10,7 +11,7 @@ internal suspend fun InboundScanViewModel.loadScanRecords(liveData: MutableLiveD
     // before the network call.
     repository.removeAllUploaded()
     local.addAll(repository.getUnuploadedRecords(user.loginName))
-    liveData.value = local
+    liveData.postValue(local)
 
     val resp = try {
         api.getNotSubmitScanRecords()
@@ -23,9 +24,18 @@ internal suspend fun InboundScanViewModel.loadScanRecords(liveData: MutableLiveD
             local.addAll(resp.data)
             // Server records follow the local ones; reassigning the same list notifies observers
             // again.
-            liveData.value = local
+            liveData.postValue(local)
         }
     } catch (e: Exception) {
         //不做处理
     }
+}
+
+/** The load as the coroutine block the view model launches (Java: new LoadScanRecords(vm, live, null)). */
+class LoadScanRecords(
+    private val vm: InboundScanViewModel,
+    private val liveData: MutableLiveData<MutableList<ScanRecord>>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = vm.loadScanRecords(liveData)
 }

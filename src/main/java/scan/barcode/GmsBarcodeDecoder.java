@@ -7,7 +7,7 @@ import com.arcsoft.imageutil.ArcSoftImageFormat;
 import com.arcsoft.imageutil.ArcSoftImageUtil;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
-import app.camera.PreviewFrame;
+import androidx.camera.core.ImageProxy;
 
 import java.util.List;
 
@@ -31,18 +31,18 @@ public final class GmsBarcodeDecoder implements BarcodeDecoder {
     public final void release() {}
 
     @Override
-    public final DecodeResult2 decodeRegion(final PreviewFrame frame, final Rect bounds) {
+    public final DecodeResult2 decodeRegion(final ImageProxy frame, final Rect bounds) {
         final byte[] fullInput = ImageConverter.toNv21Bytes(frame);
         final byte[] croppedInput;
 
         // If bounds spans the full width or the full height, the whole frame is used without
         // cropping.
-        if (bounds.width() == frame.width || bounds.height() == frame.height) {
+        if (bounds.width() == frame.getWidth() || bounds.height() == frame.getHeight()) {
             croppedInput = fullInput;
         } else {
             final ArcSoftImageFormat format = ArcSoftImageFormat.NV21;
             croppedInput = ArcSoftImageUtil.createImageData(bounds.width(), bounds.height(), format);
-            ArcSoftImageUtil.cropImage(fullInput, croppedInput, frame.width, frame.height, bounds, format);
+            ArcSoftImageUtil.cropImage(fullInput, croppedInput, frame.getWidth(), frame.getHeight(), bounds, format);
         }
 
         // Decoding runs on the cropped bytes. The full frame is kept only for the result.
@@ -50,10 +50,10 @@ public final class GmsBarcodeDecoder implements BarcodeDecoder {
     }
 
     @Override
-    public final DecodeResult2 decodeBytes(final PreviewFrame frame, final byte[] input, final byte[] croppedInput, final Rect bounds) {
+    public final DecodeResult2 decodeBytes(final ImageProxy frame, final byte[] input, final byte[] croppedInput, final Rect bounds) {
         // Width and height come from bounds, so croppedInput is read as bounds.width() by
         // bounds.height().
-        final FrameImage image = FrameImage.fromByteArray(croppedInput, bounds.width(), bounds.height(), frame.info.getRotation());
+        final FrameImage image = FrameImage.fromByteArray(croppedInput, bounds.width(), bounds.height(), frame.getImageInfo().getRotationDegrees());
         final BarcodeScannerImpl scanner = ScannerFactory.createScanner(this.scanner);
 
         // Any exception from scanning, checking or reading results is logged, and null is
@@ -79,10 +79,10 @@ public final class GmsBarcodeDecoder implements BarcodeDecoder {
                 if (result != null) {
                     final DecodeResult2 r = new DecodeResult2();
 
-                    r.rotation = frame.info.getRotation();
+                    r.rotation = frame.getImageInfo().getRotationDegrees();
                     r.data = input;
-                    r.width = frame.width;
-                    r.height = frame.height;
+                    r.width = frame.getWidth();
+                    r.height = frame.getHeight();
                     r.bounds = bounds;
                     r.croppedData = croppedInput;
                     r.text = result;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.arcsoft.imageutil.ArcSoftImageFormat;
 import com.arcsoft.imageutil.ArcSoftImageUtil;
 
-import app.camera.PreviewFrame;
+import androidx.camera.core.ImageProxy;
 
 import zentano.decoder.DecoderHelper;
 
@@ -21,19 +21,19 @@ import scan.util.ImageConverter;
  */
 public final class ZentanoBarcodeDecoder implements BarcodeDecoder {
     @Override
-    public final DecodeResult2 decodeRegion(final PreviewFrame frame, final Rect bounds) {
+    public final DecodeResult2 decodeRegion(final ImageProxy frame, final Rect bounds) {
         final byte[] fullInput = ImageConverter.toNv21Bytes(frame);
         final byte[] croppedInput;
 
         // If bounds spans the full width or the full height, the whole frame is decoded without
         // cropping.
-        if (bounds.width() == frame.width || bounds.height() == frame.height) {
+        if (bounds.width() == frame.getWidth() || bounds.height() == frame.getHeight()) {
             croppedInput = fullInput;
         } else {
             final ArcSoftImageFormat format = ArcSoftImageFormat.NV21;
             // NV21 needs width * height * 3 / 2 bytes, so a 200x100 region takes 30000 bytes.
             croppedInput = ArcSoftImageUtil.createImageData(bounds.width(), bounds.height(), format);
-            ArcSoftImageUtil.cropImage(fullInput, croppedInput, frame.width, frame.height, bounds, format);
+            ArcSoftImageUtil.cropImage(fullInput, croppedInput, frame.getWidth(), frame.getHeight(), bounds, format);
         }
 
         final List<String> res = DecoderHelper.getInstance()
@@ -50,10 +50,10 @@ public final class ZentanoBarcodeDecoder implements BarcodeDecoder {
                 final String normalizedRes = TextNormalizer.normalize(orgRes);
                 final DecodeResult2 r = new DecodeResult2();
 
-                r.rotation = frame.info.getRotation();
+                r.rotation = frame.getImageInfo().getRotationDegrees();
                 r.data = fullInput;
-                r.width = frame.width;
-                r.height = frame.height;
+                r.width = frame.getWidth();
+                r.height = frame.getHeight();
                 r.bounds = bounds;
                 r.croppedData = croppedInput;
                 r.text = normalizedRes;
@@ -65,7 +65,7 @@ public final class ZentanoBarcodeDecoder implements BarcodeDecoder {
     }
 
     @Override
-    public final DecodeResult2 decodeBytes(final PreviewFrame frame, final byte[] input, final byte[] croppedInput, final Rect bounds) {
+    public final DecodeResult2 decodeBytes(final ImageProxy frame, final byte[] input, final byte[] croppedInput, final Rect bounds) {
         // Decoding uses croppedInput alone. input is only stored in the result.
         final List<String> res = DecoderHelper.getInstance()
                 .FsaDecoderProcessImageMultiBarcodeSync(croppedInput, false, false, 10);
@@ -78,10 +78,10 @@ public final class ZentanoBarcodeDecoder implements BarcodeDecoder {
                 final String normalizedRes = TextNormalizer.normalize(orgRes);
                 final DecodeResult2 r = new DecodeResult2();
 
-                r.rotation = frame.info.getRotation();
+                r.rotation = frame.getImageInfo().getRotationDegrees();
                 r.data = input;
-                r.width = frame.width;
-                r.height = frame.height;
+                r.width = frame.getWidth();
+                r.height = frame.getHeight();
                 r.bounds = bounds;
                 r.croppedData = croppedInput;
                 r.text = normalizedRes;
