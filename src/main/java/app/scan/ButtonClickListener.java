@@ -61,7 +61,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 // Duplicates are matched case-insensitively, but the text is untrimmed, so " A1"
                 // does not match "A1".
-                List<ScanRecord> list = (List) manualInputDialog.scanRecords.d();
+                List<ScanRecord> list = (List) manualInputDialog.scanRecords.getValue();
                 String obj = manualInputDialog.billcodeInput.getText().toString();
                 for (ScanRecord scanRecord : list) {
                     if (obj.equalsIgnoreCase(scanRecord.getBillcode())) {

@@ -1,16 +1,15 @@
 package app.scan;
 
-import adapter.OnChildClickListener;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.EditText;
 
-public final class KeyPressListener implements OnChildClickListener {
+public final class KeyPressListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final ManualInputDialog dialog;
 
     @Override // adapter.OnChildClickListener
-    public final void onChildClick(SmsDialogueAdapter smsDialogueAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter smsDialogueAdapter, View view, int i) {
         ManualInputDialog manualInputDialog = this.dialog;
         // Key presses are ignored while no field is active.
         if (manualInputDialog.activeInput == null) {

@@ -31,7 +31,7 @@ import java.util.Arrays;
  */
 public final class ManualInputDialog {
     public final KeyAdapter keypadAdapter;
-    public androidx.lifecycle.e0_2 scanRecords;
+    public androidx.lifecycle.MutableLiveData scanRecords;
 
     public ScanCallback callback;
 

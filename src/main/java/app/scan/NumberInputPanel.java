@@ -9,11 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import com.dalrilor.gate2.R;
-import com.dalrilor.gate2.main.ui.inbound.ScanInboundActivity;
 import com.dalrilor.gate2.main.ui.scan.NewScanInboundActivity;
 import com.dalrilor.gate2.netApi.NetHelper;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.scan3.OrderByCheckListener;
 import app.scan3.ScanNumberTextWatcher;
 import app.scan3.SpinnerSelectionListener;
@@ -37,7 +36,7 @@ public final class NumberInputPanel {
     /**
      * Mode 0: stepping is enabled, so increment and decrement change numberField3.
      */
-    public NumberInputPanel(ScanInboundActivity activity, LinearLayout root) {
+    public NumberInputPanel(BaseActivity activity, LinearLayout root) {
         this.mode = 0;
         this.incrementEnabled = 1;
         this.activity = activity;
@@ -63,20 +62,20 @@ public final class NumberInputPanel {
     public final void initInputs() {
         numberField1 = (EditText) findView(R.id.num_1);
         // Restores the last stored value; empty when nothing has been stored yet.
-        numberField1.setText(((SharedPreferences) NetHelper.getInstance().preferences).getString("_num1", ""));
+        numberField1.setText(((SharedPreferences) NetHelper.getInstance().secondary).getString("_num1", ""));
         if (mode == 0) {
             numberField1.addTextChangedListener(new NumberPrefWatcher(0));
         } else {
             numberField1.addTextChangedListener(new ScanNumberTextWatcher(0));
         }
         numberSpinner2 = (Spinner) findView(R.id.num_2);
-        String num2 = ((SharedPreferences) NetHelper.getInstance().preferences).getString("_num2", "");
+        String num2 = ((SharedPreferences) NetHelper.getInstance().secondary).getString("_num2", "");
         // An empty or placeholder value selects position 0. A value not found in number_list
         // leaves the spinner's current selection unchanged.
         if (num2.length() == 0 || "符号".equals(num2)) {
             numberSpinner2.setSelection(0, false);
         } else {
-            Resources resources = (mode == 0) ? ((ScanInboundActivity) activity).getResources() : ((NewScanInboundActivity) activity).getResources();
+            Resources resources = activity.getResources();
             String[] symbols = resources.getStringArray(R.array.number_list);
             for (int i = 0; i < symbols.length; i++) {
                 if (symbols[i].equals(num2)) {
@@ -92,7 +91,7 @@ public final class NumberInputPanel {
         }
         numberField3 = (EditText) findView(R.id.num_3);
         // Defaults to "1" when nothing has been stored.
-        numberField3.setText(((SharedPreferences) NetHelper.getInstance().preferences).getString("_num3", "1"));
+        numberField3.setText(((SharedPreferences) NetHelper.getInstance().secondary).getString("_num3", "1"));
         if (mode == 0) {
             numberField3.addTextChangedListener(new NumberPrefWatcher(1));
         } else {
@@ -100,9 +99,9 @@ public final class NumberInputPanel {
         }
         orderByCheck = (CheckBox) findView(R.id.orderBy);
         // Defaults to checked when nothing has been stored.
-        orderByCheck.setChecked(((SharedPreferences) NetHelper.getInstance().preferences).getBoolean("_num_orderBy", true));
+        orderByCheck.setChecked(((SharedPreferences) NetHelper.getInstance().secondary).getBoolean("_num_orderBy", true));
         if (mode == 0) {
-            orderByCheck.setOnCheckedChangeListener(new CheckedChangeListener1(1, this));
+            orderByCheck.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
         } else {
             orderByCheck.setOnCheckedChangeListener(new OrderByCheckListener());
         }

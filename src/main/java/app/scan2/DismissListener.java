@@ -28,7 +28,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     // first means each capture leads to at most one rebind.
                     if (activity.pendingFlag) {
                         activity.pendingFlag = false;
-                        androidx.camera.lifecycle.c_2 cameraProvider = activity.cameraProvider;
+                        androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = activity.cameraProvider;
                         // Without a provider the flag is still cleared and the camera stays
                         // unbound.
                         if (cameraProvider != null) {
@@ -41,10 +41,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 default: {
                     NewScanInboundActivity activity = (NewScanInboundActivity) target;
                     u4.e_2.k(activity, "this$0");
-                    int i = NewScanInboundActivity.DEFAULT_FLAGS;
+                    int i = NewScanInboundActivity.DEFAULT_MODE;
                     // The progress indicator is turned off before the held frame is closed.
-                    activity.getViewModel().progress.j(Boolean.FALSE);
-                    AutoCloseable imageProxy = activity.imageProxy;
+                    activity.getViewModel().busyLive.setValue(Boolean.FALSE);
+                    AutoCloseable imageProxy = activity.currentFrame;
                     if (imageProxy != null) {
                         imageProxy.close();
                     }

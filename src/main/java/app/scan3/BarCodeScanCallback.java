@@ -37,7 +37,7 @@ public final class BarCodeScanCallback implements ScanCallback {
             if (autoCloseable != null) {
                 autoCloseable.close();
             }
-            this.activity.getViewModel().busyLive.j(Boolean.FALSE);
+            this.activity.getViewModel().busyLive.setValue(Boolean.FALSE);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

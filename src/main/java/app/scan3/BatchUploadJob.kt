@@ -3,6 +3,7 @@ package app.scan3
 import android.util.Log
 import com.dalrilor.gate2.bean.entity.ScanRecord
 import com.dalrilor.gate2.utils.OssUploader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -45,7 +46,7 @@ suspend fun batchUploadJob(
                 // stored.
                 if (ossPath != null) {
                     record.imagePath = ossPath
-                    vm.scanRecordDao.update(record)
+                    vm.repository.update(record)
                     valid.add(record)
                 }
             } else {
@@ -81,7 +82,7 @@ suspend fun batchUploadJob(
         if (resp.isSuccess) {
             // Local records are deleted only after the server reports success. On failure or an
             // exception, they stay.
-            val n = vm.scanRecordDao.delete(valid)
+            val n = vm.repository.delete(valid)
             Log.i("upload", "上传成功，删除本记录：$n")
             status = 2
         } else {
@@ -97,4 +98,17 @@ suspend fun batchUploadJob(
     withContext(Dispatchers.Main) {
         callback(status, msg)
     }
+}
+
+/**
+ * The upload as the coroutine block ScanActionClickListener launches
+ * (new BatchUploadJob(vm, records, callback, null)); callback takes (message, status).
+ */
+class BatchUploadJob(
+    private val vm: InboundScanViewModel,
+    private val records: List<ScanRecord>,
+    private val callback: ScanUploadCallback,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = batchUploadJob(vm, records) { status, msg -> callback.invoke(msg, status) }
 }

@@ -2,14 +2,13 @@ package app.scan3;
 
 import android.view.View;
 
-import adapter.OnItemClickListener;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Any item click closes the holder's dialog if it is showing. The adapter, view and position are
  * ignored.
  */
-public final class DialogDismissListener implements OnItemClickListener {
+public final class DialogDismissListener implements BaseQuickAdapter.OnItemClickListener {
     public final ScanDialogHolder holder;
 
     public DialogDismissListener(ScanDialogHolder holder) {
@@ -17,7 +16,7 @@ public final class DialogDismissListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(SmsDialogueAdapter adapter, View view, int pos) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int pos) {
         if (holder.dialog.isShowing()) {
             holder.dialog.dismiss();
         }

@@ -34,13 +34,13 @@ public final class InboundScanViewModel extends BaseViewModel {
     public final AppContextHelper sharedPrefs = new AppContextHelper(MyApplication.instance);
 
     public final GateApi api = (GateApi) ApiFactory.getService(GateApi.class);
-    public final androidx.lifecycle.MutableLiveData scanTypeLive = new androidx.lifecycle.MutableLiveData(8);
-    public final androidx.lifecycle.MutableLiveData errorLive = new androidx.lifecycle.MutableLiveData();
-    public final androidx.lifecycle.MutableLiveData boxLive = new androidx.lifecycle.MutableLiveData();
-    public final androidx.lifecycle.MutableLiveData busyLive = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
-    public final androidx.lifecycle.MutableLiveData selectedLive = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData<Integer> scanTypeLive = new androidx.lifecycle.MutableLiveData<>(8);
+    public final androidx.lifecycle.MutableLiveData<String> errorLive = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> boxLive = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> busyLive = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData<scan.barcode.DecodeResult2> selectedLive = new androidx.lifecycle.MutableLiveData<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final androidx.lifecycle.MutableLiveData recordsLive = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData<java.util.List<com.dalrilor.gate2.bean.entity.ScanRecord>> recordsLive = new androidx.lifecycle.MutableLiveData<>();
 
     public InboundScanViewModel() {
         ServiceAdapter databaseProvider = ServiceAdapter.instance;

@@ -17,7 +17,7 @@ import agreement.DialogActionListener;
 /**
  * 弹出拦截原因提示框
  */
-public final class InterceptAlertCoroutine extends SuspendLambda implements Function2 {
+public final class InterceptAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanRecordLambda owner;
     public final InterceptReason reason;
 
@@ -39,7 +39,7 @@ public final class InterceptAlertCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        v3.f_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Logs the thread name before any view or dialog work.
         Log.i("check", "线程切换 " + Thread.currentThread().getName());
         String title = reason.getTitle();
@@ -53,28 +53,28 @@ public final class InterceptAlertCoroutine extends SuspendLambda implements Func
 
         NewScanInboundActivity activity = a.activity;
         // The view model is marked busy before the dialog is shown.
-        activity.getViewModel().busyLive.j(Boolean.TRUE);
+        activity.getViewModel().busyLive.setValue(Boolean.TRUE);
 
-        d.j_2 builder2 = new d.j_2(R.style.BDAlertDialog, activity.getAppContext());
-        ((d.f_2) builder2.b).c = R.drawable.ic_alert;
-        builder2.o(title);
-        builder2.h(message);
+        app.camera.AlertDialogBuilder builder2 = new app.camera.AlertDialogBuilder(R.style.BDAlertDialog, activity.getAppContext());
+        builder2.setIcon(R.drawable.ic_alert);
+        builder2.setTitle(title);
+        builder2.setMessage(message);
 
         // The delete button is always present. The ignore button is added only when the reason
         // does not prohibit.
-        builder2.l("删除", new DialogActionListener(activity, a.record, 5));
+        builder2.setPositiveButton("删除", new DialogActionListener(activity, a.record, 5));
 
         if (!isProhibit) {
-            builder2.j("忽略", null);
+            builder2.setNegativeButton("忽略", null);
         }
 
-        builder2.g();
+        builder2.setNotCancelable();
 
         DismissListener dismissListener = new DismissListener(activity, 1);
-        ((d.f_2) builder2.b).o = dismissListener;
+        builder2.setOnDismissListener(dismissListener);
         // Touches outside the dialog do not close it, so the dialog stays until it is dismissed
         // another way.
-        builder2.q().setCanceledOnTouchOutside(false);
+        builder2.show().setCanceledOnTouchOutside(false);
 
         return Unit.INSTANCE;
     }

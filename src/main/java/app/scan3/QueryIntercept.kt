@@ -2,6 +2,7 @@ package app.scan3
 
 import android.util.Log
 import com.dalrilor.gate2.bean.entity.ScanRecord
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,10 +27,20 @@ internal suspend fun InboundScanViewModel.queryIntercept(scanRecord: ScanRecord,
         if (reason.isIntercept) {
             // 在主线程提示拦截原因
             withContext(Dispatchers.Main) {
-                interceptAlertCoroutine(owner, reason)
+                (InterceptAlertCoroutine(owner, reason, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
     } catch (e: Exception) {
         Log.i("check", "拦截查询失败", e)
     }
+}
+
+/** The intercept check as the coroutine block ScanListObserver launches (new QueryIntercept(record, vm, next, null)). */
+class QueryIntercept(
+    private val scanRecord: ScanRecord,
+    private val vm: InboundScanViewModel,
+    private val owner: ScanRecordLambda,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = vm.queryIntercept(scanRecord, owner)
 }

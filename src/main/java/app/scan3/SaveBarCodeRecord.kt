@@ -7,6 +7,7 @@ import com.dalrilor.gate2.bean.BarCodeResult
 import com.dalrilor.gate2.bean.entity.ScanRecord
 import java.io.File
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import x.copyImageToAppDir
@@ -30,7 +31,7 @@ internal suspend fun InboundScanViewModel.saveBarCodeRecord(
             // returns; if copying throws, the original stays.
             record.imagePath = MyApplication.instance.copyImageToAppDir(barCodeResult.fullPath)
             // 删除原始图片
-            File(barCodeResult.fullPath).delete()
+            File(barCodeResult.fullPath!!).delete()
         }
         record.boxNo = barCodeResult.pickUpCode
         record.scanTime = Date()
@@ -58,13 +59,13 @@ internal suspend fun InboundScanViewModel.saveBarCodeRecord(
         try {
             // Reassigning the same list notifies observers; a null list throws and counts as a
             // failure.
-            recordsLive.value = recordsLive.value!!.apply {
+            recordsLive.postValue((recordsLive.value as MutableList<ScanRecord>).apply {
                 add(record)
-            }
+            })
             // 保存完之后回调
             callback?.let {
                 withContext(Dispatchers.Main) {
-                    scanSaveOkCoroutine(it)
+                    (ScanSaveOkCoroutine(it, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         } catch (e: Exception) {
@@ -78,9 +79,19 @@ internal suspend fun InboundScanViewModel.saveBarCodeRecord(
         // 保存失败也要回调
         callback?.let {
             withContext(Dispatchers.Main) {
-                scanSaveFailCoroutine(it)
+                (ScanSaveFailCoroutine(it, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
         return
     }
+}
+
+/** The save as the coroutine block BarCodeScanCallback launches (new SaveBarCodeRecord(vm, result, callback, null)). */
+class SaveBarCodeRecord(
+    private val vm: InboundScanViewModel,
+    private val barCodeResult: BarCodeResult,
+    private val callback: ResultCallback?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = vm.saveBarCodeRecord(barCodeResult, callback)
 }

@@ -10,6 +10,7 @@ import com.dalrilor.gate2.bean.entity.ScanRecord
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import scan.barcode.DecodeResult2
@@ -18,7 +19,7 @@ import scan.barcode.DecodeResult2
  * Writes the frame's full and cropped images into a new record and hands it to next on the main
  * thread; nothing is stored here. Any exception dismisses next instead.
  */
-internal suspend fun InboundScanViewModel.saveFrameRecord(decodeResult: DecodeResult2, next: ScanContinuation) {
+internal suspend fun InboundScanViewModel.saveFrameRecord(decodeResult: DecodeResult2, next: ScanUploadCallback) {
     // 开始保存信息
     try {
         val rec = ScanRecord()
@@ -62,13 +63,23 @@ internal suspend fun InboundScanViewModel.saveFrameRecord(decodeResult: DecodeRe
 
         // 保存成功后继续
         withContext(Dispatchers.Main) {
-            scanConfirmCoroutine(next, rec)
+            (ScanConfirmCoroutine(next, rec, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     } catch (e: Exception) {
         Log.e("save", "保存失败", e)
         // 保存失败也继续
         withContext(Dispatchers.Main) {
-            scanDismissCoroutine(next)
+            (ScanDismissCoroutine(next, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
+}
+
+/** The frame save as the coroutine block ScanRequestCallback launches (new SaveFrameRecord(vm, frame, next, null)). */
+class SaveFrameRecord(
+    private val vm: InboundScanViewModel,
+    private val decodeResult: DecodeResult2,
+    private val next: ScanUploadCallback,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = vm.saveFrameRecord(decodeResult, next)
 }

@@ -1,6 +1,6 @@
 package app.scan3;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.scan.ResultCallback;
 import com.dalrilor.gate2.main.ui.scan.NewScanInboundActivity;
 
@@ -29,7 +29,7 @@ public final class SaveResultCallback implements ResultCallback {
                         // For kind 1 the frame is closed 1500 ms later through
                         // DelayedCloseRunnable kind 0. The default kind closes it at once.
                         activity.handler.postDelayed(new DelayedCloseRunnable(activity, 0), 1500L);
-                        Integer integer = (Integer) this.activity.getViewModel().boxLive.d();
+                        Integer integer = (Integer) this.activity.getViewModel().boxLive.getValue();
                         // Only box mode 1 advances the box number. A null or any other boxLive
                         // value leaves it unchanged.
                         if (integer != null && integer.intValue() == 1) {
@@ -43,7 +43,7 @@ public final class SaveResultCallback implements ResultCallback {
                 default:
                     int i4 = NewScanInboundActivity.DEFAULT_MODE;
                     BaseActivity.toastSuccess("保存成功");
-                    Integer integer2 = (Integer) this.activity.getViewModel().boxLive.d();
+                    Integer integer2 = (Integer) this.activity.getViewModel().boxLive.getValue();
                     if (integer2 != null && integer2.intValue() == 1) {
                         this.activity.boxNumberHandler.increment();
                     }
@@ -53,7 +53,7 @@ public final class SaveResultCallback implements ResultCallback {
                         imageProxy.close();
                     }
                     // busyLive is cleared last, after the frame has been closed.
-                    this.activity.getViewModel().busyLive.j(Boolean.FALSE);
+                    this.activity.getViewModel().busyLive.setValue(Boolean.FALSE);
                     return;
             }
         } catch (Throwable thrown) {

@@ -11,6 +11,7 @@ import com.dalrilor.gate2.bean.entity.ScanRecord
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -74,13 +75,13 @@ internal suspend fun InboundScanViewModel.saveScanImages(
     if (occurred == null) {
         try {
             // record and rec are the same object. Reassigning the list notifies observers.
-            recordsLive.value = recordsLive.value!!.apply {
+            recordsLive.postValue((recordsLive.value as MutableList<ScanRecord>).apply {
                 add(record)
-            }
+            })
             // 保存完之后回调
             callback?.let {
                 withContext(Dispatchers.Main) {
-                    scanSaveOkAltCoroutine(it)
+                    (ScanSaveOkAltCoroutine(it, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         } catch (e: Exception) {
@@ -94,9 +95,19 @@ internal suspend fun InboundScanViewModel.saveScanImages(
         // 保存失败也要回调
         callback?.let {
             withContext(Dispatchers.Main) {
-                scanSaveFailAltCoroutine(it)
+                (ScanSaveFailAltCoroutine(it, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
         return
     }
+}
+
+/** The save as the coroutine block the Java callers launch (new SaveScanImages(vm, record, callback, null)). */
+class SaveScanImages(
+    private val vm: InboundScanViewModel,
+    private val record: ScanRecord,
+    private val callback: ResultCallback?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = vm.saveScanImages(record, callback)
 }

@@ -6,7 +6,7 @@ import android.text.Html;
 import android.view.View;
 
 import agreement.DialogClickListener;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.camera2.ActivityActionCallback;
 import app.detect.CoroutineLaunchKt;
 import app.dao.ScanRecordDaoImpl;
@@ -40,42 +40,42 @@ public final class ScanActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = NewScanInboundActivity.DEFAULT_MODE;
-                this.activity.getViewModel().errorLive.j(null);
+                this.activity.getViewModel().errorLive.setValue(null);
                 return;
             case 1:
                 int i2 = NewScanInboundActivity.DEFAULT_MODE;
-                d.j_2 alertDialogBuilder = new d.j_2(R.style.BDAlertDialog, this.activity.getActivityContext());
-                alertDialogBuilder.o("提示");
-                ((d.f_2) alertDialogBuilder.b).c = R.drawable.ic_alert;
-                alertDialogBuilder.h(Html.fromHtml("确认删除吗?<br/><font color='#ff0000'>请注意：<br/>删除后请核对取货码箱号是否正确！<font/>"));
+                app.camera.AlertDialogBuilder alertDialogBuilder = new app.camera.AlertDialogBuilder(R.style.BDAlertDialog, this.activity.getActivityContext());
+                alertDialogBuilder.setTitle("提示");
+                alertDialogBuilder.setIcon(R.drawable.ic_alert);
+                alertDialogBuilder.setMessage(Html.fromHtml("确认删除吗?<br/><font color='#ff0000'>请注意：<br/>删除后请核对取货码箱号是否正确！<font/>"));
                 // Deletion runs only through the confirm button's DialogClickListener, because the
                 // cancel button is given no listener.
-                alertDialogBuilder.l("确定删除", new DialogClickListener(this.activity, 11));
-                alertDialogBuilder.j("取消", null);
-                alertDialogBuilder.q();
+                alertDialogBuilder.setPositiveButton("确定删除", new DialogClickListener(this.activity, 11));
+                alertDialogBuilder.setNegativeButton("取消", null);
+                alertDialogBuilder.show();
                 return;
             case 2:
                 int i3 = NewScanInboundActivity.DEFAULT_MODE;
-                Integer num = (Integer) this.activity.getViewModel().boxLive.d();
+                Integer num = (Integer) this.activity.getViewModel().boxLive.getValue();
                 // Manual input is blocked only when boxLive is exactly 0 and no error is set. A
                 // null boxLive or a present error lets it open.
-                if (num == null || num.intValue() != 0 || this.activity.getViewModel().errorLive.d() != null) {
+                if (num == null || num.intValue() != 0 || this.activity.getViewModel().errorLive.getValue() != null) {
                     NewScanInboundActivity newScanInboundActivity = this.activity;
                     ManualInputDialog manualInputDialog = newScanInboundActivity.manualInputDialog;
                     // The dialog instance belongs to the activity and is reused, so its records,
                     // text and callback are set again on every open, before show.
-                    manualInputDialog.records = newScanInboundActivity.getViewModel().recordsLive;
+                    manualInputDialog.scanRecords = newScanInboundActivity.getViewModel().recordsLive;
                     NewScanInboundActivity newScanInboundActivity2 = this.activity;
                     ManualInputDialog manualInputDialog2 = newScanInboundActivity2.manualInputDialog;
                     String inputCode = newScanInboundActivity2.getInputCode();
-                    manualInputDialog2.inputView.setText(inputCode);
+                    manualInputDialog2.codeInput.setText(inputCode);
                     NewScanInboundActivity newScanInboundActivity3 = this.activity;
                     ManualInputDialog manualInputDialog3 = newScanInboundActivity3.manualInputDialog;
                     manualInputDialog3.callback = new BarCodeScanCallback(newScanInboundActivity3);
-                    manualInputDialog3.dialog.show();
+                    manualInputDialog3.alertDialog.show();
                     // busyLive stays true while the dialog is open. BarCodeScanCallback.onReset
                     // sets it back to false.
-                    this.activity.getViewModel().busyLive.j(Boolean.TRUE);
+                    this.activity.getViewModel().busyLive.setValue(Boolean.TRUE);
                     return;
                 }
                 BaseActivity.toastError("请先扫箱号二维码");
@@ -83,7 +83,7 @@ public final class ScanActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = NewScanInboundActivity.DEFAULT_MODE;
-                List list = (List) this.activity.getViewModel().recordsLive.d();
+                List list = (List) this.activity.getViewModel().recordsLive.getValue();
                 // A null records value, as before LoadScanRecords delivers, makes this click do
                 // nothing.
                 if (list != null) {
@@ -91,7 +91,7 @@ public final class ScanActionClickListener implements View.OnClickListener {
                     NewScanInboundActivity newScanInboundActivity4 = this.activity;
                     recordPopup.g = new ActivityActionCallback(newScanInboundActivity4, 14, list);
                     recordPopup.g();
-                    newScanInboundActivity4.getViewModel().busyLive.j(Boolean.TRUE);
+                    newScanInboundActivity4.getViewModel().busyLive.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -101,7 +101,7 @@ public final class ScanActionClickListener implements View.OnClickListener {
                 InboundScanViewModel viewModel = newScanInboundActivity5.getViewModel();
                 ScanUploadCallback callback = new ScanUploadCallback(newScanInboundActivity5, 0);
                 String loginName = viewModel.user.getLoginName();
-                ArrayList<ScanRecord> allScanRecord = ((ScanRecordDaoImpl) viewModel.repository).getAllScanRecord(loginName);
+                List<ScanRecord> allScanRecord = ((ScanRecordDaoImpl) viewModel.repository).getAllScanRecord(loginName);
                 // With no stored records for this login there is nothing to upload, so the screen
                 // opens submission directly and finishes itself.
                 if (allScanRecord.size() == 0) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 以 true 和扫描记录回调
  */
-public final class ScanConfirmCoroutine extends SuspendLambda implements Function2 {
+public final class ScanConfirmCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanRecord record;
     public final Function2 next;
 
@@ -38,7 +38,7 @@ public final class ScanConfirmCoroutine extends SuspendLambda implements Functio
      */
     @Override
     public final Object invokeSuspend(Object $result) {
-        v3.f_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Boolean confirm = Boolean.TRUE;
         ScanRecord sr = record;
 

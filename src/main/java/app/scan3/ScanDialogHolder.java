@@ -2,9 +2,8 @@ package app.scan3;
 
 import android.app.AlertDialog;
 
-import adapter.OnItemClickListener;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.ui.binding.ListBaseBinding;
-import sms.SmsDecodeAdapter;
 
 /**
  * 统一包装弹窗相关成员
@@ -17,6 +16,6 @@ public final class ScanDialogHolder {
     public AlertDialog dialog;
     public ListBaseBinding binding;
     public int count;
-    public SmsDecodeAdapter adapter;
-    public OnItemClickListener clickListener;
+    public BaseQuickAdapter adapter;
+    public BaseQuickAdapter.OnItemClickListener clickListener;
 }

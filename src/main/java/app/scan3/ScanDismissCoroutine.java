@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 以 false 和空记录回调
  */
-public final class ScanDismissCoroutine extends SuspendLambda implements Function2 {
+public final class ScanDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 next;
 
     public ScanDismissCoroutine(Function2 next, Continuation completion) {
@@ -35,7 +35,7 @@ public final class ScanDismissCoroutine extends SuspendLambda implements Functio
      */
     @Override
     public final Object invokeSuspend(Object $result) {
-        v3.f_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Boolean confirm = Boolean.FALSE;
         ScanRecord sr = null;
 

@@ -45,14 +45,14 @@ public final class ScanListObserver extends Lambda implements Function1 {
             a.binding.toolbar.contentLayout.setVisibility(View.VISIBLE);
             a.binding.toolbar.companyIcon.setImageResource(LogisticsCompany.INSTANCE.convert(sr.getLogisticsCompanyId()).getLogisticsCompanyIcon());
 
-            v6.a_2 options1 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(a.getAppContext())
-                    .m(OssUploader.resolveUrl(sr.getImagePath()))
-                    .d(g6.p_2.b))
-                    .j(R.drawable.ic_action_picture))
-                    .e();
+            RequestBuilder options1 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(a.getAppContext())
+                    .load(OssUploader.resolveUrl(sr.getImagePath()))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                    .placeholder(R.drawable.ic_action_picture))
+                    .dontAnimate();
 
-            RequestBuilder options2 = (RequestBuilder) options1.l(n6.o_2.b, new n6.i_2(), true);
-            options2.z(a.binding.toolbar.pictureView);
+            RequestBuilder options2 = (RequestBuilder) options1.fitCenter();
+            options2.into(a.binding.toolbar.pictureView);
 
             // With 3 records the label reads 结束扫描(3).
             String cancelLabel = "结束扫描(" + list.size() + ")";
@@ -65,7 +65,7 @@ public final class ScanListObserver extends Lambda implements Function1 {
                 ScanRecordLambda next = new ScanRecordLambda(a, sr);
                 QueryIntercept query = new QueryIntercept(sr, vm, next, null);
 
-                m8.ef.f(vm.scope, query);
+                app.detect.CoroutineLaunchKt.launch(vm.scope, query);
             }
         } else {
             a.binding.cancelButton.setText("结束扫描");
@@ -74,7 +74,7 @@ public final class ScanListObserver extends Lambda implements Function1 {
         // This runs in both branches, so the box count is refreshed with the current error value
         // every time.
         IncludedLayouts layouts = a.boxCountHandler;
-        layouts.refresh((String) a.getViewModel().errorLive.d());
+        layouts.refresh((String) a.getViewModel().errorLive.getValue());
 
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 回调上传进度: 正在上传扫描数据
  */
-public final class ScanProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ScanProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 next;
 
     public ScanProgressCoroutine(Function2 next, Continuation completion) {
@@ -29,7 +29,7 @@ public final class ScanProgressCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        v3.f_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         String msg = "正在上传扫描数据";
         // ScanUploadCallback treats status 0 as progress, so the dialog stays open and only its
         // message is replaced.

@@ -6,7 +6,7 @@ import com.dalrilor.gate2.main.ui.scan.NewScanInboundActivity;
 /**
  * Only stores the activity and the scan record; this class adds no behaviour of its own.
  */
-public final class ScanRecordLambda extends ic.i_2 implements xb.a_2 {
+public final class ScanRecordLambda extends kotlin.jvm.internal.Lambda implements kotlin.Function {
     public final NewScanInboundActivity activity;
     public final ScanRecord record;
 

@@ -3,7 +3,7 @@ package app.scan3;
 import android.content.Context;
 import android.util.Log;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.detect.CoroutineLaunchKt;
 import app.scan.ResultCallback;
 import com.dalrilor.gate2.bean.ResponseInfo;
@@ -30,12 +30,12 @@ public final class ScanRequestCallback extends ProgressObserver {
     }
 
     @Override
-    public final void onSuccess(ResponseInfo<?> responseInfo) {
+    public final void onSuccess(ResponseInfo responseInfo) {
         switch (this.kind) {
             case 0:
                 int i = NewScanInboundActivity.DEFAULT_MODE;
                 BaseActivity.toastSuccess("已删除");
-                Integer num = (Integer) this.activity.getViewModel().boxLive.d();
+                Integer num = (Integer) this.activity.getViewModel().boxLive.getValue();
                 if (num != null && num.intValue() == 1) {
                     // The box count goes down only in box mode 1, matching the increment that
                     // follows a save in SaveResultCallback.
@@ -78,7 +78,7 @@ public final class ScanRequestCallback extends ProgressObserver {
                     Log.e("check", "请求查询单号失败了: " + apiException.message);
                     int i3 = NewScanInboundActivity.DEFAULT_MODE;
                     BaseActivity.toastError("请输入完整手机号或后四位");
-                    DecodeResult2 decodeResult2 = (DecodeResult2) this.activity.getViewModel().selectedLive.d();
+                    DecodeResult2 decodeResult2 = (DecodeResult2) this.activity.getViewModel().selectedLive.getValue();
                     // With no selected decode result there is nothing to save, so the current
                     // frame, if any, is closed and the method returns.
                     if (decodeResult2 == null) {
@@ -92,7 +92,7 @@ public final class ScanRequestCallback extends ProgressObserver {
                     this.activity.getNotifier().notifyFailure();
                     // busyLive is set true before the frame record save is launched.
                     // ScanUploadCallback kind 1 receives the result.
-                    this.activity.getViewModel().busyLive.j(Boolean.TRUE);
+                    this.activity.getViewModel().busyLive.setValue(Boolean.TRUE);
                     NewScanInboundActivity newScanInboundActivity2 = this.activity;
                     InboundScanViewModel viewModel = newScanInboundActivity2.getViewModel();
                     ScanUploadCallback callback = new ScanUploadCallback(newScanInboundActivity2, 1);

@@ -6,28 +6,28 @@ import app.scan.ResultCallback;
  * Passes true to the callback when run. f never runs this instance itself; it runs the fresh copy
  * that c builds for the given continuation.
  */
-public final class ScanSaveOkAltCoroutine extends cc.i_2 implements hc.p_2 {
+public final class ScanSaveOkAltCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ResultCallback callback;
 
-    public ScanSaveOkAltCoroutine(ResultCallback resultCallback, ac.e_2 continuation) {
+    public ScanSaveOkAltCoroutine(ResultCallback resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = resultCallback;
     }
 
     @Override
-    public final ac.e_2 c(Object obj, ac.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScanSaveOkAltCoroutine(this.callback, continuation);
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        return ((ScanSaveOkAltCoroutine) c(p0, (ac.e_2) p1)).i(xb.j_2.a);
+    public final Object invoke(Object p0, Object p1) {
+        return ((ScanSaveOkAltCoroutine) create(p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        v3.f_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         this.callback.onResult(true);
-        return xb.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

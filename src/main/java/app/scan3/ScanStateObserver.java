@@ -50,12 +50,12 @@ public final class ScanStateObserver extends Lambda implements Function1 {
                 if (mode == 0) {
                     activity.binding.footerLayout.setVisibility(View.GONE);
                     activity.binding.headerLayout.setVisibility(View.VISIBLE);
-                    hasError = activity.getViewModel().errorLive.d() != null;
+                    hasError = activity.getViewModel().errorLive.getValue() != null;
                     activity.binding.scanView.setMode(0, hasError);
                 } else if (mode.intValue() == 1) {
                     activity.binding.footerLayout.setVisibility(View.VISIBLE);
                     activity.binding.headerLayout.setVisibility(View.GONE);
-                    hasError = activity.getViewModel().errorLive.d() != null;
+                    hasError = activity.getViewModel().errorLive.getValue() != null;
                     activity.binding.scanView.setMode(1, hasError);
                 }
                 return;
@@ -103,20 +103,19 @@ public final class ScanStateObserver extends Lambda implements Function1 {
                 DecodeResult2 r = (DecodeResult2) p1;
 
                 if (r != null) {
-                    String code = r.result;
+                    String code = r.text;
 
                     if (NewScanInboundActivity.isBillCodeExists(a, code)) {
                         DelayedCloseRunnable delayed = new DelayedCloseRunnable(a, 1);
                         a.handler.postDelayed(delayed, a.delayMillis);
                     } else {
-                        ScanRecord sr = new ScanRecord(null, null, null, null, null, null, null, null, null,
-                                null, null, null, 0L, null, 16383, null);
+                        ScanRecord sr = new ScanRecord();
 
-                        sr.setBillcode(r.result);
-                        jb.b_2 request = a.scanRepository.checkRecord(sr).d(vb.e_2.a).a(kb.c_2.a());
+                        sr.setBillcode(r.text);
+                        io.reactivex.Observable request = a.scanRepository.searchReceipt(sr).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         Context c = a.getAppContext();
 
-                        request.b(new ScanRequestCallback(a, c, 1));
+                        request.subscribe(new ScanRequestCallback(a, c, 1));
                     }
                 }
 

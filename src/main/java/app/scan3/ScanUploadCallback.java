@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.dalrilor.gate2.bean.entity.ScanRecord;
-import com.dalrilor.gate2.main.ui.inbound.ScanInboundActivity;
 import com.dalrilor.gate2.main.ui.scan.NewScanInboundActivity;
 import com.dalrilor.gate2.main.ui.submit.SubmitInBoundActivity;
 
@@ -55,8 +54,8 @@ public final class ScanUploadCallback extends Lambda implements Function2 {
                 return;
             default:
                 if (ok) {
-                    BaseActivity activity = (ScanInboundActivity) owner;
-                    Context context = activity.getAppContext();
+                    BaseActivity activity = owner;
+                    Context context = activity.getContext();
                     androidx.recyclerview.widget.g_2 g = new androidx.recyclerview.widget.g_2(context, r);
                     g.g = new ScanActionListener(activity, 13, r);
                     g.g();

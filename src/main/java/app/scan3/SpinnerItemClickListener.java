@@ -14,7 +14,7 @@ import java.util.Date;
  * Copies an item click into the spinner selection, records today's date, then forwards the
  * position to boxLive, as SpinnerSelectionListener kind 0 does.
  */
-public final class SpinnerItemClickListener implements b7.f_2 {
+public final class SpinnerItemClickListener implements com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener {
     public final ScanTypeSelector spinnerOwner;
     public final SharedPreferences prefs;
 
@@ -24,7 +24,7 @@ public final class SpinnerItemClickListener implements b7.f_2 {
     }
 
     @Override
-    public final void a(b7.h_2 adapter, View view, int position) {
+    public final void onClick(com.chad.library.adapter4.BaseQuickAdapter adapter, View view, int position) {
         Spinner spinner = (Spinner) spinnerOwner.spinner;
         spinner.setSelection(position);
 
@@ -40,7 +40,7 @@ public final class SpinnerItemClickListener implements b7.f_2 {
         if (callback != null) {
             int defaultMode = NewScanInboundActivity.DEFAULT_MODE;
             NewScanInboundActivity activity = callback.activity;
-            activity.getViewModel().boxLive.j(position);
+            activity.getViewModel().boxLive.setValue(position);
         }
     }
 }

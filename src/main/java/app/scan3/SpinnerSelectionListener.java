@@ -33,7 +33,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (callback != null) {
                     int i = NewScanInboundActivity.DEFAULT_MODE;
                     NewScanInboundActivity newScanInboundActivity = callback.activity;
-                    newScanInboundActivity.getViewModel().boxLive.j(position);
+                    newScanInboundActivity.getViewModel().boxLive.setValue(position);
                 }
                 return;
             default:

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 回调上传结果: 图片上传失败
  */
-public final class UploadFailedCoroutine extends SuspendLambda implements Function2 {
+public final class UploadFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 next;
 
     public UploadFailedCoroutine(Function2 next, Continuation completion) {
@@ -29,7 +29,7 @@ public final class UploadFailedCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        v3.f_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         String msg = "图片上传失败";
         // ScanUploadCallback treats status 1 as failure, so this text is shown as a toast and the
         // progress dialog is closed.

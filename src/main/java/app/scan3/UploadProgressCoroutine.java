@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 回调上传进度: 剩余待上传图片数
  */
-public final class UploadProgressCoroutine extends SuspendLambda implements Function2 {
+public final class UploadProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final int offset;
     public final Function2 next;
@@ -35,7 +35,7 @@ public final class UploadProgressCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        v3.f_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The count is the number of items after offset. With 12 items and offset 4 the text reads
         // 正在上传图片(8). An offset larger than the size gives a negative count.
         String msg = "正在上传图片(" + (list.size() - offset) + ")";

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 以当前消息和状态回调
  */
-public final class UploadStatusCoroutine extends SuspendLambda implements Function2 {
+public final class UploadStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef value;
     public final Ref.IntRef count;
     public final Function2 next;
@@ -40,7 +40,7 @@ public final class UploadStatusCoroutine extends SuspendLambda implements Functi
      */
     @Override
     public final Object invokeSuspend(Object $result) {
-        v3.f_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Object msg = value.element;
         Integer kind = count.element;
 

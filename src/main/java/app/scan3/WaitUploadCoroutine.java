@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 回调上传进度: 等待上传任务结束
  */
-public final class WaitUploadCoroutine extends SuspendLambda implements Function2 {
+public final class WaitUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 next;
 
     public WaitUploadCoroutine(Function2 next, Continuation completion) {
@@ -29,7 +29,7 @@ public final class WaitUploadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        v3.f_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         String msg = "等待上传任务结束中";
         // ScanUploadCallback treats status 0 as progress, so it only updates the dialog message
         // and keeps the dialog open.

@@ -64,6 +64,11 @@ class BeepManager(context: Context) : DefaultLifecycleObserver {
         soundPool.play(soundIds[1], 1f, 1f, 0, 0, 1f)
     }
 
+    // The scan screens' success and failure sounds (their "notifier").
+    fun notifySuccess() = playDing()
+
+    fun notifyFailure() = playScanError()
+
     // =======================
     // 生命周期自动管理
     // =======================

@@ -8,16 +8,15 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import base.BaseActivity
-import base.PermissionActivity
-import camera.BaseImageProxy
-import camera.ImageProxy
+import app.scan4.PermissionActivity
+import androidx.camera.core.ImageProxy
 import com.dalrilor.gate2.R
+import com.dalrilor.gate2.utils.BeepManager
 import com.dalrilor.gate2.bean.entity.ScanRecord
 import app.ui.binding.HomeBaseBinding
-import input.ManualInputDialog
+import app.scan.ManualInputDialog
 import app.scan.NumberInputPanel
-import app.balance.ActivityViewModelSupplier
-import result.ResultRegistration
+import app.selector.ScanTypeSelector
 import app.scan3.BackgroundTask
 import app.scan3.InboundScanViewModel
 import app.scan3.LiveDataObserverAdapter
@@ -25,9 +24,8 @@ import app.scan3.SaveResultCallback
 import app.scan3.ScanActionClickListener
 import app.scan3.ScanListObserver
 import app.scan3.ScanStateObserver
-import support.ActivityExtrasSupplier
 import task.AnalyzeTask
-import widget.IncludedLayouts
+import counter.IncludedLayouts
 import java.util.Timer
 
 class NewScanInboundActivity : PermissionActivity() {
@@ -36,7 +34,7 @@ class NewScanInboundActivity : PermissionActivity() {
         const val DEFAULT_MODE = 0
 
         // 入库模块确认查看单号是否存在
-        fun isBillCodeExists(activity: NewScanInboundActivity, billCode: String): Boolean {
+        @JvmStatic fun isBillCodeExists(activity: NewScanInboundActivity, billCode: String): Boolean {
             // Returns false when the records are null or not a list. Only the first matching
             // record triggers the error beep and toast.
             val list = activity.getViewModel().recordsLive.value as? List<ScanRecord> ?: return false
@@ -53,7 +51,7 @@ class NewScanInboundActivity : PermissionActivity() {
     }
 
     // 键盘数据输入逻辑处理模块
-    lateinit var inboundScanner: ManualInputDialog
+    lateinit var manualInputDialog: ManualInputDialog
 
     // 明细信息操作处理模块
     lateinit var boxNumberHandler: NumberInputPanel
@@ -62,27 +60,27 @@ class NewScanInboundActivity : PermissionActivity() {
     lateinit var binding: HomeBaseBinding
 
     // 用于获取系统进行进度展示
-    var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
 
     // 图像数据
-    var imageProxy: BaseImageProxy? = null
+    @JvmField var currentFrame: ImageProxy? = null
 
     // 延时时间（毫秒）
-    val delayMillis = 1500L
+    @JvmField val delayMillis = 1500L
 
     // 视图模型界面
     val viewModelLazy = createViewModelLazy()
 
-    lateinit var resultPresenter: IncludedLayouts
+    lateinit var boxCountHandler: IncludedLayouts
 
 
     // 获取当前界面的ViewModel
     fun getViewModel(): InboundScanViewModel = viewModelLazy.value
     private fun createViewModelLazy(): ViewModelLazy<InboundScanViewModel> {
         val vm = InboundScanViewModel::class
-        val vmp = ActivityViewModelSupplier(this, 5)
-        val vmpv = ActivityViewModelSupplier(this, 4)
-        val vmpvc = ActivityExtrasSupplier(this, 18)
+        val vmp = { viewModelStore }
+        val vmpv = { defaultViewModelProviderFactory }
+        val vmpvc = { defaultViewModelCreationExtras }
         return ViewModelLazy<InboundScanViewModel>(vm, vmp, vmpv, vmpvc)
     }
 
@@ -105,6 +103,22 @@ class NewScanInboundActivity : PermissionActivity() {
         }
     }
 
+
+    // Main-thread handler the scan callbacks post their delayed frame release on.
+    @JvmField val handler = android.os.Handler(android.os.Looper.getMainLooper())
+
+    // The receipt look-up (POST /api/scanRecord/searchReceipt).
+    @JvmField val scanRepository: com.dalrilor.gate2.netApi.ApiService =
+        com.dalrilor.gate2.netApi.ApiFactory.getService(com.dalrilor.gate2.netApi.ApiService::class.java) as com.dalrilor.gate2.netApi.ApiService
+
+    // Sounds of a saved (ding) or refused (error) scan.
+    fun getNotifier(): BeepManager = getBeepManager()
+
+    // Dialogs, Glide and request observers need the activity itself as their context.
+    fun getAppContext(): android.content.Context = this
+
+    // The box code or pick-up code a completed record goes into.
+    fun getBoxNo(): String = getInputCode()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,17 +144,17 @@ class NewScanInboundActivity : PermissionActivity() {
 
         binding.scanView.initialize()
 
-        setupCamera(
+        setupViews(
             binding.previewView,
-            binding.cameraFocusView,
+            binding.focusView,
             binding.scanView
         )
 
         // 键盘输入
-        inboundScanner = ManualInputDialog(this, getBeepManager())
+        manualInputDialog = ManualInputDialog(this, getBeepManager())
 
         // 统一展示数据
-        resultPresenter = IncludedLayouts(
+        boxCountHandler = IncludedLayouts(
             getViewModel().recordsLive,
             getBeepManager(),
             binding.subtitleView,
@@ -151,7 +165,7 @@ class NewScanInboundActivity : PermissionActivity() {
         boxNumberHandler =
             NumberInputPanel(this, binding.footerLayout)
 
-        ResultRegistration(this, SaveResultCallback(this, 0))
+        ScanTypeSelector(this, SaveResultCallback(this, 0))
 
         // 初始化相关操作
         initialize()
@@ -203,8 +217,8 @@ class NewScanInboundActivity : PermissionActivity() {
 
 
     // 当前的扫描窗数据
-    override fun analyze(imageProxy: ImageProxy) {
-        this.imageProxy = imageProxy
+    override fun handlePermissionResult(imageProxy: ImageProxy) {
+        this.currentFrame = imageProxy
         val vm = getViewModel()
         // The scan bounds are computed only once per ViewModel, and later frames reuse them.
         if (vm.boundsRect == null) {
@@ -252,7 +266,7 @@ class NewScanInboundActivity : PermissionActivity() {
         if (type == 1) {
             val rect = timerTask.decodeRegion(imageProxy, vm.boundsRect)
             if (rect != null) {
-                live.value = rect
+                live.postValue(rect)
             } else {
                 cancel = true
             }
@@ -264,12 +278,12 @@ class NewScanInboundActivity : PermissionActivity() {
             if (vm.errorLive.getValue() == null) {
                 val result = scanner.decodeRegion(imageProxy, vm.boundsRect)
                 if (result != null) {
-                    vm.errorLive.setValue(result.text)
+                    vm.errorLive.postValue(result.text)
                 }
             } else {
                 val result = timerTask.decodeRegion(imageProxy, vm.boundsRect)
                 if (result != null) {
-                    live.value = result
+                    live.postValue(result)
                     cancel = false
                 }
             }

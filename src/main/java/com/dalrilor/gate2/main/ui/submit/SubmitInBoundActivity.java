@@ -30,14 +30,13 @@ import app.sync.SubmitInBoundViewModel;
 
 import app.balance.ActivityViewModelSupplier;
 
-import reflection.KotlinClasses;
 
 /**
  * In-bound submit screen: a fixed list plus a submit button. The load starts on its own in
  * onCreate.
  */
 public final class SubmitInBoundActivity extends BaseActivity {
-    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.of(SubmitInBoundViewModel.class), new ActivityViewModelSupplier(this, 7), new ActivityViewModelSupplier(this, 6), new ExtrasSupplier(this, 19));
+    public final ViewModelLazy viewModel = new ViewModelLazy(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SubmitInBoundViewModel.class), new ActivityViewModelSupplier(this, 7), new ActivityViewModelSupplier(this, 6), new ExtrasSupplier(this, 19));
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(6);
     public SwipeListBinding binding;
     public static final int DEFAULT_CODE = 0;
@@ -49,7 +48,7 @@ public final class SubmitInBoundActivity extends BaseActivity {
         BundleUtils.checkNotNullExpressionValue(d2, "setContentView(...)");
         SwipeListBinding binding = this.binding = (SwipeListBinding) d2;
         getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         // This stays null unless the check at the else branch below assigns binding5, and the
         // submit button is reached only through that path.
         SwipeListBinding swipeListBinding = null;
@@ -59,7 +58,7 @@ public final class SubmitInBoundActivity extends BaseActivity {
             BundleUtils.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        binding2.recyclerView.addItemDecoration(new androidx.recyclerview.widget.o_2(getContext()));
+        binding2.recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1));
         SwipeListBinding binding3 = this.binding;
         if (binding3 == null) {
             BundleUtils.throwUninitializedPropertyAccessException("binding");
@@ -67,7 +66,7 @@ public final class SubmitInBoundActivity extends BaseActivity {
         }
         binding3.recyclerView.setAdapter(this.adapter);
         // Item clicks are routed through CallbackDispatcher to this activity.
-        this.adapter.onItemClickListener = new CallbackDispatcher(21, this);
+        this.adapter.setOnItemClickListener(new CallbackDispatcher(21, this));
         SwipeListBinding binding4 = this.binding;
         if (binding4 == null) {
             BundleUtils.throwUninitializedPropertyAccessException("binding");
@@ -75,8 +74,8 @@ public final class SubmitInBoundActivity extends BaseActivity {
         }
         // Pull-to-refresh is turned off. The list reloads only when onCreate runs.
         binding4.swipeRefreshLayout.setEnabled(false);
-        ((SubmitInBoundViewModel) this.viewModel.getValue()).resultLiveData.e(this, new FunctionObserver(23, new SubmitInBoundObserver(this, 0)));
-        ((SubmitInBoundViewModel) this.viewModel.getValue()).statusLiveData.e(this, new FunctionObserver(23, new SubmitInBoundObserver(this, 1)));
+        ((SubmitInBoundViewModel) this.viewModel.getValue()).resultLiveData.observe(this, new FunctionObserver(23, new SubmitInBoundObserver(this, 0)));
+        ((SubmitInBoundViewModel) this.viewModel.getValue()).statusLiveData.observe(this, new FunctionObserver(23, new SubmitInBoundObserver(this, 1)));
         SwipeListBinding binding5 = this.binding;
         if (binding5 == null) {
             BundleUtils.throwUninitializedPropertyAccessException("binding");
@@ -87,7 +86,7 @@ public final class SubmitInBoundActivity extends BaseActivity {
         SubmitInBoundViewModel value = (SubmitInBoundViewModel) this.viewModel.getValue();
         // This runs on every onCreate, including recreation after a configuration change. Each
         // recreation sets the status again and launches a new task.
-        value.statusLiveData.j(Boolean.TRUE);
+        value.statusLiveData.setValue(Boolean.TRUE);
         CoroutineLaunchKt.launch(value, new SubmitInBoundTask(value, 1));
     }
 }
