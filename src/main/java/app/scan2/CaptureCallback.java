@@ -7,11 +7,11 @@ import com.dalrilor.gate2.utils.BeepManager;
 
 import java.io.File;
 
-import u.a1_2;
-import u.y0_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
 // ImageCapture 拍照回调
-public final class CaptureCallback {
+public final class CaptureCallback implements ImageCapture.OnImageSavedCallback {
     /**
      * a handles a failed capture and b a successful one. imageFile is the target file chosen by
      * the click handler.
@@ -22,14 +22,14 @@ public final class CaptureCallback {
         this.activity = activity; this.imageFile = imageFile;
     }
 
-    public void a(a1_2 exception) {
+    public void onError(ImageCaptureException exception) {
         u4.e_2.k(exception, "exception");
         int i = ScanOutboundActivity.DEFAULT_FLAGS;
         activity.getBeepManager().playScanError();
         Log.i("ImageCapture", "拍照失败", exception);
     }
 
-    public void b(y0_2 results) {
+    public void onImageSaved(ImageCapture.OutputFileResults results) {
         String imagePath = imageFile.toString();
         ScanOutboundActivity activity = this.activity;
         // Once this path is set, the outbound submission uploads this photo instead of saving the
@@ -37,12 +37,12 @@ public final class CaptureCallback {
         activity.waybillJson = imagePath;
         BeepManager beepManager = activity.getBeepManager();
         beepManager.soundPool.play(beepManager.soundIds.get(4), 1.0f, 1.0f, 0, 0, 1.0f);
-        Log.i("ImageCapture", "拍照成功 " + results.a);
-        androidx.camera.lifecycle.c_2 cameraProvider = activity.cameraProvider;
+        Log.i("ImageCapture", "拍照成功 " + results.getSavedUri());
+        androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = activity.cameraProvider;
         if (cameraProvider != null) {
             // The camera stays unbound while the dialog is open. pendingFlag tells DismissListener
             // to bind it again on dismiss.
-            cameraProvider.c();
+            cameraProvider.unbindAll();
         }
         activity.pendingFlag = true;
         ScanOutboundActivity.showInfoDialog(activity);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.main.ui.outbound.ScanOutboundActivity;
@@ -19,7 +19,6 @@ import base.BaseActivity;
 
 import app.camera2.CallbackDispatcher;
 
-import imaging.ImageHelper;
 
 import scan.barcode.DecodeResult2;
 
@@ -28,9 +27,7 @@ import java.io.OutputStream;
 
 import app.detect.CoroutineLaunchKt;
 
-import u.w0_2;
-import u.x0_2;
-import u.z0_2;
+import androidx.camera.core.ImageCapture;
 
 // ScanOutboundActivity 中各按钮的点击事件，按 mode 区分
 public final class OutboundClickListener implements View.OnClickListener {
@@ -60,18 +57,15 @@ public final class OutboundClickListener implements View.OnClickListener {
                     // The name comes from the current millisecond, so two captures in the same
                     // millisecond would write to the same file.
                     File file = new File(activity.getAppContext().getExternalFilesDir("images"), System.currentTimeMillis() + ".jpg");
-                    ImageHelper optionsBuilder = new ImageHelper();
-                    optionsBuilder.file = file;
                     // Only the file is set on the helper, so the other output values are passed
                     // exactly as the helper holds them.
-                    x0_2 outputOptions = new x0_2(file, (ContentResolver) optionsBuilder.contentResolver, (Uri) optionsBuilder.saveUri,
-                            (ContentValues) optionsBuilder.contentValues, (OutputStream) optionsBuilder.outputStream, (w0_2) optionsBuilder.metadata);
-                    z0_2 image = activity.imageCapture;
+                    ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
+                    ImageCapture image = activity.imageCapture;
                     // If no capture use case is held yet, the click does nothing.
                     if (image != null) {
                         // CaptureCallback receives the result. On success it stores the path,
                         // unbinds the camera and opens the info dialog.
-                        image.K(outputOptions, x0.f_2.b(activity.getAppContext()), new CaptureCallback(activity, file));
+                        image.takePicture(outputOptions, androidx.core.content.ContextCompat.getMainExecutor(activity.getAppContext()), new CaptureCallback(activity, file));
                         return;
                     }
                     return;
@@ -97,7 +91,7 @@ public final class OutboundClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     // The held frame is closed and any photo taken for this parcel is deleted.
                     // waybillJson holds that photo path, which CaptureCallback sets.
-                    AutoCloseable imageProxy = activity.imageProxy;
+                    AutoCloseable imageProxy = activity.surfaceRequest;
                     if (imageProxy != null) {
                         imageProxy.close();
                     }
@@ -159,13 +153,13 @@ public final class OutboundClickListener implements View.OnClickListener {
                     // request handlers.
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(20, activity);
                     String imagePath = activity.waybillJson;
-                    a1_2 viewModelLazy = activity.viewModel;
+                    ViewModelLazy viewModelLazy = activity.viewModel;
                     // With no photo, the latest scan result in the view model is required. It is
                     // the frame that gets saved and uploaded.
                     if (imagePath == null) {
                         // 未拍照时使用扫码帧生成出库图片
                         OutboundViewModel outboundViewModel = (OutboundViewModel) viewModelLazy.getValue();
-                        Object value = outboundViewModel.liveData.d();
+                        Object value = outboundViewModel.liveData.getValue();
                         u4.e_2.i(value);
                         SaveOutboundImageCoroutine coroutineFixed2 = new SaveOutboundImageCoroutine(outboundViewModel, (DecodeResult2) value, waybill, callbackDispatcher, null);
                         CoroutineLaunchKt.launch(outboundViewModel.scope, coroutineFixed2);

@@ -9,16 +9,16 @@ import com.dalrilor.gate2.bean.ResponseInfo;
 import com.dalrilor.gate2.main.ui.outbound.ScanOutboundActivity;
 import com.dalrilor.gate2.netApi.ApiException;
 
-import hc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.camera2.CallbackDispatcher;
 
 import scan.barcode.DecodeResult2;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 
 // 请求结果回调（mode 0-3）与扫码结果处理（其余）
-public final class OutboundRequestHandler extends i_2 implements l_2 {
+public final class OutboundRequestHandler extends Lambda implements Function1 {
     /**
      * Modes 0 and 2 report success and modes 1 and 3 report failure, with payload as the
      * CallbackDispatcher. Any other mode handles a scan result, with payload as the
@@ -27,8 +27,8 @@ public final class OutboundRequestHandler extends i_2 implements l_2 {
     public final int mode;
     public final Object payload;
     public OutboundRequestHandler(int mode, Object payload) { super(1); this.mode = mode; this.payload = payload; }
-    @Override public Object g(Object obj) {
-        xb.j_2 unit = xb.j_2.a;
+    @Override public Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         int mode = this.mode;
         switch (mode) {
@@ -99,11 +99,11 @@ public final class OutboundRequestHandler extends i_2 implements l_2 {
                     // The query waybill carries only the decoded bill code.
                     GateWaybill gateWaybill = new GateWaybill();
                     gateWaybill.setBillcode(v.text);
-                    jb.b_2 request = activity.api.queryWaybill(gateWaybill, 1, 1).d(vb.e_2.a).a(kb.c_2.a());
+                    io.reactivex.Observable request = activity.api.queryInventory(gateWaybill, 1, 1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     Context context = activity.getAppContext();
                     // ModeResponseCallback with mode 3 handles the reply. It gets the same waybill
                     // object that was sent.
-                    request.b(new ModeResponseCallback(activity, gateWaybill, context, 3));
+                    request.subscribe(new ModeResponseCallback(activity, gateWaybill, context, 3));
                     return unit;
                 }
                 return unit;

@@ -1,24 +1,18 @@
 package app.scan2;
 
-import android.os.Bundle;
 
-import b2.b0_2;
-import b2.f0_2;
-import b2.i0_2;
-import b2.n_2;
-import b2.t0_2;
 
 import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.netApi.Options;
 
-import hc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.camera2.CallbackDispatcher;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 
 // mode 0/1 为 $this$retrofit 请求配置，其余为导航回退栈条目的转换
-public final class RetrofitConfigurator extends i_2 implements l_2 {
+public final class RetrofitConfigurator extends Lambda implements Function1 {
     /**
      * The fields are typed Object because their meaning depends on mode. For 0 and 1 they are view
      * model, waybill and dispatcher. Otherwise they are navigator, navigation options and a third
@@ -62,43 +56,13 @@ public final class RetrofitConfigurator extends i_2 implements l_2 {
             }
         }
     }
-    @Override public Object g(Object obj) {
-        xb.j_2 unit = xb.j_2.a;
+    @Override public Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0: configure((Options) obj); return unit;
             case 1: configure((Options) obj); return unit;
-            default: {
-                b2.k_2 backStackEntry = (b2.k_2) obj;
-                u4.e_2.k(backStackEntry, "backStackEntry");
-                b0_2 destination = backStackEntry.b;
-                b2.k_2 result = null;
-                // An entry whose destination is not a b0_2 maps to null.
-                if (!(destination instanceof b0_2)) {
-                    destination = null;
-                }
-                if (destination != null) {
-                    t0_2 navigator = (t0_2) viewModel;
-                    i0_2 navOptions = (i0_2) waybill;
-                    a3.a_2.z(callback);
-                    Bundle arguments = backStackEntry.c;
-                    b0_2 navigate = navigator.c(destination, arguments, navOptions);
-                    // If the navigator returns null, the entry is dropped. If it returns the same
-                    // destination, the entry is kept. A different destination gets an entry built
-                    // from the controller state, with the arguments passed through that
-                    // destination's f.
-                    if (navigate == null) {
-                        backStackEntry = null;
-                    } else if (!u4.e_2.c(navigate, destination)) {
-                        n_2 navController = navigator.b();
-                        Bundle bundle = navigate.f(arguments);
-                        int m = b2.k_2.m;
-                        f0_2 state = navController.h;
-                        backStackEntry = k9.e_2.c(state.a, navigate, bundle, state.j(), state.o);
-                    }
-                    result = backStackEntry;
-                }
-                return result;
-            }
+            default:
+                return unit;
         }
     }
 }

@@ -8,7 +8,7 @@ import com.dalrilor.gate2.base.MyApplication;
 import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.utils.OssUploader;
 
-import hc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,14 +16,14 @@ import java.util.UUID;
 
 import app.detect.CoroutineLaunchKt;
 
-import qc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import scan.barcode.DecodeResult2;
 
 import app.camera2.CallbackDispatcher;
 
 // 将扫码帧保存为出库图片，上传后提交出库
-public final class SaveOutboundImageCoroutine extends cc.i_2 implements p_2 {
+public final class SaveOutboundImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The whole job of saving, uploading and submitting runs in i. f builds a fresh instance
      * through c and runs it directly.
@@ -32,26 +32,26 @@ public final class SaveOutboundImageCoroutine extends cc.i_2 implements p_2 {
     public final DecodeResult2 result;
     public final GateWaybill waybill;
     public final CallbackDispatcher callback;
-    public SaveOutboundImageCoroutine(OutboundViewModel vm, DecodeResult2 r, GateWaybill g, CallbackDispatcher cb, ac.e_2 completion) {
+    public SaveOutboundImageCoroutine(OutboundViewModel vm, DecodeResult2 r, GateWaybill g, CallbackDispatcher cb, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = vm; this.result = r; this.waybill = g; this.callback = cb;
     }
-    @Override public ac.e_2 c(Object obj, ac.e_2 completion) {
+    @Override public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SaveOutboundImageCoroutine(viewModel, result, waybill, callback, completion);
     }
-    @Override public Object f(Object v1, Object v2) {
-        SaveOutboundImageCoroutine coroutine = (SaveOutboundImageCoroutine) c((v_2) v1, (ac.e_2) v2);
-        xb.j_2 unit = xb.j_2.a;
-        coroutine.i(unit);
+    @Override public Object invoke(Object v1, Object v2) {
+        SaveOutboundImageCoroutine coroutine = (SaveOutboundImageCoroutine) create((CoroutineScope) v1, (kotlin.coroutines.Continuation) v2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
-    @Override public Object i(Object obj) {
+    @Override public Object invokeSuspend(Object obj) {
         // Checked exceptions from file writing or upload are rethrown unchanged.
         try {
-            v3.f_2.q(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             final OutboundViewModel model = this.viewModel;
             // The frame is converted using the width and height carried by the decode result.
-            Bitmap b = model.camera.toBitmap(this.result.data, this.result.width, this.result.height);
+            Bitmap b = model.camera.nv21ToBitmap(this.result.data, this.result.width, this.result.height);
             int rotation = this.result.rotation;
             Bitmap bitmap = b;
             // rotation is in degrees, and 0 skips the extra copy. For example, 90 turns a 640x480
@@ -77,7 +77,7 @@ public final class SaveOutboundImageCoroutine extends cc.i_2 implements p_2 {
             gateWaybill.setOutBoundImage(outboundUrl);
             CallbackDispatcher callbackDispatcher = this.callback;
             CoroutineLaunchKt.retrofit(model, new RetrofitConfigurator(0, model, gateWaybill, callbackDispatcher));
-            return xb.j_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -3,16 +3,16 @@ package app.scan2;
 import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.utils.OssUploader;
 
-import hc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.detect.CoroutineLaunchKt;
 
-import qc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.camera2.CallbackDispatcher;
 
 // 上传已拍摄的出库照片后提交出库
-public final class UploadOutboundImageCoroutine extends cc.i_2 implements p_2 {
+public final class UploadOutboundImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * path is the photo file that CaptureCallback recorded on the activity.
      */
@@ -20,21 +20,21 @@ public final class UploadOutboundImageCoroutine extends cc.i_2 implements p_2 {
     public final GateWaybill waybill;
     public final OutboundViewModel viewModel;
     public final CallbackDispatcher callback;
-    public UploadOutboundImageCoroutine(String p, GateWaybill g, OutboundViewModel vm, CallbackDispatcher cb, ac.e_2 completion) {
+    public UploadOutboundImageCoroutine(String p, GateWaybill g, OutboundViewModel vm, CallbackDispatcher cb, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.path = p; this.waybill = g; this.viewModel = vm; this.callback = cb;
     }
-    @Override public ac.e_2 c(Object obj, ac.e_2 completion) {
+    @Override public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new UploadOutboundImageCoroutine(path, waybill, viewModel, callback, completion);
     }
-    @Override public Object f(Object v1, Object v2) {
-        UploadOutboundImageCoroutine coroutine = (UploadOutboundImageCoroutine) c((v_2) v1, (ac.e_2) v2);
-        xb.j_2 unit = xb.j_2.a;
-        coroutine.i(unit);
+    @Override public Object invoke(Object v1, Object v2) {
+        UploadOutboundImageCoroutine coroutine = (UploadOutboundImageCoroutine) create((CoroutineScope) v1, (kotlin.coroutines.Continuation) v2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
-    @Override public Object i(Object obj) {
-        v3.f_2.q(obj);
+    @Override public Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // The upload runs inside the coroutine body, and the returned URL goes straight into the
         // request.
         String absoluteUrl = OssUploader.getInstance().uploadOutbound(this.path);
@@ -47,6 +47,6 @@ public final class UploadOutboundImageCoroutine extends cc.i_2 implements p_2 {
         // Mode 1 selects InboundStatusCoroutine with handlers 2 and 3. Those handlers report to
         // the same dispatcher.
         CoroutineLaunchKt.retrofit(model, new RetrofitConfigurator(1, model, gateWaybill, callbackDispatcher));
-        return xb.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import scan.barcode.BarcodeDecoder;
 import scan.barcode.DecodeResult2;
@@ -23,16 +23,13 @@ import app.scan4.PermissionActivity;
 import app.ui.binding.AbstractCameraBinding;
 import app.ui.binding.TakeParcelBaseBinding;
 
-import app.camera.ObjectWrapper;
+import androidx.camera.core.ImageCapture;
 
-import capture.AbstractFrame;
-import capture.AnalyzedFrame;
-import capture.CameraControls;
-import capture.CameraHandle;
-import capture.CaptureUseCase;
-import capture.ParcelQueryBaseBinding;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.Camera;
+import androidx.camera.core.UseCaseGroup;
 
-import check.RangeChecks;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.GateWaybill;
@@ -44,9 +41,6 @@ import agreement.FunctionObserver;
 
 import concurrent.DispatchRunnable;
 
-import config.BaseScriptConfiguration;
-import config.CaptureConfigKeys;
-import config.OutputConfigKeys;
 
 import json.GsonProvider;
 
@@ -54,11 +48,10 @@ import kotlin.jvm.internal.Reflection;
 
 import app.scan2.ActivityViewModelFactoryProvider;
 import app.scan2.OutboundClickListener;
-import outbound.OutboundDismissListener;
+import app.scan2.DismissListener;
 import app.scan2.OutboundRequestHandler;
 import app.scan2.OutboundViewModel;
 
-import usecase.UseCaseBundle;
 
 /**
  * Camera screen with two modes. Without a "json" extra it decodes barcodes from preview frames.
@@ -75,11 +68,17 @@ public final class ScanOutboundActivity extends PermissionActivity {
     public final ViewModelLazy viewModel;
     public TakeParcelBaseBinding dialogBinding;
     public AlertDialog infoDialog;
-    public AbstractFrame surfaceRequest;
-    public CaptureUseCase imageCapture;
+    public ImageProxy surfaceRequest;
+    public ImageCapture imageCapture;
     public boolean flashOn;
     public MenuItem flashMenuItem;
     public boolean shouldAnalyze;
+    // The parcel query (POST /api/inventory/query).
+    public final com.dalrilor.gate2.netApi.ApiService api = com.dalrilor.gate2.netApi.ApiFactory.getService(com.dalrilor.gate2.netApi.ApiService.class);
+
+    public android.content.Context getAppContext() {
+        return this;
+    }
 
     public ScanOutboundActivity() {
         ActivityViewModelFactoryProvider factoryProducer = new ActivityViewModelFactoryProvider(this, 0);
@@ -97,7 +96,7 @@ public final class ScanOutboundActivity extends PermissionActivity {
         this.binding = binding;
         PreviewView previewView = binding.preview;
         CameraFocusView cameraFocusView = this.binding.cameraFocus;
-        this.startCamera(previewView, cameraFocusView, null);
+        this.setupViews(previewView, cameraFocusView, null);
         String stringExtra = this.getIntent().getStringExtra("json");
         if (stringExtra != null) {
             // A waybill was handed over: show it for photographing instead of scanning.
@@ -116,8 +115,8 @@ public final class ScanOutboundActivity extends PermissionActivity {
 
         // The dialog layout is inflated once and reused. showInfoDialog only refills its fields
         // before each show.
-        ViewDataBinding inflated = DataBindingUtil.c(this.getLayoutInflater(),
-                R.layout.dialog_scan_out_bound_info);
+        ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(),
+                R.layout.dialog_scan_out_bound_info, null, false);
         TakeParcelBaseBinding dialogBinding = (TakeParcelBaseBinding) inflated;
         this.dialogBinding = dialogBinding;
         OutboundClickListener cleanListener = new OutboundClickListener(this, 2);
@@ -130,9 +129,9 @@ public final class ScanOutboundActivity extends PermissionActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext(), R.style.SignDialog);
         // The dialog is not cancelable, and outside touches are disabled below, so it closes only
         // through its own buttons or an explicit dismiss.
-        AlertDialog alertDialog = builder.setView(this.dialogBinding.e)
+        AlertDialog alertDialog = builder.setView(this.dialogBinding.getRoot())
                 .setCancelable(false)
-                .setOnDismissListener(new OutboundDismissListener(this, 0))
+                .setOnDismissListener(new DismissListener(this, 0))
                 .create();
         this.infoDialog = alertDialog;
         alertDialog.setCanceledOnTouchOutside(false);
@@ -144,7 +143,7 @@ public final class ScanOutboundActivity extends PermissionActivity {
 
         // The observer is tied to this activity's lifecycle, so results are delivered only while
         // the screen is started.
-        b0_2 liveData = ((OutboundViewModel) this.viewModel.getValue()).liveData;
+        LiveData liveData = ((OutboundViewModel) this.viewModel.getValue()).liveData;
         OutboundRequestHandler requestHandler = new OutboundRequestHandler(4, this);
         liveData.observe(this, new FunctionObserver(15, requestHandler));
 
@@ -181,11 +180,11 @@ public final class ScanOutboundActivity extends PermissionActivity {
             }
 
             // With no camera bound yet, the new state is only kept in flashOn.
-            CameraHandle activeCamera = camera;
+            Camera activeCamera = camera;
             if (activeCamera != null) {
-                CameraControls control = activeCamera.getControls();
+                CameraControl control = activeCamera.getCameraControl();
                 if (control != null) {
-                    control.setTorch(this.flashOn);
+                    control.enableTorch(this.flashOn);
                 }
             }
         } else if (itemId == R.id.query) {
@@ -197,27 +196,26 @@ public final class ScanOutboundActivity extends PermissionActivity {
     }
 
     @Override  // base.PermissionActivity
-    public final UseCaseBundle buildUseCaseGroup(ParcelQueryBaseBinding builder) {
+    public final UseCaseGroup createCameraSelector(UseCaseGroup.Builder builder) {
         // Adds a single capture use case. Rotation comes from the preview's display, resolution
         // from the camera_width/camera_height resources, and JPEG quality is fixed at 75.
         int width = this.getContext().getResources().getInteger(R.integer.camera_width);
         int height = this.getContext().getResources().getInteger(R.integer.camera_height);
-        ObjectWrapper objectWrapper = new ObjectWrapper(8);
+        ImageCapture.Builder objectWrapper = new ImageCapture.Builder();
         int rotation = this.binding.preview.getDisplay().getRotation();
-        ((BaseScriptConfiguration) objectWrapper.target).insertOption(OutputConfigKeys.TARGET_ROTATION, rotation);
+        objectWrapper.setTargetRotation(rotation);
         Size resolutionSize = new Size(width, height);
-        ((BaseScriptConfiguration) objectWrapper.target).insertOption(OutputConfigKeys.TARGET_RESOLUTION, resolutionSize);
+        objectWrapper.setTargetResolution(resolutionSize);
         // Fails before the option is stored if the quality ever leaves 1..100.
-        RangeChecks.checkInRange("jpegQuality", 75, 1, 100);
-        ((BaseScriptConfiguration) objectWrapper.target).insertOption(CaptureConfigKeys.JPEG_QUALITY, 75);
+        objectWrapper.setJpegQuality(75);
         // Kept so the take-picture action can use this capture use case.
-        CaptureUseCase capture = this.imageCapture = objectWrapper.buildCameraConfig();
-        builder.useCases.add(capture);
+        ImageCapture capture = this.imageCapture = objectWrapper.build();
+        builder.addUseCase(capture);
         return builder.build();
     }
 
     @Override  // base.PermissionActivity
-    public final void analyze(AnalyzedFrame surfaceRequest) {
+    public final void handlePermissionResult(ImageProxy surfaceRequest) {
         // The latest frame is remembered even when decoding is off.
         this.surfaceRequest = surfaceRequest;
         if (this.shouldAnalyze) {
@@ -229,14 +227,14 @@ public final class ScanOutboundActivity extends PermissionActivity {
             } else {
                 // The region covers the whole frame, e.g. 0,0 to 1280x720 for a 1280x720 frame.
                 DecodeResult2 result = decoder.decodeRegion(surfaceRequest,
-                        new Rect(0, 0, surfaceRequest.width, surfaceRequest.height));
+                        new Rect(0, 0, surfaceRequest.getWidth(), surfaceRequest.getHeight()));
                 if (result == null) {
                     // A frame with no barcode is released here so the next one can be analyzed.
                     surfaceRequest.close();
                 } else {
                     // On a hit the result goes to the live data observed in onCreate, and the
                     // frame is not closed here.
-                    value.liveData.k(result);
+                    value.liveData.postValue(result);
                 }
             }
         }
