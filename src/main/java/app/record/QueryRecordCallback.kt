@@ -2,8 +2,8 @@ package app.record
 
 import android.widget.RadioButton
 import androidx.core.view.GravityCompat
-import app.base.BaseActivity
-import app.list.ListUpdate
+import base.BaseActivity
+import com.chad.library.adapter4.loadState.LoadState
 import com.dalrilor.gate2.main.ui.record.QueryRecordActivity
 
 internal class QueryRecordCallback(
@@ -20,18 +20,18 @@ internal class QueryRecordCallback(
 			QUERY_TASK_FINISHED -> {
 				@Suppress("UNCHECKED_CAST")
 				val records = data as List<Nothing>?
-				activity.adapter.setList(records)
+				activity.adapter.submitList(records)
 
 				// A null or empty result shows the no-data hint and leaves the drawer alone.
 				if (records != null && !records.isEmpty()) {
-					activity.binding.drawerLayout.b(GravityCompat.END)
+					activity.binding.drawerLayout.closeDrawer(GravityCompat.END)
 				}
 				else {
 					BaseActivity.showHint("无数据")
 				}
 			}
 
-			QUERY_TASK_STARTED -> activity.helper.f(data as ListUpdate)
+			QUERY_TASK_STARTED -> activity.helper.trailingLoadState = data as LoadState
 
 			LOADER_STATE_SELECTED -> {
 				// The index must be within the radio group, or the cast to RadioButton fails.
@@ -48,10 +48,10 @@ internal class QueryRecordCallback(
 				// ClassCastException.
 				val loading = data as Boolean
 				if (loading) {
-					activity.headerBinding.queryButton.showLoading()
+					activity.headerBinding.queryButton.startAnimation()
 				}
 				else {
-					activity.headerBinding.queryButton.hideLoading()
+					activity.headerBinding.queryButton.revertAnimation()
 				}
 			}
 		}

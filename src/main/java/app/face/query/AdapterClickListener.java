@@ -6,7 +6,7 @@ import android.view.View;
 import adapter.OnChildClickListener;
 import adapter.SmsDialogueAdapter;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.util.BundleUtils;
 
 import com.dalrilor.gate2.activity.ImageShowActivity;

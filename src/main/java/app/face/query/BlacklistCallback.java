@@ -1,6 +1,6 @@
 package app.face.query;
 
-import androidx.recyclerview.widget.g_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
 import app.ui.binding.AbstractIdQueryBinding;
 import app.ui.binding.MainBaseBinding;
@@ -10,13 +10,13 @@ import adapter.SmsDialogueAdapter;
 import com.dalrilor.gate2.bean.FaceBlacklist;
 import com.dalrilor.gate2.main.ui.face.BlacklistActivity;
 
-import app.base.BaseActivity;
-import app.function.OneArgFunction;
-import app.lang.UnitValue;
-import app.state.ListUpdate;
+import base.BaseActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.chad.library.adapter4.loadState.LoadState;
 import app.util.BundleUtils;
 
-import util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * kind 0 passes list updates to helper and kind 1 shows a new result list. Any other value starts
  * or stops the query button's spinner from a Boolean.
  */
-public final class BlacklistCallback extends LambdaBase implements OneArgFunction {
+public final class BlacklistCallback extends Lambda implements Function1 {
 
     public final int kind;
     public final BlacklistActivity activity;
@@ -39,7 +39,7 @@ public final class BlacklistCallback extends LambdaBase implements OneArgFunctio
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                ListUpdate listUpdate = (ListUpdate) obj;
+                LoadState listUpdate = (LoadState) obj;
                 g_2 helper = activity.helper;
                 // helper must be assigned before the first update arrives.
                 if (helper == null) {
@@ -47,7 +47,7 @@ public final class BlacklistCallback extends LambdaBase implements OneArgFunctio
                     throw null;
                 }
                 BundleUtils.checkNotNull(listUpdate);
-                helper.f(listUpdate);
+                helper.setTrailingLoadState(listUpdate);
                 break;
             case 1:
                 List<FaceBlacklist> list = (List) obj;
@@ -98,6 +98,6 @@ public final class BlacklistCallback extends LambdaBase implements OneArgFunctio
                     }
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.face.query
 
-class BlacklistCheckCoroutine(private val owner: BlacklistViewModel) { // 黑名单查询
-    suspend operator fun invoke(): Any? {
+class BlacklistCheckCoroutine(private val owner: BlacklistViewModel) : suspend () -> Any? { // 黑名单查询
+    override suspend fun invoke(): Any? {
         // selectedBlacklist must be set first; null throws NullPointerException.
         return owner.blacklistApi.queryFaceBlacklist(owner.pageNumber, owner.selectedBlacklist!!)
     }

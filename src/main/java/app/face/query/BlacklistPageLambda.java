@@ -2,14 +2,14 @@ package app.face.query;
 
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import core.UnitValue;
-import functions.Func1;
-import lambdas.LambdaBase;
-import lists.LiveDataUtils;
-import state.EmptyState;
-import state.ErrorState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import livedata.LiveDataUtils;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.LoadState;
 import support.BundleUtils;
 
 import com.dalrilor.gate2.bean.PaginationResult;
@@ -26,7 +26,7 @@ import java.util.List;
  * One class for the paged blacklist request. Modes 0 and 1 handle pages, mode 2 handles failure,
  * and any other mode wires the request.
  */
-public final class BlacklistPageLambda extends LambdaBase implements Func1 {
+public final class BlacklistPageLambda extends Lambda implements Function1 {
     public final BlacklistViewModel viewModel;
     // 0: first page loaded, 1: next page loaded, 2: request failed, other: request setup
     public final int mode;
@@ -44,7 +44,7 @@ public final class BlacklistPageLambda extends LambdaBase implements Func1 {
             case 0:
                 BundleUtils.checkParameter(responseInfo, "it");
                 this.viewModel.pagination = (PaginationResult) responseInfo.getData();
-                e0_2 listLiveData = this.viewModel.listLiveData;
+                MutableLiveData listLiveData = this.viewModel.listLiveData;
                 PaginationResult paginationResult = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult);
                 listLiveData.k(paginationResult.getData());
@@ -54,9 +54,9 @@ public final class BlacklistPageLambda extends LambdaBase implements Func1 {
                 PaginationResult paginationResult3 = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult3);
                 long total = paginationResult3.getTotal();
-                e0_2 loadStatus = this.viewModel.loadStatus;
+                MutableLiveData loadStatus = this.viewModel.loadStatus;
                 if (total == 0) {
-                    loadStatus.k(EmptyState.INSTANCE);
+                    loadStatus.k(LoadState.None.INSTANCE);
                 } else {
                     List list = (List) listLiveData.d();
                     // A null list counts as size 0, so any total above 0 leaves more to load.
@@ -75,7 +75,7 @@ public final class BlacklistPageLambda extends LambdaBase implements Func1 {
             default:
                 BundleUtils.checkParameter(responseInfo, "it");
                 this.viewModel.pagination = (PaginationResult) responseInfo.getData();
-                e0_2 listLiveData2 = this.viewModel.listLiveData;
+                MutableLiveData listLiveData2 = this.viewModel.listLiveData;
                 Object d2 = listLiveData2.d();
                 BundleUtils.checkNotNull(d2);
                 // append the new page to the items already shown
@@ -98,7 +98,7 @@ public final class BlacklistPageLambda extends LambdaBase implements Func1 {
                 PaginationResult paginationResult7 = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult7);
                 long total3 = paginationResult7.getTotal();
-                e0_2 loadStatus2 = this.viewModel.loadStatus;
+                MutableLiveData loadStatus2 = this.viewModel.loadStatus;
                 // For example, 20 items shown plus a page of 10 gives 30. A total of 35 leaves
                 // more to load, while a total of 30 marks the end.
                 if (size2 >= total3) {
@@ -126,7 +126,7 @@ public final class BlacklistPageLambda extends LambdaBase implements Func1 {
                 // Steps pageNumber back by one, so the next load requests the same page number
                 // again.
                 blacklistViewModel.pageNumber--;
-                blacklistViewModel.loadStatus.k(new ErrorState(apiException));
+                blacklistViewModel.loadStatus.k(new LoadState.Error(apiException));
                 break;
             default:
                 Options options = (Options) obj;
@@ -139,6 +139,6 @@ public final class BlacklistPageLambda extends LambdaBase implements Func1 {
                 options.fallback = new BlacklistResetLambda(this.viewModel, 1);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.face.query;
 
-import core.UnitValue;
-import functions.Func0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every branch sets saveEnabled to false, so the outcome is the same whatever mode holds.
  */
-public final class BlacklistResetLambda extends LambdaBase implements Func0 {
+public final class BlacklistResetLambda extends Lambda implements Function0 {
     public final BlacklistViewModel viewModel;
     public final int mode;
 
@@ -41,6 +41,6 @@ public final class BlacklistResetLambda extends LambdaBase implements Func0 {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

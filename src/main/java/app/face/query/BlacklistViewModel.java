@@ -1,10 +1,10 @@
 package app.face.query;
 
-import androidx.databinding.h_2;
-import androidx.lifecycle.e0_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
-import state.EmptyState;
+import app.scan4.BaseViewModel;
+import com.chad.library.adapter4.loadState.LoadState;
 
 import com.dalrilor.gate2.bean.FaceBlacklist;
 import com.dalrilor.gate2.bean.PaginationResult;
@@ -15,21 +15,21 @@ import com.dalrilor.gate2.netApi.GateApi;
  * State for the paged blacklist screen and for editing one entry.
  */
 public final class BlacklistViewModel extends BaseViewModel {
-    public final h_2 keywordObservable = new h_2();
-    public final h_2 remarkObservable = new h_2();
+    public final ObservableField keywordObservable = new ObservableField();
+    public final ObservableField remarkObservable = new ObservableField();
     public PaginationResult pagination;
-    public final e0_2 listLiveData = new e0_2();
-    public final e0_2 loadStatus;
-    public final e0_2 saveEnabled;
+    public final MutableLiveData listLiveData = new MutableLiveData();
+    public final MutableLiveData loadStatus;
+    public final MutableLiveData saveEnabled;
     public FaceBlacklist selectedBlacklist;
     public final GateApi blacklistApi;
     public int pageNumber;
 
     public BlacklistViewModel() {
-        EmptyState emptyState = EmptyState.INSTANCE;
+        LoadState emptyState = LoadState.None.INSTANCE;
         // The list starts in the empty state, with saving disabled until something enables it.
-        this.loadStatus = new e0_2(emptyState);
-        this.saveEnabled = new e0_2(Boolean.FALSE);
+        this.loadStatus = new MutableLiveData(emptyState);
+        this.saveEnabled = new MutableLiveData(Boolean.FALSE);
         this.blacklistApi = (GateApi) ApiFactory.getService(GateApi.class);
         // Page numbering starts at 1, and a failed page load steps it back by one.
         this.pageNumber = 1;

@@ -1,11 +1,11 @@
 package app.face.query;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalrilor.gate2.netApi.ApiFactory;
 import com.dalrilor.gate2.netApi.GateApi;
 
-import viewmodel.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 /**
  * Holds a GateApi built from ApiFactory's shared Retrofit instance and the liveData that the group
@@ -13,5 +13,5 @@ import viewmodel.BaseViewModel;
  */
 public final class FaceQueryGroupViewModel extends BaseViewModel {
     public final GateApi api = (GateApi) ApiFactory.getRetrofit().b(GateApi.class);
-    public final e0_2 liveData = new e0_2();
+    public final MutableLiveData liveData = new MutableLiveData();
 }

@@ -3,9 +3,9 @@ package app.face.query;
 import androidx.lifecycle.u0_2;
 
 import app.detect.CoroutineLaunchKt;
-import core.UnitValue;
-import functions.Func1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import support.BundleUtils;
 
 import com.dalrilor.gate2.bean.GateWaybill;
@@ -19,7 +19,7 @@ import java.util.List;
  * One class for several callbacks of the face record query. Mode 2 wires the request, 0 and 3
  * handle responses, and the rest handle failures.
  */
-public final class FaceQueryResponseLambda extends LambdaBase implements Func1 {
+public final class FaceQueryResponseLambda extends Lambda implements Function1 {
     public final FaceQueryViewModel viewModel;
     public final int mode;
 
@@ -102,6 +102,6 @@ public final class FaceQueryResponseLambda extends LambdaBase implements Func1 {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import app.ui.binding.BaseDrawerBinding;
 import app.ui.binding.PhotoEditBinding;
 import adapter.SmsDialogueAdapter;
 import base.BaseActivity;
-import core.UnitValue;
-import functions.Func1;
-import lambdas.LambdaBase;
-import state.ListUpdate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.chad.library.adapter4.loadState.LoadState;
 import support.BundleUtils;
 
 import com.dalrilor.gate2.main.ui.face.FaceQueryRecordActivity;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Observer callbacks for the records screen; mode picks which view is updated.
  */
-public final class FaceQueryUiLambda extends LambdaBase implements Func1 {
+public final class FaceQueryUiLambda extends Lambda implements Function1 {
     public final FaceQueryRecordActivity activity;
     public final int mode;
 
@@ -109,17 +109,17 @@ public final class FaceQueryUiLambda extends LambdaBase implements Func1 {
                 }
                 break;
             default:
-                ListUpdate listUpdate = (ListUpdate) obj;
-                androidx.recyclerview.widget.g_2 helper = faceQueryRecordActivity.helper;
+                LoadState listUpdate = (LoadState) obj;
+                com.chad.library.adapter4.QuickAdapterHelper helper = faceQueryRecordActivity.helper;
                 if (helper == null) {
                     BundleUtils.throwUninitialized("helper");
                     throw null;
                 }
-                // Any mode above 3 passes a non-null ListUpdate to the helper.
+                // Any mode above 3 passes a non-null LoadState to the helper.
                 BundleUtils.checkNotNull(listUpdate);
-                helper.f(listUpdate);
+                helper.setTrailingLoadState(listUpdate);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.face.query;
 
-import androidx.databinding.h_2;
-import androidx.lifecycle.e0_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 import com.dalrilor.gate2.netApi.ApiFactory;
 import com.dalrilor.gate2.netApi.GateApi;
@@ -12,9 +12,9 @@ import com.dalrilor.gate2.netApi.GateApi;
  * State for the face record query. Both LiveData values are set to null when their request fails.
  */
 public final class FaceQueryViewModel extends BaseViewModel {
-    public final h_2 keywordObservable = new h_2();
-    public final e0_2 recordsLiveData = new e0_2();
-    public final e0_2 detailLiveData = new e0_2();
-    public final e0_2 loadStatus = new e0_2();
+    public final ObservableField keyword = new ObservableField();
+    public final MutableLiveData recordsLiveData = new MutableLiveData();
+    public final MutableLiveData detailLiveData = new MutableLiveData();
+    public final MutableLiveData loadStatus = new MutableLiveData();
     public final GateApi faceApi = (GateApi) ApiFactory.getRetrofit().create(GateApi.class);
 }

@@ -7,17 +7,17 @@ import com.dalrilor.gate2.main.ui.face.FaceOutboundActivity;
 import java.util.List;
 import java.util.Objects;
 
-import d5.BaseActivity;
-import d7.ListUpdate;
-import hc.Callback1;
-import util.collections.BaseLambda;
-import xb.UnitValue;
+import base.BaseActivity;
+import com.chad.library.adapter4.loadState.LoadState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * kind picks the target: 0 loading spinner, 1 result list, 2 list update, 3 start date text, any
  * other value end date text.
  */
-public final class OutboundHeaderLambda extends BaseLambda implements Callback1 {
+public final class OutboundHeaderLambda extends Lambda implements Function1 {
     public final int kind;
     public final FaceOutboundActivity activity;
 
@@ -43,7 +43,7 @@ public final class OutboundHeaderLambda extends BaseLambda implements Callback1 
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Boolean loading = (Boolean) obj;
@@ -68,11 +68,11 @@ public final class OutboundHeaderLambda extends BaseLambda implements Callback1 
                 return unit;
             }
             case 2: {
-                ListUpdate listUpdate = (ListUpdate) obj;
-                androidx.recyclerview.widget.g_2 helper = activity.helper;
+                LoadState listUpdate = (LoadState) obj;
+                com.chad.library.adapter4.QuickAdapterHelper helper = activity.helper;
                 // Fail at once on a null update rather than inside the helper.
                 Objects.requireNonNull(listUpdate);
-                helper.f(listUpdate);
+                helper.setTrailingLoadState(listUpdate);
                 return unit;
             }
             case 3:

@@ -11,8 +11,8 @@ import com.dalrilor.gate2.utils.DateFormatter;
 import java.util.HashMap;
 
 import androidx.lifecycle.MutableLiveData;
-import d5.BaseViewModel;
-import d7.EmptyState;
+import app.scan4.BaseViewModel;
+import com.chad.library.adapter4.loadState.LoadState;
 import app.detect.CoroutineLaunchKt;
 
 /**
@@ -24,7 +24,7 @@ public final class OutboundViewModel extends BaseViewModel {
 
     public final MutableLiveData<String> endDate;
     public final GateApi api = ApiFactory.getService(GateApi.class);
-    public final MutableLiveData state = new MutableLiveData(EmptyState.INSTANCE);
+    public final MutableLiveData state = new MutableLiveData(LoadState.None.INSTANCE);
     public final MutableLiveData listData = new MutableLiveData();
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
     public final SysUser user = NetHelper.getInstance().loadSysUser();

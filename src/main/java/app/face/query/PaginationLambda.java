@@ -12,19 +12,19 @@ import java.util.Collection;
 import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
-import d7.EmptyState;
-import d7.ErrorState;
-import g6.LiveDataUtils;
-import hc.Callback1;
-import util.collections.BaseLambda;
-import xb.UnitValue;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.LoadState;
+import livedata.LiveDataUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import yb.EmptyItems;
 
 /**
  * kind: 0 first-page response, 1 first-page request setup, 2 next-page response, 3 next-page
  * error, any other value next-page request setup.
  */
-public final class PaginationLambda extends BaseLambda implements Callback1 {
+public final class PaginationLambda extends Lambda implements Function1 {
     public final int kind;
     public final OutboundViewModel viewModel;
 
@@ -53,7 +53,7 @@ public final class PaginationLambda extends BaseLambda implements Callback1 {
                 // rows reach the total. For example, 20 rows of 20 gives true and 10 of 45 gives
                 // false.
                 if (total == 0L) {
-                    state.k(EmptyState.INSTANCE);
+                    state.k(LoadState.None.INSTANCE);
                 } else {
                     List value = (List) listData.d();
                     // A null list counts as zero rows.
@@ -115,7 +115,7 @@ public final class PaginationLambda extends BaseLambda implements Callback1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 onResponse((ResponseInfo) obj);
@@ -132,7 +132,7 @@ public final class PaginationLambda extends BaseLambda implements Callback1 {
                 // Step pageIndex back by one after a failed next-page load, then publish the error
                 // as the state.
                 model.pageIndex--;
-                model.state.k(new ErrorState(it));
+                model.state.k(new LoadState.Error(it));
                 return unit;
             }
             default:

@@ -13,9 +13,9 @@ import app.balance.BalanceBillViewModel;
 import app.balance.BalanceLoadCallback;
 import app.balance.RechargeRecordLoadCallback;
 import app.balance.RechargeRecordViewModel;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.detect.CoroutineLaunchKt;
-import app.paging.LoadCallback;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import app.record.PageLoadCallback;
 import app.record.QueryRecordViewModel;
 import app.ui.binding.BaseTimeBinding;
@@ -27,7 +27,7 @@ import app.util.BundleUtils;
  * 3 balance bill and 4 recharge record. Any other value means query record. host must be the
  * matching activity.
  */
-public final class PagingStateCallback implements LoadCallback {
+public final class PagingStateCallback implements TrailingLoadStateAdapter.OnTrailingListener {
 
     public final int kind;
     public final BaseActivity host;

@@ -5,11 +5,11 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import app.collection.EmptyListValue;
-import app.function.OneArgFunction;
-import app.lang.UnitValue;
-import app.livedata.LiveDataUtils;
-import app.state.EmptyState;
-import app.state.ErrorState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import livedata.LiveDataUtils;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.LoadState;
 import app.util.BundleUtils;
 
 import com.dalrilor.gate2.bean.PaginationResult;
@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind sets the role. 0 replaces the list with the first page, 2 appends a further page and 3
  * handles a failed request. 1 and any other value configure a request.
  */
-public final class RecordResponseCallback extends LambdaBase implements OneArgFunction {
+public final class RecordResponseCallback extends Lambda implements Function1 {
 
     public final int kind;
     public final RecordViewModel viewModel;
@@ -62,7 +62,7 @@ public final class RecordResponseCallback extends LambdaBase implements OneArgFu
                 // A server total of 0 shows the empty state without looking at how many rows are
                 // held.
                 if (total == 0L) {
-                    emptyState.setValue(EmptyState.INSTANCE);
+                    emptyState.setValue(LoadState.None.INSTANCE);
                 } else {
                     List list = (List) dataList.getValue();
                     if (list == null) {
@@ -152,13 +152,13 @@ public final class RecordResponseCallback extends LambdaBase implements OneArgFu
         switch (kind) {
             case 0:
                 handleResponse((ResponseInfo) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 configureRetrofit((Options)obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 handleResponse((ResponseInfo) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3: {
                 ApiException apiException = (ApiException) obj;
                 BundleUtils.checkParameterIsNotNull(apiException, "it");
@@ -166,12 +166,12 @@ public final class RecordResponseCallback extends LambdaBase implements OneArgFu
                 // Undoes the page++ done before the request, so the next attempt asks for the same
                 // page again.
                 viewModel.page--;
-                viewModel.emptyState.setValue(new ErrorState(apiException));
-                return UnitValue.INSTANCE;
+                viewModel.emptyState.setValue(new LoadState.Error(apiException));
+                return Unit.INSTANCE;
             }
             default:
                 configureRetrofit((Options)obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.face.query;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dalrilor.gate2.bean.GateWaybill;
@@ -11,8 +11,8 @@ import com.dalrilor.gate2.netApi.GateApi;
 import com.dalrilor.gate2.netApi.NetHelper;
 import com.dalrilor.gate2.utils.DateFormatter;
 
-import app.base.BaseViewModel;
-import app.state.EmptyState;
+import app.scan4.BaseViewModel;
+import com.chad.library.adapter4.loadState.LoadState;
 
 /**
  * Query and paging state for the face query record screen.
@@ -27,14 +27,14 @@ public final class RecordViewModel extends BaseViewModel {
      */
     public PaginationResult pagination;
     public boolean loading;
-    public final MutableLiveData emptyState = new MutableLiveData(EmptyState.INSTANCE);
+    public final MutableLiveData emptyState = new MutableLiveData(LoadState.None.INSTANCE);
     public final MutableLiveData dataList = new MutableLiveData();
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
 
 
-    public final h_2 searchFieldA = new h_2();
-    public final h_2 searchFieldB = new h_2();
-    public final h_2 searchFieldC = new h_2();
+    public final ObservableField searchFieldA = new ObservableField();
+    public final ObservableField searchFieldB = new ObservableField();
+    public final ObservableField searchFieldC = new ObservableField();
     public final MutableLiveData<String> totalCountState;
     public final MutableLiveData<String> pageSizeState;
 

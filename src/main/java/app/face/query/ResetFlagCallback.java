@@ -1,15 +1,15 @@
 package app.face.query;
 
-import util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.function.NoArgFunction;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Every kind, and both nested branches, do the same thing: set loadingState to false. Both request
  * configurations in RecordResponseCallback use this as their fallback.
  */
-public final class ResetFlagCallback extends LambdaBase implements NoArgFunction {
+public final class ResetFlagCallback extends Lambda implements Function0 {
 
     public final int kind;
     public final RecordViewModel viewModel;
@@ -35,7 +35,7 @@ public final class ResetFlagCallback extends LambdaBase implements NoArgFunction
                         viewModel.loadingState.setValue(Boolean.FALSE);
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 switch (kind) {
                     case 0:
@@ -45,7 +45,7 @@ public final class ResetFlagCallback extends LambdaBase implements NoArgFunction
                         viewModel.loadingState.setValue(Boolean.FALSE);
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

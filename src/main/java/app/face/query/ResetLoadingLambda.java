@@ -1,14 +1,14 @@
 package app.face.query;
 
-import hc.Callback0;
-import util.collections.BaseLambda;
-import xb.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Used as the fallback for first-page (kind 0) and next-page (kind 1) requests. Both kinds clear
  * the loading flag.
  */
-public final class ResetLoadingLambda extends BaseLambda implements Callback0 {
+public final class ResetLoadingLambda extends Lambda implements Function0 {
     public final int kind;
     public final OutboundViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class ResetLoadingLambda extends BaseLambda implements Callback0 {
                 viewModel.loading.k(Boolean.FALSE);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

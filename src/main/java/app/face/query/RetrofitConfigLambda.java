@@ -4,7 +4,7 @@ import com.dalrilor.gate2.netApi.Options;
 
 import androidx.fragment.app.i_2;
 
-import viewmodel.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 /**
  * One-argument callback that fills an Options object. The branch decides which view model and

@@ -3,16 +3,16 @@ package app.face.query;
 import com.dalrilor.gate2.bean.ResponseInfo;
 import com.dalrilor.gate2.netApi.Options;
 
-import app.function.OneArgFunction;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.util.BundleUtils;
 
-import util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 stores a response's data in dataList; any other kind configures the user query request.
  */
-public final class UserCallback extends LambdaBase implements OneArgFunction {
+public final class UserCallback extends Lambda implements Function1 {
     public final int kind;
     public final UserViewModel viewModel;
 
@@ -41,6 +41,6 @@ public final class UserCallback extends LambdaBase implements OneArgFunction {
                 options.enabled = false;
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.face.query;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel;
+import app.scan4.BaseViewModel;
 import app.detect.CoroutineLaunchKt;
 
 import com.dalrilor.gate2.netApi.ApiFactory;

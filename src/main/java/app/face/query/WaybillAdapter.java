@@ -10,16 +10,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.GateQueryRecord;
 import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.utils.DateFormatter;
 import com.dalrilor.gate2.utils.OssUploader;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import java.util.Date;
 import java.util.UUID;
@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * List adapter for waybill rows. The mode fixes both the row layout and how bindWaybill fills it,
  * and the two colours are read once from the theme.
  */
-public final class WaybillAdapter extends b7.h_2 {
+public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAdapter {
     public final int accentColor;
     public final int mode;
     public final int textColor;
@@ -38,44 +38,44 @@ public final class WaybillAdapter extends b7.h_2 {
      * Layout by mode: 0 uses item_face_query_group, 1 item_face_query_record, 2 item_query_record,
      * and any other value item_query_package.
      */
-    public final f7.b_2 createHolder(Context context, ViewGroup viewGroup) {
+    public final QuickViewHolder createHolder(Context context, ViewGroup viewGroup) {
         int i = this.mode;
         if (i == 0) {
             u4.e_2.k(viewGroup, "parent");
-            return new f7.b_2(viewGroup, R.layout.item_face_query_group);
+            return new QuickViewHolder(viewGroup, R.layout.item_face_query_group);
         }
         if (i == 1) {
             u4.e_2.k(viewGroup, "parent");
-            return new f7.b_2(viewGroup, R.layout.item_face_query_record);
+            return new QuickViewHolder(viewGroup, R.layout.item_face_query_record);
         }
         if (i != 2) {
             u4.e_2.k(viewGroup, "parent");
-            return new f7.b_2(viewGroup, R.layout.item_query_package);
+            return new QuickViewHolder(viewGroup, R.layout.item_query_package);
         }
         u4.e_2.k(viewGroup, "parent");
-        return new f7.b_2(viewGroup, R.layout.item_query_record);
+        return new QuickViewHolder(viewGroup, R.layout.item_query_record);
     }
 
     @Override // b7.h_2
-    public final void h(a2_2 holder, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
         switch (this.mode) {
             case 0:
-                bindWaybill((f7.b_2) holder, i, (GateWaybill) obj);
+                bindWaybill((QuickViewHolder) holder, i, (GateWaybill) obj);
                 break;
             case 1:
-                bindWaybill((f7.b_2) holder, i, (GateWaybill) obj);
+                bindWaybill((QuickViewHolder) holder, i, (GateWaybill) obj);
                 break;
             case 2:
-                bindWaybill((f7.b_2) holder, i, (GateWaybill) obj);
+                bindWaybill((QuickViewHolder) holder, i, (GateWaybill) obj);
                 break;
             default:
-                bindWaybill((f7.b_2) holder, i, (GateWaybill) obj);
+                bindWaybill((QuickViewHolder) holder, i, (GateWaybill) obj);
                 break;
         }
     }
 
     @Override // b7.h_2
-    public final a2_2 j(Context context, ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
@@ -92,22 +92,22 @@ public final class WaybillAdapter extends b7.h_2 {
      * Binds one row. The position i is zero-based and shown one-based, so position 0 displays "1".
      * A null waybill sets nothing on the holder.
      */
-    public final void bindWaybill(f7.b_2 itemViewHolder, int i, GateWaybill gateWaybill) {
+    public final void bindWaybill(QuickViewHolder itemViewHolder, int i, GateWaybill gateWaybill) {
         PackageInfo packageInfo = null;
         int statusColor;
         int mode = this.mode;
         if (mode == 0) {
             u4.e_2.k(itemViewHolder, "holder");
             if (gateWaybill != null) {
-                itemViewHolder.b(R.id.billcode, gateWaybill.getBillcode());
-                itemViewHolder.b(R.id.boxNo, gateWaybill.getBoxNo());
+                itemViewHolder.setText(R.id.billcode, gateWaybill.getBillcode());
+                itemViewHolder.setText(R.id.boxNo, gateWaybill.getBoxNo());
                 GateQueryRecord queryRecord = gateWaybill.getQueryRecord();
                 // The shown time is the query record's creation time. When there is no query
                 // record, null goes to DateFormatter.format.
-                itemViewHolder.b(R.id.dataTime, DateFormatter.format(queryRecord != null ? queryRecord.getCreateTime() : null));
-                itemViewHolder.b(R.id.packageStatus, gateWaybill.statusFormat());
-                itemViewHolder.b(R.id.index, String.valueOf(i + 1));
-                TextView textView = (TextView) itemViewHolder.a(R.id.packageStatus);
+                itemViewHolder.setText(R.id.dataTime, DateFormatter.format(queryRecord != null ? queryRecord.getCreateTime() : null));
+                itemViewHolder.setText(R.id.packageStatus, gateWaybill.statusFormat());
+                itemViewHolder.setText(R.id.index, String.valueOf(i + 1));
+                TextView textView = (TextView) itemViewHolder.getView(R.id.packageStatus);
                 Integer waybillStatus = gateWaybill.getWaybillStatus();
                 // Only status 0 gets the accent colour. A null status or any other value uses the
                 // primary text colour.
@@ -117,9 +117,9 @@ public final class WaybillAdapter extends b7.h_2 {
                     statusColor = this.accentColor;
                 }
                 textView.setTextColor(statusColor);
-                ImageView imageView = (ImageView) itemViewHolder.a(R.id.imageView);
-                m_2 request = (m_2) ((m_2) b_2.d(c()).m(OssUploader.resolveUrl(gateWaybill.getInBoundImage())).j(R.drawable.ic_action_picture)).e();
-                request.z(imageView);
+                ImageView imageView = (ImageView) itemViewHolder.getView(R.id.imageView);
+                RequestBuilder request = Glide.with(getContext()).load(OssUploader.resolveUrl(gateWaybill.getInBoundImage())).placeholder(R.drawable.ic_action_picture).dontAnimate();
+                request.into(imageView);
                 return;
             }
             return;
@@ -127,13 +127,13 @@ public final class WaybillAdapter extends b7.h_2 {
         if (mode == 1) {
             u4.e_2.k(itemViewHolder, "holder");
             if (gateWaybill != null) {
-                itemViewHolder.b(R.id.billcode, gateWaybill.getBillcode());
-                itemViewHolder.b(R.id.boxNo, gateWaybill.getBoxNo());
+                itemViewHolder.setText(R.id.billcode, gateWaybill.getBillcode());
+                itemViewHolder.setText(R.id.boxNo, gateWaybill.getBoxNo());
                 GateQueryRecord queryRecord2 = gateWaybill.getQueryRecord();
-                itemViewHolder.b(R.id.dataTime, DateFormatter.format(queryRecord2 != null ? queryRecord2.getCreateTime() : null));
-                itemViewHolder.b(R.id.packageStatus, gateWaybill.statusFormat());
-                itemViewHolder.b(R.id.index, String.valueOf(i + 1));
-                TextView textView2 = (TextView) itemViewHolder.a(R.id.packageStatus);
+                itemViewHolder.setText(R.id.dataTime, DateFormatter.format(queryRecord2 != null ? queryRecord2.getCreateTime() : null));
+                itemViewHolder.setText(R.id.packageStatus, gateWaybill.statusFormat());
+                itemViewHolder.setText(R.id.index, String.valueOf(i + 1));
+                TextView textView2 = (TextView) itemViewHolder.getView(R.id.packageStatus);
                 Integer waybillStatus2 = gateWaybill.getWaybillStatus();
                 if (waybillStatus2 == null || waybillStatus2.intValue() != 0) {
                     statusColor = this.textColor;
@@ -141,9 +141,9 @@ public final class WaybillAdapter extends b7.h_2 {
                     statusColor = this.accentColor;
                 }
                 textView2.setTextColor(statusColor);
-                ImageView imageView2 = (ImageView) itemViewHolder.a(R.id.imageView);
-                m_2 request2 = (m_2) ((m_2) b_2.d(c()).m(OssUploader.resolveUrl(gateWaybill.getInBoundImage())).j(R.drawable.ic_action_picture)).e();
-                request2.z(imageView2);
+                ImageView imageView2 = (ImageView) itemViewHolder.getView(R.id.imageView);
+                RequestBuilder request2 = Glide.with(getContext()).load(OssUploader.resolveUrl(gateWaybill.getInBoundImage())).placeholder(R.drawable.ic_action_picture).dontAnimate();
+                request2.into(imageView2);
                 return;
             }
             return;
@@ -153,13 +153,13 @@ public final class WaybillAdapter extends b7.h_2 {
         if (mode != 2) {
             u4.e_2.k(itemViewHolder, "holder");
             if (gateWaybill != null) {
-                itemViewHolder.b(R.id.billcode, gateWaybill.getBillcode());
-                itemViewHolder.b(R.id.boxNo, gateWaybill.getBoxNo());
-                itemViewHolder.b(R.id.inBoundDataTime, DateFormatter.format(gateWaybill.getInBoundTime()));
-                itemViewHolder.b(R.id.packageStatus, gateWaybill.statusFormat());
-                itemViewHolder.b(R.id.index, String.valueOf(i + 1));
-                TextView textView3 = (TextView) itemViewHolder.a(R.id.packageStatus);
-                TextView textView4 = (TextView) itemViewHolder.a(R.id.retention);
+                itemViewHolder.setText(R.id.billcode, gateWaybill.getBillcode());
+                itemViewHolder.setText(R.id.boxNo, gateWaybill.getBoxNo());
+                itemViewHolder.setText(R.id.inBoundDataTime, DateFormatter.format(gateWaybill.getInBoundTime()));
+                itemViewHolder.setText(R.id.packageStatus, gateWaybill.statusFormat());
+                itemViewHolder.setText(R.id.index, String.valueOf(i + 1));
+                TextView textView3 = (TextView) itemViewHolder.getView(R.id.packageStatus);
+                TextView textView4 = (TextView) itemViewHolder.getView(R.id.retention);
                 Integer waybillStatus3 = gateWaybill.getWaybillStatus();
                 if (waybillStatus3 == null || waybillStatus3.intValue() != 0) {
                     textView3.setTextColor(this.textColor);
@@ -168,10 +168,10 @@ public final class WaybillAdapter extends b7.h_2 {
                     textView3.setTextColor(this.accentColor);
                     // Integer division: if between is 2.9 times DAY.a, the quotient is 2 and the
                     // label stays hidden. It appears once between reaches 3 times DAY.a.
-                    long between = a3.g_2.n(gateWaybill.getInBoundTime(), new Date());
+                    long between = new Date().getTime() - gateWaybill.getInBoundTime().getTime();
                     // Show the retention time only after more than two whole days
-                    if (between / a3.f_2.DAY.a > 2) {
-                        String formatted = new a3.b_2(between).a();
+                    if (between / 86400000L > 2) {
+                        String formatted = DateFormatter.formatBetween(between);
                         u4.e_2.j(formatted, "formatBetween(...)");
                         textView4.setText("滞留".concat(formatted));
                         textView4.setVisibility(0);
@@ -179,9 +179,9 @@ public final class WaybillAdapter extends b7.h_2 {
                         textView4.setVisibility(8);
                     }
                 }
-                ImageView imageView3 = (ImageView) itemViewHolder.a(R.id.imageView);
-                m_2 request3 = (m_2) ((m_2) b_2.d(c()).m(OssUploader.resolveUrl(gateWaybill.getInBoundImage())).j(R.drawable.ic_action_picture)).e();
-                request3.z(imageView3);
+                ImageView imageView3 = (ImageView) itemViewHolder.getView(R.id.imageView);
+                RequestBuilder request3 = Glide.with(getContext()).load(OssUploader.resolveUrl(gateWaybill.getInBoundImage())).placeholder(R.drawable.ic_action_picture).dontAnimate();
+                request3.into(imageView3);
                 return;
             }
             return;
@@ -190,14 +190,14 @@ public final class WaybillAdapter extends b7.h_2 {
         // always being the inbound image.
         u4.e_2.k(itemViewHolder, "holder");
         if (gateWaybill != null) {
-            itemViewHolder.b(R.id.billcode, gateWaybill.getBillcode());
-            itemViewHolder.b(R.id.boxNo, gateWaybill.getBoxNo());
+            itemViewHolder.setText(R.id.billcode, gateWaybill.getBillcode());
+            itemViewHolder.setText(R.id.boxNo, gateWaybill.getBoxNo());
             GateQueryRecord queryRecord3 = gateWaybill.getQueryRecord();
-            itemViewHolder.b(R.id.dataTime, DateFormatter.format(queryRecord3 != null ? queryRecord3.getCreateTime() : null));
-            itemViewHolder.b(R.id.packageStatus, gateWaybill.statusFormat());
-            itemViewHolder.b(R.id.index, String.valueOf(i + 1));
-            itemViewHolder.b(R.id.retention, gateWaybill.getQueryRecord().getQueryTypeFormat());
-            TextView textView5 = (TextView) itemViewHolder.a(R.id.packageStatus);
+            itemViewHolder.setText(R.id.dataTime, DateFormatter.format(queryRecord3 != null ? queryRecord3.getCreateTime() : null));
+            itemViewHolder.setText(R.id.packageStatus, gateWaybill.statusFormat());
+            itemViewHolder.setText(R.id.index, String.valueOf(i + 1));
+            itemViewHolder.setText(R.id.retention, gateWaybill.getQueryRecord().getQueryTypeFormat());
+            TextView textView5 = (TextView) itemViewHolder.getView(R.id.packageStatus);
             Integer waybillStatus4 = gateWaybill.getWaybillStatus();
             if (waybillStatus4 == null || waybillStatus4.intValue() != 0) {
                 statusColor = this.textColor;
@@ -205,54 +205,22 @@ public final class WaybillAdapter extends b7.h_2 {
                 statusColor = this.accentColor;
             }
             textView5.setTextColor(statusColor);
-            ImageView imageView4 = (ImageView) itemViewHolder.a(R.id.imageView);
+            ImageView imageView4 = (ImageView) itemViewHolder.getView(R.id.imageView);
             Integer queryType = gateWaybill.getQueryRecord().getQueryType();
-            v6.a_2 imageRequest;
+            RequestBuilder<Drawable> imageRequest;
             // Query type 0 shows the bundled user-head drawable, and 1 loads the recognition image
             // by resolved URL. A null or any other type returns before any image request, so the
             // ImageView is left as it was.
             if (queryType != null && queryType.intValue() == 0) {
-                o_2 manager = b_2.d(c());
-                Integer headIcon = R.drawable.ic_user_head;
-                m_2 drawableRequest = manager.k(Drawable.class);
-                m_2 headRequest = drawableRequest.C(headIcon);
-                ConcurrentHashMap cache = y6.b_2.a;
-                Context context = drawableRequest.A;
-                String packageName = context.getPackageName();
-                ConcurrentHashMap versionCache = y6.b_2.a;
-                // The key is cached per package name. On a miss the version code is read, and if
-                // the package info cannot be found a random UUID stands in, so the key differs on
-                // every fresh miss.
-                e6.i_2 versionKey = (e6.i_2) versionCache.get(packageName);
-                // Key the cached resource by app version so it is refreshed after an update
-                if (versionKey == null) {
-                    try {
-                        packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                    } catch (PackageManager.NameNotFoundException e) {
-                        Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                    }
-                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                    y6.d_2 newKey = new y6.d_2(version);
-                    // putIfAbsent keeps the key of a thread that stored one first. newKey is used
-                    // only when nothing was stored before.
-                    versionKey = (e6.i_2) versionCache.putIfAbsent(packageName, newKey);
-                    if (versionKey == null) {
-                        versionKey = newKey;
-                    }
-                }
-                // Masking uiMode with 0x30 keeps just the night-mode bits, so the signature
-                // changes between day and night themes as well as between app versions.
-                int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-                y6.a_2 signature = new y6.a_2(nightMode, versionKey);
-                imageRequest = headRequest.w((v6.f_2) new v6.f_2().o(signature));
+                imageRequest = Glide.with(getContext()).load(R.drawable.ic_user_head);
             } else {
                 if (queryType != null && queryType.intValue() == 1) {
-                    imageRequest = b_2.d(c()).m(OssUploader.resolveUrl(gateWaybill.getQueryRecord().getRecognitionImage()));
+                    imageRequest = Glide.with(getContext()).load(OssUploader.resolveUrl(gateWaybill.getQueryRecord().getRecognitionImage()));
                 } else {
                     return;
                 }
             }
-            ((m_2) ((m_2) imageRequest.j(R.drawable.ic_action_picture)).e()).z(imageView4);
+            imageRequest.placeholder(R.drawable.ic_action_picture).dontAnimate().into(imageView4);
         }
     }
 
@@ -261,7 +229,7 @@ public final class WaybillAdapter extends b7.h_2 {
      * as 0, the default passed to getColor.
      */
     public WaybillAdapter(int i, Context context) {
-        super(0);
+        super();
         this.mode = i;
         switch (i) {
             case 1:

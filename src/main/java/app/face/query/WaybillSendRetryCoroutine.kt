@@ -1,8 +1,8 @@
 package app.face.query
 
-class WaybillSendRetryCoroutine(private val owner: OutboundViewModel) {
-    suspend operator fun invoke(): Any? {
+class WaybillSendRetryCoroutine(private val owner: OutboundViewModel) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // Same request as WaybillSendCoroutine; waybill must be non-null here.
-        return owner.api.queryOutbound(owner.pageIndex, owner.waybill!!)
+        return owner.api.queryInventory(owner.pageIndex, owner.waybill!!)
     }
 }

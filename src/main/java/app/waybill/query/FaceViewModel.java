@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dalrilor.gate2.netApi.ApiFactory;
 import com.dalrilor.gate2.netApi.GateApi;
 
-import base.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 public final class FaceViewModel extends BaseViewModel {
     /**

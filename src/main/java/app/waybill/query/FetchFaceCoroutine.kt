@@ -5,8 +5,8 @@ import com.dalrilor.gate2.bean.GateFace
 class FetchFaceCoroutine(
     private val faceId: Long,
     private val source: FaceViewModel,
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // Only the id is set on the GateFace passed to getFaceInfo.
         val fake = GateFace()
         fake.id = faceId

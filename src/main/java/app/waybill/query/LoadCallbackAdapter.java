@@ -6,15 +6,15 @@ import com.dalrilor.gate2.main.ui.waybill.StatisticsQueryActivity;
 import com.dalrilor.gate2.main.ui.waybill.WaybillQueryActivity;
 
 import app.detect.CoroutineLaunchKt;
-import base.LoadableView;
-import paging.LoadCallback;
+import app.scan4.LoadableView;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import utils.BundleUtils;
 
 /**
  * Paging callback for either query screen; mode 0 drives the statistics screen, any other mode
  * drives the waybill query screen.
  */
-public final class LoadCallbackAdapter implements LoadCallback {
+public final class LoadCallbackAdapter implements TrailingLoadStateAdapter.OnTrailingListener {
     public final LoadableView target;
 
     public LoadCallbackAdapter(LoadableView loadableView, int i) {

@@ -2,10 +2,10 @@ package app.waybill.query
 
 class LoadStatisticsCoroutine(
     private val store: StatisticsViewModel,
-) {
+) : suspend () -> Any? {
     /**
      * Throws NullPointerException if store.statistics is null when invoked.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke() =
         store.api.queryInventoryStatistics(store.pageNumber, store.statistics!!)
 }

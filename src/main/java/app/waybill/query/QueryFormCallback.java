@@ -90,7 +90,7 @@ public final class QueryFormCallback implements ResultCallback {
         WaybillQueryActivity activity = this.host.navigator.activity;
         // Old results are cleared first so they never show under the new criteria.
         activity.waybillAdapter.setList(null);
-        activity.helper.f(EmptyList.INSTANCE);
+        activity.helper.setTrailingLoadState(EmptyList.INSTANCE);
         WaybillQueryViewModel viewModel = activity.getViewModel();
         // The criteria are converted through JSON into the waybill used as the query object.
         String criteriaJson = GsonProvider.getGson().toJson(gsonFactory);

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import livedata.LiveDataUtils;
-import state.EmptyState;
-import state.ErrorState;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.LoadState;
 import utils.BundleUtils;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class StatisticsLoadLambda extends Lambda implements Function1 {
                 MutableLiveData stateLive = viewModel.emptyState;
                 // A total of 0 shows the empty state whatever the page held.
                 if (total == 0L) {
-                    stateLive.setValue(EmptyState.INSTANCE);
+                    stateLive.setValue(LoadState.None.INSTANCE);
                 } else {
                     Object value = dataLive.getValue();
                     int size = value != null ? ((Collection) value).size() : 0;
@@ -129,7 +129,7 @@ public final class StatisticsLoadLambda extends Lambda implements Function1 {
                 // Undoes the increment made before the request, so the same page is asked for next
                 // time.
                 viewModel.pageNumber--;
-                viewModel.emptyState.setValue(new ErrorState(it));
+                viewModel.emptyState.setValue(new LoadState.Error(it));
                 return unit;
             default:
                 // Wiring for one page request: fetch, append on success, record the error on

@@ -1,6 +1,6 @@
 package app.waybill.query;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dalrilor.gate2.bean.GateWaybillStatistics;
@@ -8,8 +8,8 @@ import com.dalrilor.gate2.bean.PaginationResult;
 import com.dalrilor.gate2.netApi.ApiFactory;
 import com.dalrilor.gate2.netApi.GateApi;
 
-import base.BaseViewModel;
-import state.EmptyState;
+import app.scan4.BaseViewModel;
+import com.chad.library.adapter4.loadState.LoadState;
 
 /**
  * State for the statistics query screen. pageNumber starts at 1; it is raised before each further
@@ -19,12 +19,12 @@ public final class StatisticsViewModel extends BaseViewModel {
     public GateWaybillStatistics statistics;
     public final MutableLiveData summary = new MutableLiveData();
     public PaginationResult pagination;
-    public final h_2 observableState = new h_2();
+    public final ObservableField observableState = new ObservableField();
     public final MutableLiveData listData = new MutableLiveData();
     /**
      * The screen starts in the empty state until a first page arrives.
      */
-    public final MutableLiveData emptyState = new MutableLiveData(EmptyState.INSTANCE);
+    public final MutableLiveData emptyState = new MutableLiveData(LoadState.None.INSTANCE);
     public int pageNumber = 1;
     public final MutableLiveData loadingFlag = new MutableLiveData(Boolean.FALSE);
     public final GateApi api = (GateApi) ApiFactory.getService(GateApi.class);

@@ -2,10 +2,10 @@ package app.waybill.query
 
 class SyncWaybillCoroutine(
     private val viewModel: WaybillQueryViewModel,
-) {
+) : suspend () -> Any? {
     /**
      * Throws NullPointerException if viewModel.waybill is null at call time.
      */
-    suspend operator fun invoke() =
-        viewModel.api.queryInventory(viewModel.page, viewModel.waybill!!)
+    override suspend fun invoke() =
+        viewModel.api.queryInventory(viewModel.page, viewModel.po!!)
 }

@@ -6,8 +6,8 @@ import com.dalrilor.gate2.bean.GateWaybill
 class UploadWaybillCoroutine(
     private val viewModel: WaybillQueryViewModel,
     private val waybill: GateWaybill,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Any? {
+    override suspend fun invoke() {
         // Exceptions from createQueryRecord are logged, not rethrown, so the caller carries on.
         try {
             viewModel.api.createQueryRecord(waybill)

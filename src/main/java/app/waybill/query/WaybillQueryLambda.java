@@ -1,6 +1,6 @@
 package app.waybill.query;
 
-import androidx.recyclerview.widget.g_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
 import com.dalrilor.gate2.main.ui.waybill.WaybillQueryActivity;
 
@@ -11,7 +11,7 @@ import base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import state.ListUpdate;
+import com.chad.library.adapter4.loadState.LoadState;
 import utils.BundleUtils;
 
 import java.util.Collection;
@@ -37,11 +37,11 @@ public final class WaybillQueryLambda extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                ListUpdate it = (ListUpdate) obj;
+                LoadState it = (LoadState) obj;
                 g_2 helper = this.activity.helper;
                 if (helper != null) {
                     BundleUtils.checkNotNull(it);
-                    helper.f(it);
+                    helper.setTrailingLoadState(it);
                     return unit;
                 }
                 BundleUtils.throwUninitializedPropertyAccessException("helper");

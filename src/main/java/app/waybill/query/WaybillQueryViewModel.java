@@ -1,8 +1,8 @@
 package app.waybill.query;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.scan4.BaseViewModel;
 import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.bean.PaginationResult;
 import com.dalrilor.gate2.netApi.ApiFactory;
@@ -16,11 +16,11 @@ public final class WaybillQueryViewModel extends BaseViewModel {
     /**
      * The list starts empty and loading starts false, so observers get a defined first value.
      */
-    public final e0_2 waybills = new e0_2(EmptyList.INSTANCE);
-    public final e0_2 loading = new e0_2(false);
+    public final MutableLiveData waybills = new MutableLiveData(EmptyList.INSTANCE);
+    public final MutableLiveData loading = new MutableLiveData(false);
     public GateWaybill po;
     public PaginationResult pagination;
-    public final e0_2 errorMessage = new e0_2();
+    public final MutableLiveData errorMessage = new MutableLiveData();
 
     public WaybillQueryViewModel() {
         // Pages are 1-based; submitQuery resets this to 1 for each new search.

@@ -18,4 +18,14 @@ public class CircularProgressButton extends AppCompatButton {
     public CircularProgressButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The library's "loading" state: here the button is only disabled. */
+    public void startAnimation() {
+        setEnabled(false);
+    }
+
+    /** Back to the plain button. */
+    public void revertAnimation() {
+        setEnabled(true);
+    }
 }

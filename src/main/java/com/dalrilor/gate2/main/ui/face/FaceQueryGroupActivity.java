@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import agreement.ComponentActivityStoreProvider;
-import agreement.ExtrasProducer;
+import common.ActivityExtrasProvider;
 import agreement.FunctionObserver;
 
 import app.detect.CoroutineLaunchKt;
@@ -29,7 +29,7 @@ import binding.NavBinding;
 import com.dalrilor.gate2.R;
 
 import base.BaseActivity;
-import base.LoadableView;
+import app.scan4.LoadableView;
 
 import util.collections.o_2;
 
@@ -60,7 +60,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
                 o_2.a(FaceQueryViewModel.class),
                 new ComponentActivityStoreProvider(this, 17),
                 new ComponentActivityStoreProvider(this, 16),
-                new ExtrasProducer(this, 8)
+                new ActivityExtrasProvider(this, 8)
         );
 
         // Both launchers are registered during construction because AndroidX only accepts

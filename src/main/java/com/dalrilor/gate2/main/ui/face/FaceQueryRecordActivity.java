@@ -9,13 +9,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import agreement.ComponentActivityStoreProvider;
-import agreement.ExtrasProducer;
+import common.ActivityExtrasProvider;
 import agreement.FunctionObserver;
 
-import adapter.j_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
 import app.detect.CoroutineLaunchKt;
 import app.face.query.FaceQueryClickListener;
@@ -35,9 +35,9 @@ import com.dalrilor.gate2.utils.DatePickerDialog;
 import com.dalrilor.gate2.utils.OssUploader;
 import com.bumptech.glide.b_2;
 
-import base.LoadableView;
+import app.scan4.LoadableView;
 
-import d7.c_2;
+import com.chad.library.adapter4.loadState.LoadState;
 
 import util.collections.o_2;
 
@@ -61,7 +61,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher scanLauncher;
     public final ActivityResultLauncher requestLauncher;
-    public androidx.recyclerview.widget.g_2 touchHelper;
+    public QuickAdapterHelper touchHelper;
     public BaseDrawerBinding binding;
     public PhotoEditBinding headerBinding;
     public WaybillAdapter adapter;
@@ -72,7 +72,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
                 o_2.a(RecordViewModel.class),
                 new ComponentActivityStoreProvider(this, 19),
                 new ComponentActivityStoreProvider(this, 18),
-                new ExtrasProducer(this, 9)
+                new ActivityExtrasProvider(this, 9)
         );
 
         // Registered during construction, since AndroidX rejects registration after the activity
@@ -175,14 +175,14 @@ public final class FaceQueryRecordActivity extends LoadableView {
             throw null;
         }
 
-        androidx.recyclerview.widget.g_2 touchHelper = this.touchHelper;
+        QuickAdapterHelper touchHelper = this.touchHelper;
         if (touchHelper == null) {
             e_2.p("helper");
             throw null;
         }
 
         // This must be a RecyclerView adapter, or setAdapter rejects it at compile time.
-        f_2 recyclerAdapter = (f_2) touchHelper.a;
+        f_2 recyclerAdapter = (ConcatAdapter) touchHelper.getAdapter();
         bindingRef3.recyclerView.setAdapter(recyclerAdapter);
 
         Context dialogContext = this.getContext();
@@ -297,12 +297,12 @@ public final class FaceQueryRecordActivity extends LoadableView {
         }
         adapterRef.k(null);
 
-        androidx.recyclerview.widget.g_2 touchHelper = this.touchHelper;
+        QuickAdapterHelper touchHelper = this.touchHelper;
         if (touchHelper == null) {
             e_2.p("helper");
             throw null;
         }
-        touchHelper.f(c_2.b);
+        touchHelper.setTrailingLoadState(LoadState.None.INSTANCE);
 
         RecordViewModel vm = this.getViewModel();
         vm.getClass();

@@ -8,18 +8,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
-import adapter.AdapterBuilder;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
-import agreement.ExtrasSupplier;
+import common.ActivityExtrasProvider;
 import agreement.FunctionObserver;
 
 import base.BaseActivity;
-import base.LoadableView;
+import app.scan4.LoadableView;
 
 import checks.BundleUtils;
 
@@ -48,7 +48,7 @@ import app.record.RadioCheckListener;
 
 import reflection.KotlinClasses;
 
-import states.EmptyState;
+import com.chad.library.adapter4.loadState.LoadState;
 
 import app.face.query.AdapterClickListener;
 import app.face.query.PagingStateCallback;
@@ -62,9 +62,9 @@ public final class QueryRecordActivity extends LoadableView {
     public static final int ZERO_CODE = 0;
     public ContentDrawerBaseBinding binding;
     public BillcodeQueryBinding headerBinding;
-    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.of(QueryRecordViewModel.class), new ActivityViewModelSupplier(this, 3), new ActivityViewModelSupplier(this, 2), new ExtrasSupplier(this, 17));
+    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.of(QueryRecordViewModel.class), new ActivityViewModelSupplier(this, 3), new ActivityViewModelSupplier(this, 2), new ActivityExtrasProvider(this, 17));
     public WaybillAdapter adapter;
-    public androidx.recyclerview.widget.g_2 helper;
+    public QuickAdapterHelper helper;
     public DatePickerDialog dialog;
     public final ActivityResultLauncher scanLauncher;
     public final ActivityResultLauncher pickLauncher;
@@ -131,8 +131,8 @@ public final class QueryRecordActivity extends LoadableView {
         // The adapter must exist before the builder wraps it. The recycler is handed the helper's
         // adapter, not the WaybillAdapter directly.
         this.adapter = new WaybillAdapter(2, getContext());
-        AdapterBuilder adapterBuilder = new AdapterBuilder(this.adapter);
-        adapterBuilder.setLoadStateListener(new PagingStateCallback(this, 5));
+        QuickAdapterHelper.Builder adapterBuilder = new QuickAdapterHelper.Builder(this.adapter);
+        adapterBuilder.setTrailingLoadStateAdapter(new PagingStateCallback(this, 5));
         this.helper = adapterBuilder.build();
         ContentDrawerBaseBinding binding3 = this.binding;
         if (binding3 == null) {
@@ -156,17 +156,17 @@ public final class QueryRecordActivity extends LoadableView {
             binding5 = null;
         }
         RecyclerView recyclerView3 = binding5.recyclerView;
-        androidx.recyclerview.widget.g_2 adapterHelper = this.helper;
+        QuickAdapterHelper adapterHelper = this.helper;
         if (adapterHelper == null) {
             BundleUtils.throwUninitializedPropertyAccessException("helper");
             adapterHelper = null;
         }
-        recyclerView3.setAdapter((f_2) adapterHelper.a);
+        recyclerView3.setAdapter((ConcatAdapter) adapterHelper.getAdapter());
         // A missing "status" extra gives query type 0. It is stored before the observer below
         // attaches, so that observer starts from the intent's value.
         int intExtra = getIntent().getIntExtra("status", 0);
         getViewModel().queryType.j(intExtra);
-        b0_2 queryTypeLiveData = getViewModel().queryType;
+        LiveData queryTypeLiveData = getViewModel().queryType;
         QueryRecordCallback queryRecordCallback = new QueryRecordCallback(this, 2);
         queryTypeLiveData.e(this, new FunctionObserver(21, queryRecordCallback));
         BillcodeQueryBinding billcodeQueryBinding3 = this.headerBinding;
@@ -181,10 +181,10 @@ public final class QueryRecordActivity extends LoadableView {
             billcodeQueryBinding4 = null;
         }
         billcodeQueryBinding4.scanImage.setOnClickListener(new QueryRecordClickListener(this, 1));
-        b0_2 recordsLiveData = getViewModel().records;
+        LiveData recordsLiveData = getViewModel().records;
         QueryRecordCallback queryRecordCallback2 = new QueryRecordCallback(this, 3);
         recordsLiveData.e(this, new FunctionObserver(21, queryRecordCallback2));
-        b0_2 messageLiveData = getViewModel().message;
+        LiveData messageLiveData = getViewModel().message;
         QueryRecordCallback queryRecordCallback3 = new QueryRecordCallback(this, 4);
         messageLiveData.e(this, new FunctionObserver(21, queryRecordCallback3));
         WaybillAdapter waybillAdapter2 = this.adapter;
@@ -196,17 +196,17 @@ public final class QueryRecordActivity extends LoadableView {
         // Child clicks are handled only for the R.id.imageView inside a row. Taps elsewhere in the
         // row go to onItemClickListener.
         waybillAdapter2.addOnItemChildClickListener(R.id.imageView, new AdapterClickListener(this, 3));
-        b0_2 loadingLiveData = getViewModel().loading;
+        LiveData loadingLiveData = getViewModel().loading;
         QueryRecordCallback queryRecordCallback4 = new QueryRecordCallback(this, 5);
         loadingLiveData.e(this, new FunctionObserver(21, queryRecordCallback4));
         // The date dialog is built once per onCreate and reused for both the start and end
         // buttons.
         this.dialog = new DatePickerDialog(getContext());
         this.dialog.callback = new QueryRecordCallbacks(this, 3);
-        b0_2 beginDateLiveData = getViewModel().beginDate;
+        LiveData beginDateLiveData = getViewModel().beginDate;
         QueryRecordCallback queryRecordCallback5 = new QueryRecordCallback(this, 0);
         beginDateLiveData.e(this, new FunctionObserver(21, queryRecordCallback5));
-        b0_2 endDateLiveData = getViewModel().endDate;
+        LiveData endDateLiveData = getViewModel().endDate;
         QueryRecordCallback queryRecordCallback6 = new QueryRecordCallback(this, 1);
         endDateLiveData.e(this, new FunctionObserver(21, queryRecordCallback6));
         BillcodeQueryBinding billcodeQueryBinding5 = this.headerBinding;
@@ -257,14 +257,14 @@ public final class QueryRecordActivity extends LoadableView {
             BaseActivity.showToast("请输入完整单号");
             return;
         }
-        androidx.recyclerview.widget.g_2 adapterHelper = this.helper;
+        QuickAdapterHelper adapterHelper = this.helper;
         if (adapterHelper == null) {
             BundleUtils.throwUninitializedPropertyAccessException("helper");
             adapterHelper = null;
         }
         // Puts the empty view back to its default before the new load, so a previous empty result
         // is not left showing.
-        adapterHelper.f(EmptyState.DEFAULT);
+        adapterHelper.setTrailingLoadState(LoadState.None.INSTANCE);
         QueryRecordViewModel viewModel = getViewModel();
         GateWaybill gateWaybill = new GateWaybill();
         gateWaybill.setBillcode((String) viewModel.billcode.b);

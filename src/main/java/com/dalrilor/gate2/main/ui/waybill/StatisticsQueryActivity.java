@@ -11,9 +11,9 @@ import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.AdapterBuilder;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
-import agreement.ExtrasSupplier;
+import common.ActivityExtrasProvider;
 
 import app.balance.ActivityViewModelSupplier;
 import app.detect.CoroutineLaunchKt;
@@ -30,7 +30,7 @@ import app.waybill.query.StatisticsUiUpdater;
 import app.waybill.query.StatisticsViewModel;
 
 import base.BaseActivity;
-import base.LoadableView;
+import app.scan4.LoadableView;
 
 import blocks.QueryWaybillsBlock;
 
@@ -39,7 +39,7 @@ import com.dalrilor.gate2.bean.GateWaybillStatistics;
 
 import app.record.RadioCheckListener;
 
-import state.EmptyState;
+import com.chad.library.adapter4.loadState.LoadState;
 
 import util.collections.ClassRefs;
 
@@ -56,7 +56,7 @@ public final class StatisticsQueryActivity extends LoadableView {
     public final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.of(StatisticsViewModel.class),
             new ActivityViewModelSupplier(this, 9),
             new ActivityViewModelSupplier(this, 8),
-            new ExtrasSupplier(this, 20)
+            new ActivityExtrasProvider(this, 20)
     );
 
     public final ActivityResultLauncher firstResultLauncher = registerForActivityResult(
@@ -66,7 +66,7 @@ public final class StatisticsQueryActivity extends LoadableView {
             new t0_2(1), new StatisticsItemCallback(this, 1));
 
     public WaybillAdapter waybillAdapter;
-    public androidx.recyclerview.widget.g_2 helper;
+    public com.chad.library.adapter4.QuickAdapterHelper helper;
 
     public final StatisticsViewModel getViewModel() {
         return (StatisticsViewModel) viewModel.getValue();
@@ -116,9 +116,9 @@ public final class StatisticsQueryActivity extends LoadableView {
         // directly. The adapter therefore has to exist before the builder wraps it.
         WaybillAdapter adapter = new WaybillAdapter(3, this.getHostContext());
         this.waybillAdapter = adapter;
-        AdapterBuilder builder = new AdapterBuilder(adapter);
+        com.chad.library.adapter4.QuickAdapterHelper.Builder builder = new com.chad.library.adapter4.QuickAdapterHelper.Builder(adapter);
 
-        builder.setDataSource(new LoadCallbackAdapter(this, 0));
+        builder.setTrailingLoadStateAdapter(new LoadCallbackAdapter(this, 0));
         this.helper = builder.build();
 
         MainDrawerBaseBinding binding0 = this.binding;
@@ -126,8 +126,8 @@ public final class StatisticsQueryActivity extends LoadableView {
         binding0.recyclerView.setLayoutManager(layoutManager);
         androidx.recyclerview.widget.o_2 dividerDecoration = new androidx.recyclerview.widget.o_2(this.getHostContext());
         this.binding.recyclerView.addItemDecoration(dividerDecoration);
-        androidx.recyclerview.widget.g_2 helperInstance = this.helper;
-        this.binding.recyclerView.setAdapter((androidx.recyclerview.widget.f_2) helperInstance.a);
+        com.chad.library.adapter4.QuickAdapterHelper helperInstance = this.helper;
+        this.binding.recyclerView.setAdapter((ConcatAdapter) helperInstance.getAdapter());
 
         // The status extra defaults to INITIAL_STATUS (0) when the launching intent carries none.
         int statusType = this.getIntent().getIntExtra("status", INITIAL_STATUS);
@@ -188,9 +188,9 @@ public final class StatisticsQueryActivity extends LoadableView {
         if (statisticsSelector.getBillcode() != null && statisticsSelector.getBillcode().length() < 7) {
             BaseActivity.showToast("请输入完整单号");
         } else {
-            androidx.recyclerview.widget.g_2 helperInstance = this.helper;
+            com.chad.library.adapter4.QuickAdapterHelper helperInstance = this.helper;
             // The loading state is shown only once the input has passed the check.
-            helperInstance.f(EmptyState.LOADING);
+            helperInstance.setTrailingLoadState(LoadState.None.INSTANCE);
 
             StatisticsViewModel vm = this.getViewModel();
             vm.statistics = statisticsSelector;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import agreement.ExtrasSupplier;
+import common.ActivityExtrasProvider;
 
 import app.balance.ActivityViewModelSupplier;
 import app.camera2.CallbackDispatcher;
@@ -45,7 +45,7 @@ public final class WaybillDetailActivity extends BaseActivity {
     public final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.of(FaceViewModel.class),
             new ActivityViewModelSupplier(this, 11),
             new ActivityViewModelSupplier(this, 10),
-            new ExtrasSupplier(this, 21)
+            new ActivityExtrasProvider(this, 21)
     );
 
     public WaybillDetailBinding binding;

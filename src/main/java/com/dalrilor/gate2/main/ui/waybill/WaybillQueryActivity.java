@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
-import agreement.ExtrasSupplier;
+import common.ActivityExtrasProvider;
 
-import adapter.j_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
 import app.balance.ActivityViewModelSupplier;
 
-import base.LoadableView;
+import app.scan4.LoadableView;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.netApi.NetHelper;
@@ -64,12 +64,12 @@ public final class WaybillQueryActivity extends LoadableView {
     public final ViewModelLazy viewModel$delegate =
             new ViewModelLazy(o_2.a(WaybillQueryViewModel.class),
                     new ActivityViewModelSupplier(this, 13),
-                    new ActivityViewModelSupplier(this, 12), new ExtrasSupplier(this, 22));
+                    new ActivityViewModelSupplier(this, 12), new ActivityExtrasProvider(this, 22));
     public QueryPanel queryCriteriaDialog;
     public WaybillQueryBinding2 binding;
     public BaseWaybillBinding tabBinding;
     public WaybillAdapter waybillAdapter;
-    public androidx.recyclerview.widget.g_2 helper;
+    public QuickAdapterHelper helper;
     public final ActivityResultLauncher imagePickerLauncher;
     public final ActivityResultLauncher permissionRequestLauncher;
 
@@ -117,7 +117,7 @@ public final class WaybillQueryActivity extends LoadableView {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new androidx.recyclerview.widget.o_2(getContext()));
-        binding.recyclerView.setAdapter((f_2) helper.a);
+        binding.recyclerView.setAdapter((ConcatAdapter) helper.getAdapter());
         View includeView = binding.includeBinding.b();
         ViewDataBinding includeBinding = DataBindingUtil.a(includeView);
         BaseWaybillBinding panelBinding = (BaseWaybillBinding) includeBinding;
@@ -166,14 +166,14 @@ public final class WaybillQueryActivity extends LoadableView {
         // listener.
         datePicker.callback = new QueryFormCallback(panel);
         this.queryCriteriaDialog = panel;
-        b0_2 waybills = getViewModel().waybills;
+        LiveData waybills = getViewModel().waybills;
         WaybillQueryLambda waybillsObserver = new WaybillQueryLambda(this, 0);
         waybills.e(this, new ObserverFunctionAdapter(1, waybillsObserver));
-        b0_2 errorMessage = getViewModel().errorMessage;
+        LiveData errorMessage = getViewModel().errorMessage;
         WaybillQueryLambda errorObserver = new WaybillQueryLambda(this, 1);
         errorMessage.e(this, new ObserverFunctionAdapter(1, errorObserver));
         waybillAdapter.a(R.id.imageView, new WaybillItemClickListener(this, 2));
-        b0_2 loading = getViewModel().loading;
+        LiveData loading = getViewModel().loading;
         WaybillQueryLambda loadingObserver = new WaybillQueryLambda(this, 2);
         loading.e(this, new ObserverFunctionAdapter(1, loadingObserver));
         // Intent extras run after the defaults above so that they override them. A missing
