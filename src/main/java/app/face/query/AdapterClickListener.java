@@ -3,8 +3,8 @@ package app.face.query;
 import android.content.Intent;
 import android.view.View;
 
-import adapter.OnChildClickListener;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import base.BaseActivity;
 import app.util.BundleUtils;
@@ -22,7 +22,7 @@ import com.dalrilor.gate2.main.ui.waybill.StatisticsQueryActivity;
  * One listener class serves several screens. kind picks the branch, and host must be the activity
  * that branch casts to, or a ClassCastException follows.
  */
-public final class AdapterClickListener implements OnChildClickListener {
+public final class AdapterClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     public final int kind;
     public final BaseActivity host;
@@ -33,7 +33,7 @@ public final class AdapterClickListener implements OnChildClickListener {
     }
 
     @Override
-    public final void onChildClick(SmsDialogueAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Kinds 0 to 3 are fixed; any other value, including a negative one, takes the
         // statistics-query branch.
         switch (kind) {
@@ -89,7 +89,7 @@ public final class AdapterClickListener implements OnChildClickListener {
                 // This branch reads the item from the activity's own waybillAdapter, not from the
                 // adapter passed in. If that field was never assigned, the call throws before any
                 // lookup.
-                SmsDialogueAdapter waybillAdapter = activity.waybillAdapter;
+                BaseQuickAdapter waybillAdapter = activity.waybillAdapter;
                 if (waybillAdapter == null) {
                     BundleUtils.throwUninitialized("waybillAdapter");
                     throw null;

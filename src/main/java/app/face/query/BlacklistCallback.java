@@ -5,7 +5,7 @@ import com.chad.library.adapter4.QuickAdapterHelper;
 import app.ui.binding.AbstractIdQueryBinding;
 import app.ui.binding.MainBaseBinding;
 
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.dalrilor.gate2.bean.FaceBlacklist;
 import com.dalrilor.gate2.main.ui.face.BlacklistActivity;
@@ -51,7 +51,7 @@ public final class BlacklistCallback extends Lambda implements Function1 {
                 break;
             case 1:
                 List<FaceBlacklist> list = (List) obj;
-                SmsDialogueAdapter smsDialogueAdapter = activity.adapter;
+                BaseQuickAdapter smsDialogueAdapter = activity.adapter;
                 if (smsDialogueAdapter == null) {
                     BundleUtils.throwUninitialized("adapter");
                     throw null;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import adapter.OnItemClickListener;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import json.GsonProvider;
 import support.BundleUtils;
 
@@ -20,7 +20,7 @@ import com.dalrilor.gate2.main.ui.face.BlacklistActivity;
  * Handles blacklist rows: tapping one opens the remark screen, and a successful return reloads the
  * list.
  */
-public final class BlacklistItemListener implements ActivityResultCallback, OnItemClickListener {
+public final class BlacklistItemListener implements ActivityResultCallback, BaseQuickAdapter.OnItemClickListener {
     public final BlacklistActivity activity;
 
     public BlacklistItemListener(BlacklistActivity blacklistActivity) {
@@ -28,7 +28,7 @@ public final class BlacklistItemListener implements ActivityResultCallback, OnIt
     }
 
     @Override // adapter.OnItemClickListener
-    public final void onItemClick(SmsDialogueAdapter smsDialogueAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter smsDialogueAdapter, View view, int i) {
         BlacklistActivity blacklistActivity = this.activity;
         BundleUtils.checkParameter(blacklistActivity, "this$0");
         BundleUtils.checkParameter(smsDialogueAdapter, "adapter");

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import adapter.OnItemClickListener;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.json.GsonProvider;
 import app.ui.binding.FaceQueryBinding2;
@@ -22,7 +22,7 @@ import com.dalrilor.gate2.utils.ResultCallback;
  * kind only affects onActivityResult: 2 takes a returned string and anything else takes a
  * detail-screen result. onItemClick and onResult ignore kind.
  */
-public final class FaceOutboundListener implements ResultCallback<String>, OnItemClickListener, ActivityResultCallback<Object> {
+public final class FaceOutboundListener implements ResultCallback<String>, BaseQuickAdapter.OnItemClickListener, ActivityResultCallback<Object> {
 
     public final int kind;
     public final FaceOutboundActivity activity;
@@ -33,7 +33,7 @@ public final class FaceOutboundListener implements ResultCallback<String>, OnIte
     }
 
     @Override
-    public final void onItemClick(SmsDialogueAdapter adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         int i = FaceOutboundActivity.defaultValue;
         FaceOutboundActivity faceOutboundActivity = this.activity;
         BundleUtils.checkParameterIsNotNull(faceOutboundActivity, "this$0");

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import adapter.OnItemClickListener;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import json.GsonProvider;
 import support.BundleUtils;
 
@@ -20,7 +20,7 @@ import com.dalrilor.gate2.utils.ResultCallback;
  * Listener for the records screen. It handles list taps, date picks and the results of launched
  * screens.
  */
-public final class FaceQueryRecordListener implements ActivityResultCallback, OnItemClickListener, ResultCallback {
+public final class FaceQueryRecordListener implements ActivityResultCallback, BaseQuickAdapter.OnItemClickListener, ResultCallback {
     // 0: result of the detail screen, other: result of the scanner
     public final int mode;
     public final FaceQueryRecordActivity activity;
@@ -31,7 +31,7 @@ public final class FaceQueryRecordListener implements ActivityResultCallback, On
     }
 
     @Override // adapter.OnItemClickListener
-    public final void onItemClick(SmsDialogueAdapter smsDialogueAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter smsDialogueAdapter, View view, int i) {
         FaceQueryRecordActivity faceQueryRecordActivity = this.activity;
         BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
         BundleUtils.checkParameter(smsDialogueAdapter, "adapter");

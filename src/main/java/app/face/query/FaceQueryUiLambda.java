@@ -4,7 +4,7 @@ import android.view.Gravity;
 
 import app.ui.binding.BaseDrawerBinding;
 import app.ui.binding.PhotoEditBinding;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -89,7 +89,7 @@ public final class FaceQueryUiLambda extends Lambda implements Function1 {
             case 3:
                 List list = (List) obj;
                 // The adapter always gets the new list, even when that list is null or empty.
-                SmsDialogueAdapter smsDialogueAdapter = faceQueryRecordActivity.adapter;
+                BaseQuickAdapter smsDialogueAdapter = faceQueryRecordActivity.adapter;
                 if (smsDialogueAdapter == null) {
                     BundleUtils.throwUninitialized("adapter");
                     throw null;

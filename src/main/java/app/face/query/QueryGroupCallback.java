@@ -10,8 +10,8 @@ import com.dalrilor.gate2.main.ui.waybill.WaybillDetailActivity;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import adapter.BaseItemAdapter;
-import adapter.OnItemClickListener;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import l8.GsonProvider;
 
 /**
@@ -31,7 +31,7 @@ public final class QueryGroupCallback implements OnItemClickListener, ActivityRe
     }
 
     @Override
-    public final void onItemClick(BaseItemAdapter adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         // A null item is ignored.
         GateWaybill waybill = (GateWaybill) adapter.getItemOrNull(position);
         if (waybill != null) {

@@ -14,7 +14,7 @@ import com.dalrilor.gate2.main.ui.face.FaceQueryGroupActivity;
  * Item listener for the waybill list. Action 0 opens the row's inbound image, and any other action
  * asks before deleting the row's self-registration record.
  */
-public final class QueryGroupItemClickListener implements b7.e_2 {
+public final class QueryGroupItemClickListener implements com.chad.library.adapter4.BaseQuickAdapter.OnItemChildClickListener {
     public final int action;
     public final FaceQueryGroupActivity activity;
 

@@ -42,18 +42,18 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
         int i = this.mode;
         if (i == 0) {
             u4.e_2.k(viewGroup, "parent");
-            return new QuickViewHolder(viewGroup, R.layout.item_face_query_group);
+            return new QuickViewHolder(R.layout.item_face_query_group, viewGroup);
         }
         if (i == 1) {
             u4.e_2.k(viewGroup, "parent");
-            return new QuickViewHolder(viewGroup, R.layout.item_face_query_record);
+            return new QuickViewHolder(R.layout.item_face_query_record, viewGroup);
         }
         if (i != 2) {
             u4.e_2.k(viewGroup, "parent");
-            return new QuickViewHolder(viewGroup, R.layout.item_query_package);
+            return new QuickViewHolder(R.layout.item_query_package, viewGroup);
         }
         u4.e_2.k(viewGroup, "parent");
-        return new QuickViewHolder(viewGroup, R.layout.item_query_record);
+        return new QuickViewHolder(R.layout.item_query_record, viewGroup);
     }
 
     @Override // b7.h_2

@@ -25,7 +25,7 @@ public final class LoadCallbackAdapter implements TrailingLoadStateAdapter.OnTra
     public final int mode;
 
     @Override
-    public final boolean isIdle() {
+    public final boolean isAllowLoading() {
         // Idle means no load is running, so more pages may be requested; the flag must hold a
         // value or checkNotNull throws.
         switch (this.mode) {
@@ -45,7 +45,7 @@ public final class LoadCallbackAdapter implements TrailingLoadStateAdapter.OnTra
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onFailRetry() {
         switch (this.mode) {
             case 0:
                 Log.i("vh", "加载失败");
@@ -74,7 +74,7 @@ public final class LoadCallbackAdapter implements TrailingLoadStateAdapter.OnTra
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onLoad() {
         // Mode 0 loads the next statistics page and any other mode the next waybill page.
         switch (this.mode) {
             case 0:

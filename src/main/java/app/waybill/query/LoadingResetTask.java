@@ -28,19 +28,19 @@ public final class LoadingResetTask extends Lambda implements Function0 {
             case 0:
                 switch (this.mode) {
                     case 0:
-                        viewModel.loading.k(false);
+                        viewModel.loading.postValue(false);
                         return unit;
                     default:
-                        viewModel.loading.k(false);
+                        viewModel.loading.postValue(false);
                         return unit;
                 }
             default:
                 switch (this.mode) {
                     case 0:
-                        viewModel.loading.k(false);
+                        viewModel.loading.postValue(false);
                         break;
                     default:
-                        viewModel.loading.k(false);
+                        viewModel.loading.postValue(false);
                         break;
                 }
             return unit;

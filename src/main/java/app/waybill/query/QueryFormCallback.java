@@ -67,7 +67,7 @@ public final class QueryFormCallback implements ResultCallback {
             gsonFactory.setBillcode(obj);
         } else if (this.host.binding.tabLayout.getSelectedTabPosition() == 2) {
             String text = this.host.binding.boxNoInput.getText().toString();
-            if (v3.a_2.y(text)) {
+            if (text.trim().isEmpty()) {
                 BaseActivity.showToast("请输入完整取货码");
                 return;
             }
@@ -89,15 +89,15 @@ public final class QueryFormCallback implements ResultCallback {
         Log.i("txt", gsonFactory.toString());
         WaybillQueryActivity activity = this.host.navigator.activity;
         // Old results are cleared first so they never show under the new criteria.
-        activity.waybillAdapter.setList(null);
-        activity.helper.setTrailingLoadState(EmptyList.INSTANCE);
+        activity.waybillAdapter.submitList(null);
+        activity.helper.setTrailingLoadState(com.chad.library.adapter4.loadState.LoadState.None.INSTANCE);
         WaybillQueryViewModel viewModel = activity.getViewModel();
         // The criteria are converted through JSON into the waybill used as the query object.
         String criteriaJson = GsonProvider.getGson().toJson(gsonFactory);
         GateWaybill waybill = viewModel.po = (GateWaybill) GsonProvider.getGson().fromJson(criteriaJson, GateWaybill.class);
         // A new search always starts at the first page.
         viewModel.page = 1;
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         CoroutineLaunchKt.launch(viewModel, new RequestBlock(viewModel, 5, waybill));
     }
 }

@@ -2,7 +2,7 @@ package app.waybill.query;
 
 import android.content.Context;
 
-import com.dalrilor.gate2.utils.DatePickerHelper;
+import com.dalrilor.gate2.utils.DatePickerDialog;
 
 import app.ui.binding.BaseWaybillBinding;
 
@@ -12,7 +12,7 @@ import app.ui.binding.BaseWaybillBinding;
 public final class QueryPanel {
     public BaseWaybillBinding binding;
     public Context context;
-    public DatePickerHelper helper;
+    public DatePickerDialog helper;
     /**
      * Null means no status filter.
      */
@@ -20,4 +20,6 @@ public final class QueryPanel {
     public WaybillQueryResultCallback navigator;
     // Whether a picked date goes to the start field rather than the end field.
     public boolean selectingStart;
+    /** Set when the criteria were changed since the last query. */
+    public boolean changed;
 }

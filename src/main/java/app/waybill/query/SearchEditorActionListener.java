@@ -12,7 +12,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         }
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        this.host.binding.queryHandler.submitQuery();
+        this.host.binding.queryListener.submitQuery();
         // Returning false leaves the action unconsumed.
         return false;
     }

@@ -10,15 +10,15 @@ import com.dalrilor.gate2.main.ui.waybill.StatisticsQueryActivity;
 import com.dalrilor.gate2.main.ui.waybill.WaybillDetailActivity;
 import com.google.gson.Gson;
 
-import adapter.OnItemClickListener;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import json.GsonProvider;
 
 /**
  * kind picks the role: 0 handles the detail activity's ActivityResult, any other value handles a
  * String result. Item clicks behave the same for both.
  */
-public final class StatisticsItemCallback implements ActivityResultCallback, OnItemClickListener {
+public final class StatisticsItemCallback implements ActivityResultCallback, BaseQuickAdapter.OnItemClickListener {
     public final StatisticsQueryActivity activity;
     public final int kind;
 
@@ -30,12 +30,12 @@ public final class StatisticsItemCallback implements ActivityResultCallback, OnI
     }
 
     @Override
-    public void onItemClick(SmsDialogueAdapter adapter, View view, int position) {
+    public void onClick(BaseQuickAdapter adapter, View view, int position) {
         StatisticsQueryActivity statisticsQueryActivity = this.activity;
         Intent intent = new Intent(this.activity.getActivityContext(), WaybillDetailActivity.class);
         intent.putExtra("showButtonLayout", true);
         Gson gson = GsonProvider.getGson();
-        SmsDialogueAdapter waybillAdapter = statisticsQueryActivity.waybillAdapter;
+        BaseQuickAdapter waybillAdapter = statisticsQueryActivity.waybillAdapter;
         Object item = waybillAdapter.getItem(position);
         // The clicked item is passed to the detail screen as JSON under the key "json".
         intent.putExtra("json", gson.toJson(item));

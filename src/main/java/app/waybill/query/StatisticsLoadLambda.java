@@ -52,7 +52,7 @@ public final class StatisticsLoadLambda extends Lambda implements Function1 {
                 PaginationResult loaded = viewModel.pagination;
                 BundleUtils.checkNotNull(loaded);
                 Log.i("http", "数据加载了 " + loaded.getTotal());
-                viewModel.observableState.c(null);
+                viewModel.observableState.set(null);
                 PaginationResult current = viewModel.pagination;
                 BundleUtils.checkNotNull(current);
                 long total = current.getTotal();
@@ -136,7 +136,7 @@ public final class StatisticsLoadLambda extends Lambda implements Function1 {
                 // failure, and always clear the loading flag.
                 Options options = (Options) obj;
                 BundleUtils.checkNotNullParameter(options, "$this$retrofit");
-                options.primary = new LoadStatisticsCoroutine(viewModel, null);
+                options.primary = new LoadStatisticsCoroutine(viewModel);
                 options.secondary = new StatisticsLoadLambda(viewModel, 1);
                 options.tertiary = new StatisticsLoadLambda(viewModel, 2);
                 options.fallback = new ResetLoadingLambda(viewModel, 1);

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.dalrilor.gate2.netApi.NetHelper;
 
-public final class TabSelectedListener implements n9.c_2 {
+public final class TabSelectedListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     public final QueryPanel host;
 
 
@@ -16,7 +16,7 @@ public final class TabSelectedListener implements n9.c_2 {
     /**
      * The selected position is read from the layout rather than from the tab argument.
      */
-    public void a(n9.f_2 tab) {
+    public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
         int position;
         // Each tab shows only its own input row; tabs 1 and 2 also show optionLayout. Any other
         // position leaves visibility unchanged.
@@ -60,4 +60,11 @@ public final class TabSelectedListener implements n9.c_2 {
 
 
 
+    @Override
+    public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
+    }
 }

@@ -6,8 +6,8 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 
 import agreement.DialogActionListener;
-import adapter.OnChildClickListener;
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.camera.AlertDialogBuilder;
 
 import com.dalrilor.gate2.R;
@@ -16,13 +16,13 @@ import com.dalrilor.gate2.main.ui.waybill.WaybillDetailActivity;
 import com.dalrilor.gate2.main.ui.waybill.WaybillQueryActivity;
 import com.google.gson.Gson;
 
-import jsonutil.GsonProvider;
+import json.GsonProvider;
 import utils.BundleUtils;
 
 /**
  * Handles clicks on waybill list items; mode picks the action.
  */
-public final class WaybillItemClickListener implements OnChildClickListener {
+public final class WaybillItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final WaybillQueryActivity activity;
 
     public WaybillItemClickListener(WaybillQueryActivity waybillQueryActivity, int i) {
@@ -33,7 +33,7 @@ public final class WaybillItemClickListener implements OnChildClickListener {
     public final int mode;
 
     @Override
-    public final void onChildClick(SmsDialogueAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         switch (this.mode) {
             case 0:
                 View view2 = view;
@@ -41,7 +41,7 @@ public final class WaybillItemClickListener implements OnChildClickListener {
                 int i2 = WaybillQueryActivity.DEFAULT_INDEX;
                 BundleUtils.checkNotNullParameter(this.activity, "this$0");
                 BundleUtils.checkNotNullParameter(view2, "view");
-                SmsDialogueAdapter waybillAdapter = this.activity.waybillAdapter;
+                BaseQuickAdapter waybillAdapter = this.activity.waybillAdapter;
                 if (waybillAdapter != null) {
                     GateWaybill gateWaybill = (GateWaybill) waybillAdapter.getItem(position);
                     if (gateWaybill != null) {
@@ -78,7 +78,7 @@ public final class WaybillItemClickListener implements OnChildClickListener {
                 int i3 = WaybillQueryActivity.DEFAULT_INDEX;
                 BundleUtils.checkNotNullParameter(activity, "this$0");
                 BundleUtils.checkNotNullParameter(view3, "view");
-                SmsDialogueAdapter waybillAdapter2 = activity.waybillAdapter;
+                BaseQuickAdapter waybillAdapter2 = activity.waybillAdapter;
                 if (waybillAdapter2 != null) {
                     GateWaybill gateWaybill2 = (GateWaybill) waybillAdapter2.getItem(position2);
                     // Unlike mode 0, a null item throws here instead of being skipped.
@@ -100,7 +100,7 @@ public final class WaybillItemClickListener implements OnChildClickListener {
                 // Opens detail with its action buttons visible, launched for a result.
                 intent.putExtra("showButtonLayout", true);
                 Gson gson = GsonProvider.getGson();
-                SmsDialogueAdapter waybillAdapter3 = this.activity.waybillAdapter;
+                BaseQuickAdapter waybillAdapter3 = this.activity.waybillAdapter;
                 if (waybillAdapter3 != null) {
                     Object item = waybillAdapter3.getItem(position3);
                     BundleUtils.checkNotNull(item);

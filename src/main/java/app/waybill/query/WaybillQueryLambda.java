@@ -4,9 +4,9 @@ import com.chad.library.adapter4.QuickAdapterHelper;
 
 import com.dalrilor.gate2.main.ui.waybill.WaybillQueryActivity;
 
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.ui.binding.BaseWaybillBinding;
-import app.ui.binding.WaybillQueryBinding;
+import app.ui.binding.WaybillQueryBinding2;
 import base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class WaybillQueryLambda extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 LoadState it = (LoadState) obj;
-                g_2 helper = this.activity.helper;
+                QuickAdapterHelper helper = this.activity.helper;
                 if (helper != null) {
                     BundleUtils.checkNotNull(it);
                     helper.setTrailingLoadState(it);
@@ -48,14 +48,14 @@ public final class WaybillQueryLambda extends Lambda implements Function1 {
                 throw null;
             case 1:
                 List list = (List) obj;
-                SmsDialogueAdapter waybillAdapter = this.activity.waybillAdapter;
+                BaseQuickAdapter waybillAdapter = this.activity.waybillAdapter;
                 if (waybillAdapter == null) {
                     BundleUtils.throwUninitializedPropertyAccessException("waybillAdapter");
                     throw null;
                 }
                 // The list is set before the empty check, so a null or empty result also clears
                 // the shown items.
-                waybillAdapter.setItems(list);
+                waybillAdapter.submitList(list);
                 if (list == null || ((Collection) list).isEmpty()) {
                     BaseActivity.showToast("无数据");
                 } else {
@@ -64,11 +64,11 @@ public final class WaybillQueryLambda extends Lambda implements Function1 {
                         BundleUtils.throwUninitializedPropertyAccessException("queryCriteriaDialog");
                         throw null;
                     }
-                    WaybillQueryBinding queryBinding = this.activity.binding;
+                    WaybillQueryBinding2 queryBinding = this.activity.binding;
                     if (queryBinding != null) {
                         // 8388613 is Gravity.END, so the drawer opens from the end edge once
                         // results exist.
-                        queryBinding.drawerLayout.openDrawer(8388613);
+                        queryBinding.drawerLayout.closeDrawer(8388613);
                     } else {
                         BundleUtils.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -82,7 +82,7 @@ public final class WaybillQueryLambda extends Lambda implements Function1 {
                 if (it2.booleanValue()) {
                     BaseWaybillBinding baseWaybillBinding = this.activity.headerBinding;
                     if (baseWaybillBinding != null) {
-                        baseWaybillBinding.loadingIndicator.show();
+                        baseWaybillBinding.loadingIndicator.startAnimation();
                     } else {
                         BundleUtils.throwUninitializedPropertyAccessException("headerBinding");
                         throw null;
@@ -90,7 +90,7 @@ public final class WaybillQueryLambda extends Lambda implements Function1 {
                 } else {
                     BaseWaybillBinding baseWaybillBinding2 = this.activity.headerBinding;
                     if (baseWaybillBinding2 != null) {
-                        baseWaybillBinding2.loadingIndicator.hide();
+                        baseWaybillBinding2.loadingIndicator.revertAnimation();
                     } else {
                         BundleUtils.throwUninitializedPropertyAccessException("headerBinding");
                         throw null;

@@ -40,7 +40,7 @@ public final class WaybillQueryResultCallback implements ActivityResultCallback 
                         switch (binding.tabLayout.getSelectedTabPosition()) {
                             case 1:
                                 binding.billcodeInput.setText(value);
-                                binding.billcodeQuery.submit();
+                                binding.queryListener.submitQuery();
                                 return;
                             case 2:
                                 binding.boxNoInput.setText(value);

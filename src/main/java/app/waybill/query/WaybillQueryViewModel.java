@@ -16,7 +16,7 @@ public final class WaybillQueryViewModel extends BaseViewModel {
     /**
      * The list starts empty and loading starts false, so observers get a defined first value.
      */
-    public final MutableLiveData waybills = new MutableLiveData(EmptyList.INSTANCE);
+    public final MutableLiveData waybills = new MutableLiveData(com.chad.library.adapter4.loadState.LoadState.None.INSTANCE);
     public final MutableLiveData loading = new MutableLiveData(false);
     public GateWaybill po;
     public PaginationResult pagination;

@@ -143,7 +143,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
         // Mode 0 is this screen's list style; the record screen passes 1.
         WaybillAdapter waybillAdapter = new WaybillAdapter(0, context);
         this.adapter = waybillAdapter;
-        waybillAdapter.b = new QueryGroupCallback(this, 2);
+        waybillAdapter.setOnItemClickListener(new QueryGroupCallback(this, 2));
         // Child-view click handlers for the image and delete views of each row.
         waybillAdapter.a(R.id.imageView, new QueryGroupItemClickListener(this, 0));
         WaybillAdapter adapterRef = this.adapter;

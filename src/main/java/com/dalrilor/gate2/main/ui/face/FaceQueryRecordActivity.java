@@ -150,7 +150,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
         // Mode 1 differs from the group screen, which passes 0.
         WaybillAdapter waybillAdapter = new WaybillAdapter(1, context);
         this.adapter = waybillAdapter;
-        waybillAdapter.b = new FaceQueryRecordListener(this, 2);
+        waybillAdapter.setOnItemClickListener(new FaceQueryRecordListener(this, 2));
 
         // The helper wraps waybillAdapter. The list later receives the helper's adapter, not
         // waybillAdapter itself.

@@ -192,7 +192,7 @@ public final class QueryRecordActivity extends LoadableView {
             BundleUtils.throwUninitializedPropertyAccessException("adapter");
             waybillAdapter2 = null;
         }
-        waybillAdapter2.onItemClickListener = new QueryRecordCallbacks(this, 2);
+        waybillAdapter2.setOnItemClickListener(new QueryRecordCallbacks(this, 2));
         // Child clicks are handled only for the R.id.imageView inside a row. Taps elsewhere in the
         // row go to onItemClickListener.
         waybillAdapter2.addOnItemChildClickListener(R.id.imageView, new AdapterClickListener(this, 3));

@@ -154,10 +154,10 @@ public final class StatisticsQueryActivity extends LoadableView {
         WaybillAdapter adapter2 = this.waybillAdapter;
 
         StatisticsItemCallback itemClick = new StatisticsItemCallback(this, 2);
-        adapter2.onItemClickListener = itemClick;
+        adapter2.setOnItemClickListener(itemClick);
 
         AdapterClickListener subItemClick = new AdapterClickListener(this, 4);
-        adapter2.setChildClickListener(R.id.imageView, subItemClick);
+        adapter2.addOnItemChildClickListener(R.id.imageView, subItemClick);
 
         ObserverFunctionAdapter wrapper2 = new ObserverFunctionAdapter(0, new StatisticsUiUpdater(this, 3));
         vm0.loadingFlag.e(this, wrapper2);

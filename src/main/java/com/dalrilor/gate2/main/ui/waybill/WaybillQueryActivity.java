@@ -67,10 +67,10 @@ public final class WaybillQueryActivity extends LoadableView {
                     new ActivityViewModelSupplier(this, 12), new ActivityExtrasProvider(this, 22));
     public QueryPanel queryCriteriaDialog;
     public WaybillQueryBinding2 binding;
-    public BaseWaybillBinding tabBinding;
+    public BaseWaybillBinding headerBinding;
     public WaybillAdapter waybillAdapter;
     public QuickAdapterHelper helper;
-    public final ActivityResultLauncher imagePickerLauncher;
+    public final ActivityResultLauncher scanLauncher;
     public final ActivityResultLauncher permissionRequestLauncher;
 
     /**
@@ -81,9 +81,9 @@ public final class WaybillQueryActivity extends LoadableView {
         ActivityResultLauncher imagePicker = registerForActivityResult(
                 new t0_2(1),
                 new WaybillQueryResultCallback(this, 0));
-        this.imagePickerLauncher = imagePicker;
+        this.scanLauncher = imagePicker;
         ActivityResultLauncher permissionRequest = registerForActivityResult(
-                new b.d_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new WaybillQueryResultCallback(this, 1));
         this.permissionRequestLauncher = permissionRequest;
     }
@@ -95,7 +95,7 @@ public final class WaybillQueryActivity extends LoadableView {
         getWindow().addFlags(128);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_waybill_query);
         this.binding = (WaybillQueryBinding2) contentBinding;
-        binding.drawerLayout.p(8388613);
+        binding.drawerLayout.openDrawer(8388613);
         Context context = getContext();
         WaybillAdapter adapter = new WaybillAdapter(0);
         // The attributes are read in this array's order, so indexes 0 to 3 below must match it. A
@@ -109,19 +109,19 @@ public final class WaybillQueryActivity extends LoadableView {
         adapter.hintColor = array.getColor(3, 0);
         array.recycle();
         this.waybillAdapter = adapter;
-        adapter.a(R.id.showBoxNum, new WaybillItemClickListener(this, 0));
-        waybillAdapter.a(R.id.billcode, new WaybillItemClickListener(this, 1));
-        j_2 builder = new j_2(waybillAdapter);
-        builder.b(new LoadCallbackAdapter(this, 1));
-        this.helper = builder.a();
+        adapter.addOnItemChildClickListener(R.id.showBoxNum, new WaybillItemClickListener(this, 0));
+        waybillAdapter.addOnItemChildClickListener(R.id.billcode, new WaybillItemClickListener(this, 1));
+        QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(waybillAdapter);
+        builder.setTrailingLoadStateAdapter(new LoadCallbackAdapter(this, 1));
+        this.helper = builder.build();
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.addItemDecoration(new androidx.recyclerview.widget.o_2(getContext()));
+        binding.recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1));
         binding.recyclerView.setAdapter((ConcatAdapter) helper.getAdapter());
-        View includeView = binding.includeBinding.b();
-        ViewDataBinding includeBinding = DataBindingUtil.a(includeView);
+        View includeView = binding.includeBinding.getHeaderView(0);
+        ViewDataBinding includeBinding = DataBindingUtil.bind(includeView);
         BaseWaybillBinding panelBinding = (BaseWaybillBinding) includeBinding;
-        this.tabBinding = panelBinding;
+        this.headerBinding = panelBinding;
         WaybillQueryResultCallback waybillQueryResultCallback = new WaybillQueryResultCallback(this, 2);
         QueryPanel panel = new QueryPanel();
         SearchEditorActionListener actionListener = new SearchEditorActionListener(panel);
@@ -133,10 +133,7 @@ public final class WaybillQueryActivity extends LoadableView {
         TabLayout tabLayout = panelBinding.tabLayout;
         TabSelectedListener tabSelectedListener = new TabSelectedListener(panel);
         // Register the tab listener only once
-        ArrayList tabListeners = tabLayout.H;
-        if (!tabListeners.contains(tabSelectedListener)) {
-            tabListeners.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         panelBinding.dayIndexSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(panel, 0));
         panelBinding.statusSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(panel, 1));
         QueryFormCallback queryListener = new QueryFormCallback(panel);
@@ -146,13 +143,13 @@ public final class WaybillQueryActivity extends LoadableView {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.b(3);
-        bindingImpl.j();
+        bindingImpl.notifyPropertyChanged(3);
+        bindingImpl.invalidateAll();
         // The last tab index saved under "saveNotifyQueryCriteriaTab" is restored, with 0 when
         // nothing is saved. The tab, spinner and editor listeners are already attached above
         // before these initial selections are applied.
-        panelBinding.tabLayout.f(((SharedPreferences) NetHelper.getInstance().secondaryPreference)
-                .getInt("saveNotifyQueryCriteriaTab", 0)).a();
+        panelBinding.tabLayout.getTabAt(((SharedPreferences) NetHelper.getInstance().secondary)
+                .getInt("saveNotifyQueryCriteriaTab", 0)).select();
         panelBinding.statusSpinner.setSelection(0);
         // A day index of 5 is the default here and also the fallback for the "dayIndex" extra
         // below.
@@ -168,14 +165,14 @@ public final class WaybillQueryActivity extends LoadableView {
         this.queryCriteriaDialog = panel;
         LiveData waybills = getViewModel().waybills;
         WaybillQueryLambda waybillsObserver = new WaybillQueryLambda(this, 0);
-        waybills.e(this, new ObserverFunctionAdapter(1, waybillsObserver));
+        waybills.observe(this, new ObserverFunctionAdapter(1, waybillsObserver));
         LiveData errorMessage = getViewModel().errorMessage;
         WaybillQueryLambda errorObserver = new WaybillQueryLambda(this, 1);
-        errorMessage.e(this, new ObserverFunctionAdapter(1, errorObserver));
-        waybillAdapter.a(R.id.imageView, new WaybillItemClickListener(this, 2));
+        errorMessage.observe(this, new ObserverFunctionAdapter(1, errorObserver));
+        waybillAdapter.addOnItemChildClickListener(R.id.imageView, new WaybillItemClickListener(this, 2));
         LiveData loading = getViewModel().loading;
         WaybillQueryLambda loadingObserver = new WaybillQueryLambda(this, 2);
-        loading.e(this, new ObserverFunctionAdapter(1, loadingObserver));
+        loading.observe(this, new ObserverFunctionAdapter(1, loadingObserver));
         // Intent extras run after the defaults above so that they override them. A missing
         // "status" reads as -1 and skips this block. When a status is given, tab 3 is selected and
         // both spinners are set, with dayIndex falling back to 5.
@@ -185,7 +182,7 @@ public final class WaybillQueryActivity extends LoadableView {
             int dayIndex = getIntent().getIntExtra("dayIndex", 5);
             dialog.waybillStatus = status;
             BaseWaybillBinding dialogBinding = dialog.binding;
-            dialogBinding.tabLayout.f(3).a();
+            dialogBinding.tabLayout.getTabAt(3).select();
             dialogBinding.statusSpinner.setSelection(status);
             dialogBinding.dayIndexSpinner.setSelection(dayIndex);
         }
@@ -198,7 +195,7 @@ public final class WaybillQueryActivity extends LoadableView {
             String billcode = getIntent().getStringExtra("billcode");
             String phone = getIntent().getStringExtra("phone");
             BaseWaybillBinding dialogBinding = dialog.binding;
-            dialogBinding.tabLayout.f(tabIndex).a();
+            dialogBinding.tabLayout.getTabAt(tabIndex).select();
             dialogBinding.billcodeEditText.setText(billcode);
             dialogBinding.phoneEditText.setText(phone);
         }
