@@ -4,6 +4,6 @@ internal class RetryWaybillCoroutine(private val recordVM: QueryRecordViewModel)
 
 	override suspend fun invoke(): Any? {
         // Throws if selectedWaybill is null, so set it before invoking.
-        return recordVM.api.queryFaceRecords(recordVM.page, recordVM.query!!)
+        return recordVM.api.queryFaceRecords(recordVM.pageIndex, recordVM.selectedWaybill!!)
 	}
 }

@@ -4,6 +4,6 @@ internal class UploadWaybillCoroutine(private val importVM: QueryRecordViewModel
 
 	override suspend fun invoke(): Any? {
 		// Throws if selectedWaybill is null, so set it before invoking.
-		return importVM.api.queryFaceRecords(importVM.page, importVM.query!!)
+		return importVM.api.queryFaceRecords(importVM.pageIndex, importVM.selectedWaybill!!)
 	}
 }

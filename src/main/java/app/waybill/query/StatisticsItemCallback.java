@@ -58,7 +58,7 @@ public final class StatisticsItemCallback implements ActivityResultCallback, Bas
                 String navTo1 = (String) obj;
                 // A null string means there is nothing to report, and no re-query happens.
                 if (navTo1 != null) {
-                    statisticsQueryActivity.getViewModel().errorMessage.c(navTo1);
+                    statisticsQueryActivity.getViewModel().observableState.set(navTo1);
                     statisticsQueryActivity.queryWaybills();
                 }
                 return;

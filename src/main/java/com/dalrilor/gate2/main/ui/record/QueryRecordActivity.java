@@ -60,6 +60,7 @@ import app.face.query.WaybillAdapter;
  */
 public final class QueryRecordActivity extends LoadableView {
     public static final int ZERO_CODE = 0;
+    public static int defaultValue;
     public ContentDrawerBaseBinding binding;
     public BillcodeQueryBinding headerBinding;
     public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.of(QueryRecordViewModel.class), new ActivityViewModelSupplier(this, 3), new ActivityViewModelSupplier(this, 2), new ActivityExtrasProvider(this, 17));
@@ -274,10 +275,10 @@ public final class QueryRecordActivity extends LoadableView {
         // 00:00:00" through "d2 23:59:59".
         gateWaybill.getParams().put("beginCreateTime", ((String) viewModel.beginDate.d()) + " 00:00:00");
         gateWaybill.getParams().put("endCreateTime", ((String) viewModel.endDate.d()) + " 23:59:59");
-        viewModel.query = gateWaybill;
+        viewModel.selectedWaybill = gateWaybill;
         // The page is reset to 1 so a new query never continues from the previous query's page.
         // Loading is set before the launch so the indicator shows first.
-        viewModel.page = 1;
+        viewModel.pageIndex = 1;
         viewModel.loading.j(Boolean.TRUE);
         CoroutineLaunchKt.launch(viewModel, new PageLoadCallback(viewModel, 1));
     }

@@ -21,7 +21,7 @@ import app.face.query.AdapterClickListener;
 import app.face.query.WaybillAdapter;
 import app.ui.binding.MainDrawerBaseBinding;
 import app.ui.binding.ProgressFormBaseBinding;
-import app.ui.binding.ProgressFormBaseBindingImpl;
+import app.ui.binding.DayQueryBinding;
 import app.waybill.query.LoadCallbackAdapter;
 import app.waybill.query.ObserverFunctionAdapter;
 import app.waybill.query.StatisticsItemCallback;
@@ -32,7 +32,7 @@ import app.waybill.query.StatisticsViewModel;
 import base.BaseActivity;
 import app.scan4.LoadableView;
 
-import blocks.QueryWaybillsBlock;
+import requests.RequestBlock;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.GateWaybillStatistics;
@@ -49,6 +49,7 @@ import util.collections.ClassRefs;
  */
 public final class StatisticsQueryActivity extends LoadableView {
     public static final int INITIAL_STATUS = 0;
+    public static int defaultValue;
 
     public MainDrawerBaseBinding binding;
     public ProgressFormBaseBinding headerBinding;
@@ -60,7 +61,7 @@ public final class StatisticsQueryActivity extends LoadableView {
     );
 
     public final ActivityResultLauncher firstResultLauncher = registerForActivityResult(
-            new b.d_2(), new StatisticsItemCallback(this, 0));
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new StatisticsItemCallback(this, 0));
 
     public final ActivityResultLauncher secondResultLauncher = registerForActivityResult(
             new t0_2(1), new StatisticsItemCallback(this, 1));
@@ -76,10 +77,10 @@ public final class StatisticsQueryActivity extends LoadableView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainDrawerBaseBinding binding = (MainDrawerBaseBinding) DataBindingUtil.c(getLayoutInflater(), R.layout.activity_statistics_query);
+        MainDrawerBaseBinding binding = (MainDrawerBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_statistics_query, null, false);
 
         this.binding = binding;
-        setContentView(binding.e);
+        setContentView(binding.getRoot());
 
         // The title extra is optional. Without it, or without a support action bar, the default
         // title is kept.
@@ -87,29 +88,29 @@ public final class StatisticsQueryActivity extends LoadableView {
         if (title != null) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.w(title);
+                supportActionBar.setTitle(title);
             }
         }
 
         MainDrawerBaseBinding currentBinding = this.binding;
         // 8388613 is Gravity.END
-        currentBinding.drawerLayout.p(8388613);
-        View navigationHeader = this.binding.navigationView.b();
+        currentBinding.drawerLayout.openDrawer(8388613);
+        View navigationHeader = this.binding.navigationView.getHeaderView(0);
 
         // The header form is bound to the navigation header view, so it must be bound after the
         // activity layout has been set.
-        ProgressFormBaseBinding headerBinding = (ProgressFormBaseBinding) DataBindingUtil.a(navigationHeader);
+        ProgressFormBaseBinding headerBinding = (ProgressFormBaseBinding) DataBindingUtil.bind(navigationHeader);
 
         this.headerBinding = headerBinding;
         StatisticsViewModel headerViewModel = getViewModel();
-        ProgressFormBaseBindingImpl headerBindingImpl = (ProgressFormBaseBindingImpl) headerBinding;
-        headerBindingImpl.mViewModel = headerViewModel;
+        DayQueryBinding headerBindingImpl = (DayQueryBinding) headerBinding;
+        headerBindingImpl.viewModel = headerViewModel;
         // Mark the view model variable dirty and request a rebind
         synchronized (headerBindingImpl) {
-            headerBindingImpl.mDirtyFlags |= 2L;
+            headerBindingImpl.dirtyFlags |= 2L;
         }
-        headerBindingImpl.b(4);
-        headerBindingImpl.j();
+        headerBindingImpl.notifyPropertyChanged(4);
+        headerBindingImpl.invalidateAll();
         this.headerBinding.loadingButton.setOnClickListener(new StatisticsQueryClickListener(this, 0));
 
         // The recycler view gets the adapter held by the built helper, not waybillAdapter
@@ -124,19 +125,19 @@ public final class StatisticsQueryActivity extends LoadableView {
         MainDrawerBaseBinding binding0 = this.binding;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getHostContext());
         binding0.recyclerView.setLayoutManager(layoutManager);
-        androidx.recyclerview.widget.o_2 dividerDecoration = new androidx.recyclerview.widget.o_2(this.getHostContext());
+        androidx.recyclerview.widget.DividerItemDecoration dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(this.getHostContext(), 1);
         this.binding.recyclerView.addItemDecoration(dividerDecoration);
         com.chad.library.adapter4.QuickAdapterHelper helperInstance = this.helper;
-        this.binding.recyclerView.setAdapter((ConcatAdapter) helperInstance.getAdapter());
+        this.binding.recyclerView.setAdapter((androidx.recyclerview.widget.ConcatAdapter) helperInstance.getAdapter());
 
         // The status extra defaults to INITIAL_STATUS (0) when the launching intent carries none.
         int statusType = this.getIntent().getIntExtra("status", INITIAL_STATUS);
         StatisticsViewModel vm0 = this.getViewModel();
-        vm0.summary.j(statusType);
+        vm0.summary.setValue(statusType);
 
         StatisticsUiUpdater updater0 = new StatisticsUiUpdater(this, 0);
         ObserverFunctionAdapter observer0 = new ObserverFunctionAdapter(0, updater0);
-        vm0.summary.e(this, observer0);
+        vm0.summary.observe(this, observer0);
 
         ProgressFormBaseBinding form = this.headerBinding;
         RadioCheckListener choiceGroup = new RadioCheckListener(this, 1);
@@ -146,10 +147,10 @@ public final class StatisticsQueryActivity extends LoadableView {
         form2.iconView.setOnClickListener(iconClickListener);
 
         ObserverFunctionAdapter wrapper0 = new ObserverFunctionAdapter(0, new StatisticsUiUpdater(this, 1));
-        vm0.emptyState.e(this, wrapper0);
+        vm0.emptyState.observe(this, wrapper0);
 
         ObserverFunctionAdapter wrapper1 = new ObserverFunctionAdapter(0, new StatisticsUiUpdater(this, 2));
-        vm0.listData.e(this, wrapper1);
+        vm0.listData.observe(this, wrapper1);
 
         WaybillAdapter adapter2 = this.waybillAdapter;
 
@@ -160,7 +161,7 @@ public final class StatisticsQueryActivity extends LoadableView {
         adapter2.addOnItemChildClickListener(R.id.imageView, subItemClick);
 
         ObserverFunctionAdapter wrapper2 = new ObserverFunctionAdapter(0, new StatisticsUiUpdater(this, 3));
-        vm0.loadingFlag.e(this, wrapper2);
+        vm0.loadingFlag.observe(this, wrapper2);
     }
 
     @Override
@@ -179,12 +180,12 @@ public final class StatisticsQueryActivity extends LoadableView {
         WaybillAdapter adapterInstance = this.waybillAdapter;
         // The list is cleared before the billcode check, so a rejected input still leaves the list
         // empty.
-        adapterInstance.setItems(null);
+        adapterInstance.submitList(null);
 
         GateWaybillStatistics statisticsSelector = new GateWaybillStatistics();
 
-        statisticsSelector.setWaybillStatus((Integer) this.getViewModel().summary.d());
-        statisticsSelector.setBillcode((String) this.getViewModel().observableState.b);
+        statisticsSelector.setWaybillStatus((Integer) this.getViewModel().summary.getValue());
+        statisticsSelector.setBillcode((String) this.getViewModel().observableState.get());
         if (statisticsSelector.getBillcode() != null && statisticsSelector.getBillcode().length() < 7) {
             BaseActivity.showToast("请输入完整单号");
         } else {
@@ -197,8 +198,8 @@ public final class StatisticsQueryActivity extends LoadableView {
             // A new query always restarts at page 1. The view model keeps the selector it was
             // started with.
             vm.pageNumber = 1;
-            vm.loadingFlag.j(Boolean.TRUE);
-            CoroutineLaunchKt.launch(vm, new QueryWaybillsBlock(vm, 4, statisticsSelector));
+            vm.loadingFlag.setValue(Boolean.TRUE);
+            CoroutineLaunchKt.launch(vm, new RequestBlock(vm, 4, statisticsSelector));
         }
     }
 }
