@@ -40,7 +40,7 @@ public final class BlacklistCallback extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 LoadState listUpdate = (LoadState) obj;
-                g_2 helper = activity.helper;
+                com.chad.library.adapter4.QuickAdapterHelper helper = activity.helper;
                 // helper must be assigned before the first update arrives.
                 if (helper == null) {
                     BundleUtils.throwUninitialized("helper");
@@ -67,7 +67,7 @@ public final class BlacklistCallback extends Lambda implements Function1 {
                     // it untouched.
                     MainBaseBinding mainBaseBinding = activity.binding;
                     if (mainBaseBinding != null) {
-                        mainBaseBinding.drawerLayout.b(8388613);
+                        mainBaseBinding.drawerLayout.closeDrawer(8388613);
                         break;
                     } else {
                         BundleUtils.throwUninitialized("binding");
@@ -81,7 +81,7 @@ public final class BlacklistCallback extends Lambda implements Function1 {
                 if (bool) {
                     AbstractIdQueryBinding abstractIdQueryBinding = activity.headerBinding;
                     if (abstractIdQueryBinding != null) {
-                        abstractIdQueryBinding.queryButton.startLoading();
+                        abstractIdQueryBinding.queryButton.startAnimation();
                         break;
                     } else {
                         BundleUtils.throwUninitialized("headerBinding");
@@ -90,7 +90,7 @@ public final class BlacklistCallback extends Lambda implements Function1 {
                 } else {
                     AbstractIdQueryBinding abstractIdQueryBinding1 = activity.headerBinding;
                     if (abstractIdQueryBinding1 != null) {
-                        abstractIdQueryBinding1.queryButton.stopLoading();
+                        abstractIdQueryBinding1.queryButton.revertAnimation();
                         break;
                     } else {
                         BundleUtils.throwUninitialized("headerBinding");

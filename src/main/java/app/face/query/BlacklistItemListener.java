@@ -44,7 +44,7 @@ public final class BlacklistItemListener implements ActivityResultCallback, Base
         gateFace.setId(faceBlacklist.getGateFaceId());
         gateFace.setFaceUrl(faceBlacklist.getFaceUrl());
         intent.putExtra("json", GsonProvider.get().toJson(gateFace));
-        blacklistActivity.addLauncher.a(intent);
+        blacklistActivity.addLauncher.launch(intent);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -53,7 +53,7 @@ public final class BlacklistItemListener implements ActivityResultCallback, Base
         BlacklistActivity blacklistActivity = this.activity;
         BundleUtils.checkParameter(blacklistActivity, "this$0");
         // -1 is Activity.RESULT_OK. Any other result leaves the list as it is.
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             blacklistActivity.reload();
         }
     }

@@ -47,7 +47,7 @@ public final class BlacklistPageLambda extends Lambda implements Function1 {
                 MutableLiveData listLiveData = this.viewModel.listLiveData;
                 PaginationResult paginationResult = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult);
-                listLiveData.k(paginationResult.getData());
+                listLiveData.postValue(paginationResult.getData());
                 PaginationResult paginationResult2 = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult2);
                 Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + paginationResult2.getTotal());
@@ -56,9 +56,9 @@ public final class BlacklistPageLambda extends Lambda implements Function1 {
                 long total = paginationResult3.getTotal();
                 MutableLiveData loadStatus = this.viewModel.loadStatus;
                 if (total == 0) {
-                    loadStatus.k(LoadState.None.INSTANCE);
+                    loadStatus.postValue(LoadState.None.INSTANCE);
                 } else {
-                    List list = (List) listLiveData.d();
+                    List list = (List) listLiveData.getValue();
                     // A null list counts as size 0, so any total above 0 leaves more to load.
                     long size = (list == null ? Collections.emptyList() : list).size();
                     PaginationResult paginationResult4 = this.viewModel.pagination;
@@ -76,7 +76,7 @@ public final class BlacklistPageLambda extends Lambda implements Function1 {
                 BundleUtils.checkParameter(responseInfo, "it");
                 this.viewModel.pagination = (PaginationResult) responseInfo.getData();
                 MutableLiveData listLiveData2 = this.viewModel.listLiveData;
-                Object d2 = listLiveData2.d();
+                Object d2 = listLiveData2.getValue();
                 BundleUtils.checkNotNull(d2);
                 // append the new page to the items already shown
                 ArrayList arrayList = new ArrayList((Collection) d2);
@@ -85,14 +85,14 @@ public final class BlacklistPageLambda extends Lambda implements Function1 {
                 Object data = paginationResult5.getData();
                 BundleUtils.checkExpression(data, "getData(...)");
                 arrayList.addAll((Collection) data);
-                listLiveData2.k(arrayList);
+                listLiveData2.postValue(arrayList);
                 PaginationResult paginationResult6 = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult6);
                 long total2 = paginationResult6.getTotal();
-                Object d3 = listLiveData2.d();
+                Object d3 = listLiveData2.getValue();
                 BundleUtils.checkNotNull(d3);
                 Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + total2 + ", " + ((List) d3).size());
-                Object d4 = listLiveData2.d();
+                Object d4 = listLiveData2.getValue();
                 BundleUtils.checkNotNull(d4);
                 long size2 = ((List) d4).size();
                 PaginationResult paginationResult7 = this.viewModel.pagination;
@@ -126,12 +126,12 @@ public final class BlacklistPageLambda extends Lambda implements Function1 {
                 // Steps pageNumber back by one, so the next load requests the same page number
                 // again.
                 blacklistViewModel.pageNumber--;
-                blacklistViewModel.loadStatus.k(new LoadState.Error(apiException));
+                blacklistViewModel.loadStatus.postValue(new LoadState.Error(apiException));
                 break;
             default:
                 Options options = (Options) obj;
                 BundleUtils.checkParameter(options, "$this$retrofit");
-                options.primary = new BlacklistCheckCoroutine(this.viewModel, null);
+                options.primary = new BlacklistCheckCoroutine(this.viewModel);
                 // Success appends through mode 1, failure goes to mode 2, and the fallback sets
                 // saveEnabled to false.
                 options.secondary = new BlacklistPageLambda(this.viewModel, 1);

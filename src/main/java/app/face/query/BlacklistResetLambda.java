@@ -23,20 +23,20 @@ public final class BlacklistResetLambda extends Lambda implements Function0 {
             case 0:
                 switch (this.mode) {
                     case 0:
-                        this.viewModel.saveEnabled.k(Boolean.FALSE);
+                        this.viewModel.saveEnabled.postValue(Boolean.FALSE);
                         break;
                     default:
-                        this.viewModel.saveEnabled.k(Boolean.FALSE);
+                        this.viewModel.saveEnabled.postValue(Boolean.FALSE);
                         break;
                 }
                 break;
             default:
                 switch (this.mode) {
                     case 0:
-                        this.viewModel.saveEnabled.k(Boolean.FALSE);
+                        this.viewModel.saveEnabled.postValue(Boolean.FALSE);
                         break;
                     default:
-                        this.viewModel.saveEnabled.k(Boolean.FALSE);
+                        this.viewModel.saveEnabled.postValue(Boolean.FALSE);
                         break;
                 }
                 break;

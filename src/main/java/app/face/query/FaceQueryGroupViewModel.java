@@ -12,6 +12,6 @@ import app.scan4.BaseViewModel;
  * query screen writes to.
  */
 public final class FaceQueryGroupViewModel extends BaseViewModel {
-    public final GateApi api = (GateApi) ApiFactory.getRetrofit().b(GateApi.class);
+    public final GateApi api = (GateApi) ApiFactory.getRetrofit().create(GateApi.class);
     public final MutableLiveData liveData = new MutableLiveData();
 }

@@ -113,7 +113,7 @@ public final class PagingStateCallback implements TrailingLoadStateAdapter.OnTra
                     // The counter is raised before the request is sent. Only the record screen's
                     // failure path lowers it again.
                     viewModel.pageNumber++;
-                    CoroutineLaunchKt.retrofit(viewModel, new BlacklistLoadCallback(viewModel, 3));
+                    CoroutineLaunchKt.retrofit(viewModel, new BlacklistPageLambda(viewModel, 3));
                 }
                 return;
             }
@@ -123,7 +123,7 @@ public final class PagingStateCallback implements TrailingLoadStateAdapter.OnTra
                 if (viewModel2.pagination != null) {
                     viewModel2.loading.postValue(Boolean.TRUE);
                     viewModel2.pageIndex++;
-                    CoroutineLaunchKt.retrofit(viewModel2, new OutboundLoadCallback(viewModel2, 4));
+                    CoroutineLaunchKt.retrofit(viewModel2, new PaginationLambda(viewModel2, 4));
                 }
                 return;
             }
@@ -186,7 +186,7 @@ public final class PagingStateCallback implements TrailingLoadStateAdapter.OnTra
                 if (viewModel.pagination != null) {
                     viewModel.saveEnabled.postValue(Boolean.TRUE);
                     viewModel.pageNumber++;
-                    CoroutineLaunchKt.retrofit(viewModel, new BlacklistLoadCallback(viewModel, 3));
+                    CoroutineLaunchKt.retrofit(viewModel, new BlacklistPageLambda(viewModel, 3));
                 }
                 return;
             }
@@ -196,7 +196,7 @@ public final class PagingStateCallback implements TrailingLoadStateAdapter.OnTra
                 if (viewModel2.pagination != null) {
                     viewModel2.loading.postValue(Boolean.TRUE);
                     viewModel2.pageIndex++;
-                    CoroutineLaunchKt.retrofit(viewModel2, new OutboundLoadCallback(viewModel2, 4));
+                    CoroutineLaunchKt.retrofit(viewModel2, new PaginationLambda(viewModel2, 4));
                 }
                 return;
             }

@@ -52,6 +52,7 @@ import u4.e_2;
  * passed in as JSON can preset the face id.
  */
 public final class FaceQueryRecordActivity extends LoadableView {
+    public static int defaultValue;
     /**
      * Always 0; the static block below is the only assignment.
      */
