@@ -34,7 +34,7 @@ public final class UserCallback extends Lambda implements Function1 {
             default:
                 Options options = (Options) obj;
                 BundleUtils.checkParameterIsNotNull(options, "$this$retrofit");
-                options.primary = new UserQueryCoroutine(viewModel, null);
+                options.primary = new SimpleRequestCoroutine(viewModel);
                 options.secondary = new UserCallback(viewModel, 0);
                 // This request sets enabled to false, unlike the record requests, which leave it
                 // unset.
