@@ -2,14 +2,14 @@ package app.face.query;
 
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import core.UnitValue;
-import functions.Func1;
-import lambdas.LambdaBase;
-import lists.LiveDataUtils;
-import state.EmptyState;
-import state.ErrorState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import livedata.LiveDataUtils;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.LoadState;
 import support.BundleUtils;
 
 import com.dalrilor.gate2.bean.PaginationResult;
@@ -26,7 +26,7 @@ import java.util.List;
  * One class for the paged blacklist request. Modes 0 and 1 handle pages, mode 2 handles failure,
  * and any other mode wires the request.
  */
-public final class BlacklistPageLambda extends LambdaBase implements Func1 {
+public final class BlacklistPageLambda extends Lambda implements Function1 {
     public final BlacklistViewModel viewModel;
     // 0: first page loaded, 1: next page loaded, 2: request failed, other: request setup
     public final int mode;
@@ -44,21 +44,21 @@ public final class BlacklistPageLambda extends LambdaBase implements Func1 {
             case 0:
                 BundleUtils.checkParameter(responseInfo, "it");
                 this.viewModel.pagination = (PaginationResult) responseInfo.getData();
-                e0_2 listLiveData = this.viewModel.listLiveData;
+                MutableLiveData listLiveData = this.viewModel.listLiveData;
                 PaginationResult paginationResult = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult);
-                listLiveData.k(paginationResult.getData());
+                listLiveData.postValue(paginationResult.getData());
                 PaginationResult paginationResult2 = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult2);
                 Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + paginationResult2.getTotal());
                 PaginationResult paginationResult3 = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult3);
                 long total = paginationResult3.getTotal();
-                e0_2 loadStatus = this.viewModel.loadStatus;
+                MutableLiveData loadStatus = this.viewModel.loadStatus;
                 if (total == 0) {
-                    loadStatus.k(EmptyState.INSTANCE);
+                    loadStatus.postValue(LoadState.None.INSTANCE);
                 } else {
-                    List list = (List) listLiveData.d();
+                    List list = (List) listLiveData.getValue();
                     // A null list counts as size 0, so any total above 0 leaves more to load.
                     long size = (list == null ? Collections.emptyList() : list).size();
                     PaginationResult paginationResult4 = this.viewModel.pagination;
@@ -75,8 +75,8 @@ public final class BlacklistPageLambda extends LambdaBase implements Func1 {
             default:
                 BundleUtils.checkParameter(responseInfo, "it");
                 this.viewModel.pagination = (PaginationResult) responseInfo.getData();
-                e0_2 listLiveData2 = this.viewModel.listLiveData;
-                Object d2 = listLiveData2.d();
+                MutableLiveData listLiveData2 = this.viewModel.listLiveData;
+                Object d2 = listLiveData2.getValue();
                 BundleUtils.checkNotNull(d2);
                 // append the new page to the items already shown
                 ArrayList arrayList = new ArrayList((Collection) d2);
@@ -85,20 +85,20 @@ public final class BlacklistPageLambda extends LambdaBase implements Func1 {
                 Object data = paginationResult5.getData();
                 BundleUtils.checkExpression(data, "getData(...)");
                 arrayList.addAll((Collection) data);
-                listLiveData2.k(arrayList);
+                listLiveData2.postValue(arrayList);
                 PaginationResult paginationResult6 = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult6);
                 long total2 = paginationResult6.getTotal();
-                Object d3 = listLiveData2.d();
+                Object d3 = listLiveData2.getValue();
                 BundleUtils.checkNotNull(d3);
                 Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + total2 + ", " + ((List) d3).size());
-                Object d4 = listLiveData2.d();
+                Object d4 = listLiveData2.getValue();
                 BundleUtils.checkNotNull(d4);
                 long size2 = ((List) d4).size();
                 PaginationResult paginationResult7 = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult7);
                 long total3 = paginationResult7.getTotal();
-                e0_2 loadStatus2 = this.viewModel.loadStatus;
+                MutableLiveData loadStatus2 = this.viewModel.loadStatus;
                 // For example, 20 items shown plus a page of 10 gives 30. A total of 35 leaves
                 // more to load, while a total of 30 marks the end.
                 if (size2 >= total3) {
@@ -126,12 +126,12 @@ public final class BlacklistPageLambda extends LambdaBase implements Func1 {
                 // Steps pageNumber back by one, so the next load requests the same page number
                 // again.
                 blacklistViewModel.pageNumber--;
-                blacklistViewModel.loadStatus.k(new ErrorState(apiException));
+                blacklistViewModel.loadStatus.postValue(new LoadState.Error(apiException));
                 break;
             default:
                 Options options = (Options) obj;
                 BundleUtils.checkParameter(options, "$this$retrofit");
-                options.primary = new BlacklistCheckCoroutine(this.viewModel, null);
+                options.primary = new BlacklistCheckCoroutine(this.viewModel);
                 // Success appends through mode 1, failure goes to mode 2, and the fallback sets
                 // saveEnabled to false.
                 options.secondary = new BlacklistPageLambda(this.viewModel, 1);
@@ -139,6 +139,6 @@ public final class BlacklistPageLambda extends LambdaBase implements Func1 {
                 options.fallback = new BlacklistResetLambda(this.viewModel, 1);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

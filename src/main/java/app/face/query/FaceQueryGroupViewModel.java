@@ -1,6 +1,6 @@
 package app.face.query;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalrilor.gate2.netApi.ApiFactory;
 import com.dalrilor.gate2.netApi.GateApi;
@@ -12,6 +12,6 @@ import app.scan4.BaseViewModel;
  * query screen writes to.
  */
 public final class FaceQueryGroupViewModel extends BaseViewModel {
-    public final GateApi api = (GateApi) ApiFactory.getRetrofit().b(GateApi.class);
-    public final e0_2 liveData = new e0_2();
+    public final GateApi api = (GateApi) ApiFactory.getRetrofit().create(GateApi.class);
+    public final MutableLiveData liveData = new MutableLiveData();
 }

@@ -3,16 +3,16 @@ package app.face.query;
 import com.dalrilor.gate2.bean.ResponseInfo;
 import com.dalrilor.gate2.netApi.Options;
 
-import app.function.OneArgFunction;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.util.BundleUtils;
 
-import util.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 stores a response's data in dataList; any other kind configures the user query request.
  */
-public final class UserCallback extends LambdaBase implements OneArgFunction {
+public final class UserCallback extends Lambda implements Function1 {
     public final int kind;
     public final UserViewModel viewModel;
 
@@ -34,13 +34,13 @@ public final class UserCallback extends LambdaBase implements OneArgFunction {
             default:
                 Options options = (Options) obj;
                 BundleUtils.checkParameterIsNotNull(options, "$this$retrofit");
-                options.primary = new UserQueryCoroutine(viewModel, null);
+                options.primary = new SimpleRequestCoroutine(viewModel);
                 options.secondary = new UserCallback(viewModel, 0);
                 // This request sets enabled to false, unlike the record requests, which leave it
                 // unset.
                 options.enabled = false;
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import com.dalrilor.gate2.main.ui.waybill.WaybillQueryActivity;
 
 import app.detect.CoroutineLaunchKt;
 import app.scan4.LoadableView;
-import paging.LoadCallback;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import utils.BundleUtils;
 
 /**
  * Paging callback for either query screen; mode 0 drives the statistics screen, any other mode
  * drives the waybill query screen.
  */
-public final class LoadCallbackAdapter implements LoadCallback {
+public final class LoadCallbackAdapter implements TrailingLoadStateAdapter.OnTrailingListener {
     public final LoadableView target;
 
     public LoadCallbackAdapter(LoadableView loadableView, int i) {
@@ -25,7 +25,7 @@ public final class LoadCallbackAdapter implements LoadCallback {
     public final int mode;
 
     @Override
-    public final boolean isIdle() {
+    public final boolean isAllowLoading() {
         // Idle means no load is running, so more pages may be requested; the flag must hold a
         // value or checkNotNull throws.
         switch (this.mode) {
@@ -45,7 +45,7 @@ public final class LoadCallbackAdapter implements LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onFailRetry() {
         switch (this.mode) {
             case 0:
                 Log.i("vh", "加载失败");
@@ -74,7 +74,7 @@ public final class LoadCallbackAdapter implements LoadCallback {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onLoad() {
         // Mode 0 loads the next statistics page and any other mode the next waybill page.
         switch (this.mode) {
             case 0:

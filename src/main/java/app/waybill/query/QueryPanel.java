@@ -20,4 +20,6 @@ public final class QueryPanel {
     public WaybillQueryResultCallback navigator;
     // Whether a picked date goes to the start field rather than the end field.
     public boolean selectingStart;
+    /** Set when the criteria were changed since the last query. */
+    public boolean changed;
 }

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import livedata.LiveDataUtils;
-import state.EmptyState;
-import state.ErrorState;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.LoadState;
 import utils.BundleUtils;
 
 import java.util.ArrayList;
@@ -52,14 +52,14 @@ public final class StatisticsLoadLambda extends Lambda implements Function1 {
                 PaginationResult loaded = viewModel.pagination;
                 BundleUtils.checkNotNull(loaded);
                 Log.i("http", "数据加载了 " + loaded.getTotal());
-                viewModel.observableState.c(null);
+                viewModel.observableState.set(null);
                 PaginationResult current = viewModel.pagination;
                 BundleUtils.checkNotNull(current);
                 long total = current.getTotal();
                 MutableLiveData stateLive = viewModel.emptyState;
                 // A total of 0 shows the empty state whatever the page held.
                 if (total == 0L) {
-                    stateLive.setValue(EmptyState.INSTANCE);
+                    stateLive.setValue(LoadState.None.INSTANCE);
                 } else {
                     Object value = dataLive.getValue();
                     int size = value != null ? ((Collection) value).size() : 0;
@@ -129,14 +129,14 @@ public final class StatisticsLoadLambda extends Lambda implements Function1 {
                 // Undoes the increment made before the request, so the same page is asked for next
                 // time.
                 viewModel.pageNumber--;
-                viewModel.emptyState.setValue(new ErrorState(it));
+                viewModel.emptyState.setValue(new LoadState.Error(it));
                 return unit;
             default:
                 // Wiring for one page request: fetch, append on success, record the error on
                 // failure, and always clear the loading flag.
                 Options options = (Options) obj;
                 BundleUtils.checkNotNullParameter(options, "$this$retrofit");
-                options.primary = new LoadStatisticsCoroutine(viewModel, null);
+                options.primary = new LoadStatisticsCoroutine(viewModel);
                 options.secondary = new StatisticsLoadLambda(viewModel, 1);
                 options.tertiary = new StatisticsLoadLambda(viewModel, 2);
                 options.fallback = new ResetLoadingLambda(viewModel, 1);

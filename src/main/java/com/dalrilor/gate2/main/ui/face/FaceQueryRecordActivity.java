@@ -9,13 +9,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.t0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import agreement.ComponentActivityStoreProvider;
 import common.ActivityExtrasProvider;
 import agreement.FunctionObserver;
 
-import adapter.j_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
 import app.detect.CoroutineLaunchKt;
 import app.face.query.FaceQueryClickListener;
@@ -37,7 +37,7 @@ import com.bumptech.glide.b_2;
 
 import app.scan4.LoadableView;
 
-import d7.c_2;
+import com.chad.library.adapter4.loadState.LoadState;
 
 import util.collections.o_2;
 
@@ -52,6 +52,7 @@ import u4.e_2;
  * passed in as JSON can preset the face id.
  */
 public final class FaceQueryRecordActivity extends LoadableView {
+    public static int defaultValue;
     /**
      * Always 0; the static block below is the only assignment.
      */
@@ -61,7 +62,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher scanLauncher;
     public final ActivityResultLauncher requestLauncher;
-    public androidx.recyclerview.widget.g_2 touchHelper;
+    public QuickAdapterHelper touchHelper;
     public BaseDrawerBinding binding;
     public PhotoEditBinding headerBinding;
     public WaybillAdapter adapter;
@@ -150,7 +151,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
         // Mode 1 differs from the group screen, which passes 0.
         WaybillAdapter waybillAdapter = new WaybillAdapter(1, context);
         this.adapter = waybillAdapter;
-        waybillAdapter.b = new FaceQueryRecordListener(this, 2);
+        waybillAdapter.setOnItemClickListener(new FaceQueryRecordListener(this, 2));
 
         // The helper wraps waybillAdapter. The list later receives the helper's adapter, not
         // waybillAdapter itself.
@@ -175,14 +176,14 @@ public final class FaceQueryRecordActivity extends LoadableView {
             throw null;
         }
 
-        androidx.recyclerview.widget.g_2 touchHelper = this.touchHelper;
+        QuickAdapterHelper touchHelper = this.touchHelper;
         if (touchHelper == null) {
             e_2.p("helper");
             throw null;
         }
 
         // This must be a RecyclerView adapter, or setAdapter rejects it at compile time.
-        f_2 recyclerAdapter = (f_2) touchHelper.a;
+        f_2 recyclerAdapter = (ConcatAdapter) touchHelper.getAdapter();
         bindingRef3.recyclerView.setAdapter(recyclerAdapter);
 
         Context dialogContext = this.getContext();
@@ -297,12 +298,12 @@ public final class FaceQueryRecordActivity extends LoadableView {
         }
         adapterRef.k(null);
 
-        androidx.recyclerview.widget.g_2 touchHelper = this.touchHelper;
+        QuickAdapterHelper touchHelper = this.touchHelper;
         if (touchHelper == null) {
             e_2.p("helper");
             throw null;
         }
-        touchHelper.f(c_2.b);
+        touchHelper.setTrailingLoadState(LoadState.None.INSTANCE);
 
         RecordViewModel vm = this.getViewModel();
         vm.getClass();
