@@ -40,7 +40,8 @@ import java.util.concurrent.Executors;
  *
  * A small working stand-in of the app's REST server: it serves every endpoint of
  * com.dalrilor.gate2.netApi.ApiService and GateApi (46 methods on 45 paths, logic in {@link Api})
- * and the static pages /docs/RegistrationAgreement.html and /docs/PrivacyPolicy.html, keeping all
+ * and the static pages /docs/RegistrationAgreement.html and /docs/PrivacyPolicy.html, and the
+ * OSS object calls of the app's file uploads (PUT/GET/DELETE /gate2/<key>), keeping all
  * data in memory. Plain JDK HTTP server plus Gson, bound to 127.0.0.1 only.
  *
  * Start: {@code java -cp <classes>:<gson.jar> stubserver.StubServer <port> [seed.json]}; in tests
@@ -68,6 +69,8 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Api api;
+    /** Files the app stores through the OSS client (path-style: /gate2/<key>), kept in memory. */
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(HttpServer http, ExecutorService pool, Api api) {
         this.http = http;
@@ -153,6 +156,10 @@ public final class StubServer {
             String target = ex.getRequestURI().toString();
             int q = target.indexOf('?');
             String path = (q < 0 ? target : target.substring(0, q)).replaceAll("/{2,}", "/");
+            if (path.startsWith("/gate2/")) {
+                files(ex, path);
+                return;
+            }
             if (path.startsWith("/docs/")) {
                 String html = api.db.docs.get(path.substring("/docs/".length()));
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", html == null ? "Not Found" : html);
@@ -221,6 +228,32 @@ public final class StubServer {
             }
         }
         return q;
+    }
+
+    /** The OSS object calls the app makes: PUT stores, GET returns, DELETE removes the file. */
+    private void files(HttpExchange ex, String path) throws IOException {
+        String method = ex.getRequestMethod();
+        if (method.equals("PUT")) {
+            files.put(path, ex.getRequestBody().readAllBytes());
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(path.hashCode()) + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+            ex.sendResponseHeaders(200, -1);
+        } else if (method.equals("DELETE")) {
+            files.remove(path);
+            ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+            ex.sendResponseHeaders(204, -1);
+        } else {
+            byte[] bytes = files.get(path);
+            if (bytes == null) {
+                send(ex, 404, "text/plain; charset=utf-8", "Not Found");
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
