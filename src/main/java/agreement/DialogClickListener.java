@@ -23,18 +23,18 @@ import com.dalrilor.gate2.main.ui.submit.SubmitInBoundActivity;
 import com.dalrilor.gate2.utils.OssUploader;
 
 import base.BaseActivity;
-import base.PermissionActivity;
+import app.scan4.PermissionActivity;
 import app.ui.binding.BaseFormBinding;
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 import app.dao.AppDatabase2;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import navigation.NavigationHelper;
-import reactive.AsyncCall;
+import io.reactivex.Observable;
 import app.scan3.InboundScanViewModel;
 import app.scan3.ScanRequestCallback;
 import util.BundleUtils;
 import app.scan.NumberInputPanel;
-import workers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
@@ -156,14 +156,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int newScanInboundFlag = NewScanInboundActivity.DEFAULT_MODE;
                 BundleUtils.checkParameterNotNull(scanActivity, "this$0");
                 InboundScanViewModel viewModel = scanActivity.getViewModel();
-                androidx.lifecycle.e0_2 recordsLive = viewModel.recordsLive;
+                androidx.lifecycle.MutableLiveData recordsLive = viewModel.recordsLive;
                 // Undoes the most recent scan. The live list must be non-null, and its last
                 // element is removed in place.
-                Object records = recordsLive.d();
+                Object records = recordsLive.getValue();
                 BundleUtils.checkNotNull(records);
                 List list = (List) records;
                 // The removed element comes out of the same list object that is posted back below.
-                ScanRecord last = (ScanRecord) ListHelper.removeLast(list);
+                ScanRecord last = (ScanRecord) CollectionsKt.removeLast(list);
                 // 删除图片
                 String imagePath = last.getImagePath();
                 if (imagePath != null) {
@@ -182,14 +182,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 // The list was changed in place, so it is posted again to notify observers of the
                 // removal.
-                recordsLive.k(list);
+                recordsLive.setValue(list);
                 ScanRecord[] scanRecordArr = {last};
                 ((AppDatabase2) viewModel.repository).delete(scanRecordArr);
                 // A record without an id has nothing to delete remotely. Only the local cleanup
                 // runs, and in box mode 1 the box number panel is stepped back by one.
                 if (last.getId() == null) {
                     BaseActivity.showToast("已删除");
-                    Integer boxMode = (Integer) scanActivity.getViewModel().boxLive.d();
+                    Integer boxMode = (Integer) scanActivity.getViewModel().boxLive.getValue();
                     if (boxMode != null && boxMode.intValue() == 1) {
                         NumberInputPanel numberInputPanel = scanActivity.boxNumberHandler;
                         if (numberInputPanel == null) {
@@ -201,11 +201,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } else {
                     // the server only needs the id and the login name of the record to delete
                     ScanRecord request = new ScanRecord(last.getId(), null, last.getLoginName(), null, null,
-                            null, null, null, null, null, null, null, 0L, null, 16378, null);
+                            null, new java.util.Date(), null, null, null, null, null, 0L, null);
                     // The request runs on the io workers and its result is delivered on the main
                     // thread, where ScanRequestCallback works with the activity.
-                    AsyncCall call = scanActivity.api.deleteScanRecord(request).workOn(WorkerSchedulers.io)
-                            .deliverOn(MainThreadScheduler.get());
+                    Observable call = scanActivity.api.deleteScanRecord(request).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     Context context = scanActivity.getContext();
                     call.subscribe(new ScanRequestCallback(scanActivity, context, 0));
                 }

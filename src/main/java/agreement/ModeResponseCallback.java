@@ -25,15 +25,14 @@ import com.dalrilor.gate2.netApi.ProgressObserver;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import adapter.SmsDialogueAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import base.BaseActivity;
 import app.ui.binding.AbstractPostBinding;
 import databinding.LoginBinding;
 import app.ui.binding.TakeParcelBaseBinding;
-import helper.AdapterHelper;
 import json.GsonProvider;
 import payment.BasePayActivity;
-import ref.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import tasks.TaskRunnable;
 import app.face.query.WaybillAdapter;
 
@@ -162,7 +161,7 @@ public final class ModeResponseCallback extends ProgressObserver {
             default:
                 requireNotNull(responseInfo, "responseInfo");
                 Map map = (Map) responseInfo.getData();
-                PayType payType = (PayType) ((ObjectHolder) payload).value;
+                PayType payType = (PayType) ((Ref.ObjectRef) payload).element;
                 if (payType.getType() != 0) {
                     if (payType.getType() == 1) {
                         RechargePlayActivity activity = (RechargePlayActivity) host;
@@ -214,13 +213,12 @@ public final class ModeResponseCallback extends ProgressObserver {
     private static void smsLogs(SmsDialogueActivity caller, SmsLogs responseInfo) {
         SmsDialogueActivity instance = caller;
         SmsLogs payload = responseInfo;
-        SmsDialogueAdapter items = instance.smsDialogueAdapter;
+        BaseQuickAdapter items = instance.smsDialogueAdapter;
         if (items == null) {
             throwUninitialized("smsDialogueAdapter");
         }
-        AdapterHelper.refresh(items);
         if (items.getItems().add(payload)) {
-            items.notifyItemInserted(items.items.size() - 1);
+            items.notifyItemInserted(items.getItems().size() - 1);
         }
         Runnable runnable = new androidx.activity.d_2(25, instance);
         instance.rootView.postDelayed(runnable, 200);
@@ -243,14 +241,13 @@ public final class ModeResponseCallback extends ProgressObserver {
             throwUninitialized("adapter");
         }
         GateWaybill item = payloadinst2;
-        int waybillIndex = waybillAdapter.items.indexOf(item);
+        int waybillIndex = waybillAdapter.getItems().indexOf(item);
         if (waybillIndex != -1) {
-            if (waybillIndex < 0 || waybillIndex >= waybillAdapter.items.size()) {
-                throw new IndexOutOfBoundsException("position: " + waybillIndex + ". size:" + waybillAdapter.items.size());
+            if (waybillIndex < 0 || waybillIndex >= waybillAdapter.getItems().size()) {
+                throw new IndexOutOfBoundsException("position: " + waybillIndex + ". size:" + waybillAdapter.getItems().size());
             }
             waybillAdapter.getItems().remove(waybillIndex);
             waybillAdapter.notifyItemRemoved(waybillIndex);
-            AdapterHelper.refresh(waybillAdapter);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import com.dalrilor.gate2.base.MyApplication;
 import com.dalrilor.gate2.bean.AppRegisterInfo;
 
-import base.BaseViewModel;
-import text.TextChecks;
+import app.scan4.BaseViewModel;
+import kotlin.text.StringsKt;
 import util.BundleUtils;
 
 import java.util.regex.Pattern;
@@ -16,20 +16,20 @@ import java.util.regex.Pattern;
  * 0 updates codeButtonText and sendCodeEnabled here.
  */
 public final class RegisterViewModel extends BaseViewModel {
-    public final androidx.lifecycle.e0_2 loading = new androidx.lifecycle.e0_2();
-    public final androidx.databinding.h_2 username = new androidx.databinding.h_2();
-    public final androidx.databinding.h_2 phone = new androidx.databinding.h_2();
-    public final androidx.databinding.h_2 password = new androidx.databinding.h_2();
-    public final androidx.databinding.h_2 confirmPassword = new androidx.databinding.h_2();
-    public final androidx.databinding.h_2 inviteCode = new androidx.databinding.h_2();
-    public final androidx.databinding.g_2 sendCodeEnabled = new androidx.databinding.g_2(true);
+    public final androidx.lifecycle.MutableLiveData loading = new androidx.lifecycle.MutableLiveData();
+    public final androidx.databinding.ObservableField username = new androidx.databinding.ObservableField();
+    public final androidx.databinding.ObservableField phone = new androidx.databinding.ObservableField();
+    public final androidx.databinding.ObservableField password = new androidx.databinding.ObservableField();
+    public final androidx.databinding.ObservableField confirmPassword = new androidx.databinding.ObservableField();
+    public final androidx.databinding.ObservableField inviteCode = new androidx.databinding.ObservableField();
+    public final androidx.databinding.ObservableBoolean sendCodeEnabled = new androidx.databinding.ObservableBoolean(true);
     public VerifyCodeTimer countDownTimer;
     public final String defaultCodeText = "获取验证码";
     /**
      * Starts as defaultCodeText. VerifyCodeTimer restores defaultCodeText when the count reaches
      * zero.
      */
-    public final androidx.lifecycle.e0_2 codeButtonText = new androidx.lifecycle.e0_2("获取验证码");
+    public final androidx.lifecycle.MutableLiveData codeButtonText = new androidx.lifecycle.MutableLiveData("获取验证码");
 
     public RegisterViewModel() {
     }
@@ -56,12 +56,12 @@ public final class RegisterViewModel extends BaseViewModel {
         registerFormState.confirmPassword = null;
         registerFormState.captchaError = null;
         registerFormState.isDataValid = false;
-        CharSequence userNameText = (CharSequence) this.username.b;
-        if (userNameText != null && !TextChecks.isBlank(userNameText)) {
-            androidx.databinding.h_2 phoneField = this.phone;
-            CharSequence phoneText = (CharSequence) phoneField.b;
-            if (phoneText != null && !TextChecks.isBlank(phoneText)) {
-                Object phoneValue = phoneField.b;
+        CharSequence userNameText = (CharSequence) this.username.get();
+        if (userNameText != null && !StringsKt.isBlank(userNameText)) {
+            androidx.databinding.ObservableField phoneField = this.phone;
+            CharSequence phoneText = (CharSequence) phoneField.get();
+            if (phoneText != null && !StringsKt.isBlank(phoneText)) {
+                Object phoneValue = phoneField.get();
                 BundleUtils.checkNotNull(phoneValue);
                 CharSequence phoneNumber = (CharSequence) phoneValue;
                 // matches() must cover the whole string: exactly 11 digits with a leading 1.
@@ -69,23 +69,23 @@ public final class RegisterViewModel extends BaseViewModel {
                 Pattern pattern = Pattern.compile("1\\d{10}");
                 BundleUtils.checkExpressionNotNull(pattern, "compile(pattern)");
                 if (pattern.matcher(phoneNumber).matches()) {
-                    androidx.databinding.h_2 passwordField = this.password;
-                    CharSequence passwordText = (CharSequence) passwordField.b;
-                    if (passwordText != null && !TextChecks.isBlank(passwordText)) {
-                        Object passwordValue = passwordField.b;
+                    androidx.databinding.ObservableField passwordField = this.password;
+                    CharSequence passwordText = (CharSequence) passwordField.get();
+                    if (passwordText != null && !StringsKt.isBlank(passwordText)) {
+                        Object passwordValue = passwordField.get();
                         BundleUtils.checkNotNull(passwordValue);
                         // Length is counted in characters, and 5 is the minimum accepted here.
                         if (((String) passwordValue).length() >= 5) {
-                            androidx.databinding.h_2 confirmField = this.confirmPassword;
-                            CharSequence confirmText = (CharSequence) confirmField.b;
+                            androidx.databinding.ObservableField confirmField = this.confirmPassword;
+                            CharSequence confirmText = (CharSequence) confirmField.get();
                             String error;
-                            if (confirmText != null && !TextChecks.isBlank(confirmText)) {
-                                Object confirmValue = confirmField.b;
+                            if (confirmText != null && !StringsKt.isBlank(confirmText)) {
+                                Object confirmValue = confirmField.get();
                                 BundleUtils.checkNotNull(confirmValue);
                                 if (((String) confirmValue).length() >= 5) {
                                     // The two values must be equal. Only then is the form marked
                                     // valid.
-                                    if (BundleUtils.areEqual(passwordField.b, confirmField.b)) {
+                                    if (BundleUtils.areEqual(passwordField.get(), confirmField.get())) {
                                         registerFormState.isDataValid = true;
                                         return registerFormState;
                                     }
@@ -119,6 +119,6 @@ public final class RegisterViewModel extends BaseViewModel {
      */
     public final AppRegisterInfo buildRegisterInfo(MyApplication myApplication) {
         BundleUtils.checkParameterNotNull(myApplication, "context");
-        return new AppRegisterInfo((String) this.phone.b, (String) this.username.b, (String) this.password.b, (String) this.confirmPassword.b, myApplication.getPackageName(), myApplication.getChannelName(), (String) this.inviteCode.b);
+        return new AppRegisterInfo((String) this.phone.get(), (String) this.username.get(), (String) this.password.get(), (String) this.confirmPassword.get(), myApplication.getPackageName(), myApplication.getChannelName(), (String) this.inviteCode.get());
     }
 }

@@ -3,7 +3,7 @@ package agreement;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import base.BaseViewModel;
+import app.scan4.BaseViewModel;
 import feature.destroy.LoginViewModel;
 import app.password.ResetPasswordViewModel;
 
@@ -29,13 +29,13 @@ public final class VerifyCodeTimer extends CountDownTimer {
         // When the countdown ends, sending a code is enabled again on the matching view model.
         switch (this.type) {
             case 0:
-                ((RegisterViewModel) this.target).sendCodeEnabled.c(true);
+                ((RegisterViewModel) this.target).sendCodeEnabled.set(true);
                 return;
             case 1:
-                ((LoginViewModel) this.target).sendCodeEnabled.c(true);
+                ((LoginViewModel) this.target).captchaEnabled.set(true);
                 return;
             default:
-                ((ResetPasswordViewModel) this.target).sendEnabled.c(true);
+                ((ResetPasswordViewModel) this.target).sendEnabled.set(true);
                 return;
         }
     }
@@ -50,28 +50,28 @@ public final class VerifyCodeTimer extends CountDownTimer {
                 Log.i("countDown", "正在获取验证码: " + seconds);
                 if (seconds <= 0) {
                     RegisterViewModel registerViewModel = (RegisterViewModel) this.target;
-                    registerViewModel.codeButtonText.k(registerViewModel.defaultCodeText);
+                    registerViewModel.codeButtonText.setValue(registerViewModel.defaultCodeText);
                     return;
                 }
-                ((RegisterViewModel) this.target).codeButtonText.k("验证码已发送(" + seconds + ')');
+                ((RegisterViewModel) this.target).codeButtonText.setValue("验证码已发送(" + seconds + ')');
                 return;
             case 1:
                 Log.i("countDown", "正在获取验证码: " + seconds);
                 if (seconds <= 0) {
                     LoginViewModel loginViewModel = (LoginViewModel) this.target;
-                    loginViewModel.codeButtonText.k(loginViewModel.defaultCodeText);
+                    loginViewModel.codeButtonText.setValue(loginViewModel.defaultCodeText);
                     return;
                 }
-                ((LoginViewModel) this.target).codeButtonText.k("验证码已发送(" + seconds + ')');
+                ((LoginViewModel) this.target).codeButtonText.setValue("验证码已发送(" + seconds + ')');
                 return;
             default:
                 Log.i("countDown", "正在获取验证码: " + seconds);
                 if (seconds <= 0) {
                     ResetPasswordViewModel resetViewModel = (ResetPasswordViewModel) this.target;
-                    resetViewModel.sendCodeLabel.k(resetViewModel.sendCodeText);
+                    resetViewModel.sendCodeLabel.setValue(resetViewModel.sendCodeText);
                     return;
                 }
-                ((ResetPasswordViewModel) this.target).sendCodeLabel.k("验证码已发送(" + seconds + ')');
+                ((ResetPasswordViewModel) this.target).sendCodeLabel.setValue("验证码已发送(" + seconds + ')');
                 return;
         }
     }

@@ -7,8 +7,7 @@ import android.content.SharedPreferences;
 import com.dalrilor.gate2.netApi.NetHelper;
 
 /**
- * Log out: forgets the saved user and token, then restarts the app from its launcher with a
- * fresh task; with no saved user the app goes on to the login screen.
+ * Log out: forgets the saved user and token, then opens the login screen in a fresh task.
  */
 public final class NavigationHelper {
     private NavigationHelper() {
@@ -17,10 +16,9 @@ public final class NavigationHelper {
     public static void logout(Activity activity) {
         NetHelper.getInstance().saveSysUser(null);
         ((SharedPreferences) NetHelper.getInstance().secondary).edit().remove("token").commit();
-        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-        if (intent != null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            activity.startActivity(intent);
-        }
+        // LoginActivity by name: this class is built before the login screen's chain is.
+        Intent intent = new Intent().setClassName(activity, "com.dalrilor.gate2.activity.LoginActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package app.password;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import d5.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 /**
  * Bindable phone and password inputs, plus a LiveData that observers can watch for a result.

@@ -40,15 +40,15 @@ public final class ResetClickListener implements View.OnClickListener {
                 // The state is published before checking validity so that field errors show even
                 // when nothing is sent.
                 ResetFormState formState = viewModel.validateForm();
-                viewModel.formState.j(formState);
+                viewModel.formState.postValue(formState);
                 if (formState.isDataValid) {
                     Log.i("viewModel", "可以获取验证码");
                     // Nothing is sent unless every field passed validation.
                     AppRegisterInfo reset = activity.getViewModel().buildRegisterInfo(activity.application);
                     // The request runs on a background scheduler and its result is delivered on
                     // the main thread.
-                    jb.ResultStream observable = activity.apiService.requestVerifyCode(reset)
-                            .subscribeOn(vb.BackgroundSchedulers.instance).observeOn(kb.MainThreadScheduler.get());
+                    io.reactivex.Observable observable = activity.apiService.getResetCaptcha(reset)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     Context context = activity.getContext();
                     // The trailing 0 or 1 tells the shared callback which request it is handling.
                     observable.subscribe(new ResetPasswordCallback(activity, context, 0));
@@ -64,8 +64,8 @@ public final class ResetClickListener implements View.OnClickListener {
                 // error is set.
                 if (result.isDataValid) {
                     ObservableField observableString = viewModel1.captcha;
-                    if (!(observableString.mValue == null || pc.Strings.isBlank((CharSequence) observableString.mValue))) {
-                        Object obj = observableString.mValue;
+                    if (!(observableString.get() == null || kotlin.text.StringsKt.isBlank((CharSequence) observableString.get()))) {
+                        Object obj = observableString.get();
                         BundleUtils.checkNotNull(obj);
                         CharSequence input = (CharSequence) obj;
                         // The captcha must be exactly four digits, for example "0427"; a null or
@@ -83,12 +83,12 @@ public final class ResetClickListener implements View.OnClickListener {
                         result.isDataValid = false;
                     }
                 }
-                viewModel1.formState.j(result);
+                viewModel1.formState.postValue(result);
                 if (result.isDataValid) {
                     Log.i("viewModel", "可以重置");
                     AppRegisterInfo reset = activity.getViewModel().buildRegisterInfo(activity.application);
-                    jb.ResultStream call = activity.apiService.resetPassword(reset)
-                            .subscribeOn(vb.BackgroundSchedulers.instance).observeOn(kb.MainThreadScheduler.get());
+                    io.reactivex.Observable call = activity.apiService.resetPassword(reset)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     Context ctx = activity.getContext();
                     call.subscribe(new ResetPasswordCallback(activity, ctx, 1));
                     break;

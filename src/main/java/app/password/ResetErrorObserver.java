@@ -4,19 +4,19 @@ import com.dalrilor.gate2.main.ui.password.ResetPasswordActivity;
 
 import app.ui.binding.PasswordFormBinding;
 
-import hc.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import util.collections.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import u4.BundleUtils;
 
-import xb.UnitResult;
+import kotlin.Unit;
 
 /**
  * Routes LiveData values to the UI: index 0 updates the send-code button label, and any other
  * index shows form errors.
  */
-public final class ResetErrorObserver extends AbstractLambda implements UnaryFunction {
+public final class ResetErrorObserver extends Lambda implements Function1 {
 
     public final ResetPasswordActivity activity;
     public final int index;
@@ -29,7 +29,7 @@ public final class ResetErrorObserver extends AbstractLambda implements UnaryFun
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         ResetPasswordActivity resetPasswordActivity = this.activity;
         switch (i) {

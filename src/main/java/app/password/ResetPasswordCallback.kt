@@ -3,7 +3,7 @@ package app.password
 import agreement.DialogClickListener
 import agreement.VerifyCodeTimer
 import android.content.Context
-import app.base.BaseActivity
+import base.BaseActivity
 import app.camera.AlertDialogBuilder
 import com.dalrilor.gate2.R
 import com.dalrilor.gate2.bean.Captcha
@@ -15,13 +15,13 @@ import com.dalrilor.gate2.netApi.ProgressObserver
 // kind 0 handles the captcha request, any other kind the password reset itself
 class ResetPasswordCallback(private val activity: ResetPasswordActivity, context: Context, private val kind: Int) : ProgressObserver(context) {
 
-	override fun onSuccess(response: ResponseInfo) {
+	override fun onSuccess(response: ResponseInfo<*>) {
 		val activity = activity
 		when (kind) {
 			SUCCESS -> {
 				BaseActivity.showToast("验证码已发送")
 
-				val field = activity.binding.accountField
+				val field = activity.binding.captchaInput
 				field.requestFocus()
 
 				val viewModel = activity.viewModel
@@ -54,7 +54,7 @@ class ResetPasswordCallback(private val activity: ResetPasswordActivity, context
 			SUCCESS -> super.showErrorToast(e).also {
 				// A failed captcha request that still carries Captcha data starts the same
 				// countdown, after the error toast.
-				e.response.data?.also { data ->
+				e.response?.data?.also { data ->
 					val viewModel = activity.viewModel
 					val timeOut = (data as Captcha).timeOut.toLong()
 					viewModel.sendEnabled.set(false)

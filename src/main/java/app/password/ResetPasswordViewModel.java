@@ -11,11 +11,11 @@ import agreement.VerifyCodeTimer;
 import com.dalrilor.gate2.base.MyApplication;
 import com.dalrilor.gate2.bean.AppRegisterInfo;
 
-import d5.BaseViewModel;
+import app.scan4.BaseViewModel;
 
 import java.util.regex.Pattern;
 
-import pc.Strings;
+import kotlin.text.StringsKt;
 
 import u4.BundleUtils;
 
@@ -56,8 +56,8 @@ public final class ResetPasswordViewModel extends BaseViewModel {
         validateForm.captchaError = null;
         validateForm.isDataValid = false;
         ObservableField observableString = this.phone;
-        if (observableString.mValue != null && !Strings.isBlank((CharSequence) observableString.mValue)) {
-            Object obj = observableString.mValue;
+        if (observableString.get() != null && !StringsKt.isBlank((CharSequence) observableString.get())) {
+            Object obj = observableString.get();
             BundleUtils.checkNotNull(obj);
             CharSequence input = (CharSequence) obj;
             // The phone must be exactly 11 digits starting with 1, for example "13800000000".
@@ -68,21 +68,21 @@ public final class ResetPasswordViewModel extends BaseViewModel {
                 validateForm.loginNameError = str;
             } else {
                 ObservableField observableString2 = this.password;
-                if (observableString2.mValue != null && !Strings.isBlank((CharSequence) observableString2.mValue)) {
-                    Object obj2 = observableString2.mValue;
+                if (observableString2.get() != null && !StringsKt.isBlank((CharSequence) observableString2.get())) {
+                    Object obj2 = observableString2.get();
                     BundleUtils.checkNotNull(obj2);
                     str = (String) obj2;
                     // The password is accepted at 5 or more characters.
                     if (str.length() >= 5) {
                         ObservableField observableString3 = this.confirmPassword;
-                        if (observableString3.mValue != null && !Strings.isBlank((CharSequence) observableString3.mValue)) {
-                            Object obj3 = observableString3.mValue;
+                        if (observableString3.get() != null && !StringsKt.isBlank((CharSequence) observableString3.get())) {
+                            Object obj3 = observableString3.get();
                             BundleUtils.checkNotNull(obj3);
                             str = (String) obj3;
                             if (str.length() >= 5) {
                                 // The confirmation must equal the password exactly; length alone
                                 // is not enough.
-                                if (BundleUtils.areEqual(observableString2.mValue, observableString3.mValue)) {
+                                if (BundleUtils.areEqual(observableString2.get(), observableString3.get())) {
                                     validateForm.isDataValid = true;
                                 } else {
                                     str = "密码不一致";
@@ -118,8 +118,8 @@ public final class ResetPasswordViewModel extends BaseViewModel {
      */
     public final AppRegisterInfo buildRegisterInfo(MyApplication context) {
         BundleUtils.checkNotNullParameter(context, "context");
-        return new AppRegisterInfo((String) this.phone.mValue, null, (String) this.password.mValue,
-                (String) this.confirmPassword.mValue, context.getPackageName(), context.getChannelName(),
-                (String) this.captcha.mValue, 2, null);
+        return new AppRegisterInfo((String) this.phone.get(), null, (String) this.password.get(),
+                (String) this.confirmPassword.get(), context.getPackageName(), context.getChannelName(),
+                (String) this.captcha.get());
     }
 }

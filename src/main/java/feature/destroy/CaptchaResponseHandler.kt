@@ -14,7 +14,7 @@ import com.dalrilor.gate2.main.ui.destroy.DestroyActivity
 import com.dalrilor.gate2.netApi.ApiException
 import com.dalrilor.gate2.netApi.ProgressObserver
 
-import app.camera.j_2
+import app.camera.AlertDialogBuilder
 
 /**
  * mode 0 handles the captcha request; any other mode handles the account-cancellation submission.
@@ -27,7 +27,7 @@ class CaptchaResponseHandler(val activity: DestroyActivity, context: Context, va
                 val response = e.response
                 // A failed captcha request may still carry a Captcha; if so, the countdown starts
                 // anyway and keeps the captcha button disabled.
-                if (response.data != null) {
+                if (response?.data != null) {
                     val captcha = response.data as Captcha
                     val viewModel = activity.viewModel
                     val timeOut = captcha.timeOut.toLong()
@@ -42,7 +42,7 @@ class CaptchaResponseHandler(val activity: DestroyActivity, context: Context, va
         }
     }
 
-    override fun onSuccess(info: ResponseInfo) {
+    override fun onSuccess(info: ResponseInfo<*>) {
         when (mode) {
             0 -> {
                 BaseActivity.showToast("验证码已发送")
@@ -56,13 +56,13 @@ class CaptchaResponseHandler(val activity: DestroyActivity, context: Context, va
                 timer.start()
             }
             else -> {
-                val builder = j_2(R.style.BDAlertDialog, activity.getContext()).apply {
-                    o("提示")
-                    h("您的帐号已提交注销")
-                    l("好的", DialogClickListener(activity, 6))
-                    g()
+                val builder = AlertDialogBuilder(R.style.BDAlertDialog, activity.getContext()).apply {
+                    setTitle("提示")
+                    setMessage("您的帐号已提交注销")
+                    setPositiveButton("好的", DialogClickListener(activity, 6))
+                    create()
                 }
-                val dialog = builder.q()
+                val dialog = builder.show()
                 // Outside taps do not dismiss the dialog; the button listener handles closing.
                 dialog.setCanceledOnTouchOutside(false)
             }

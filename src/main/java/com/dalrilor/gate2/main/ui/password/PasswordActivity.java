@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.i_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import base.BaseActivity;
 
@@ -57,13 +57,13 @@ public final class PasswordActivity extends BaseActivity {
             changePasswordBinding.dirtyFlags |= 8L;
         }
 
-        changePasswordBinding.b(4);
-        changePasswordBinding.j();
+        changePasswordBinding.notifyPropertyChanged(4);
+        changePasswordBinding.executePendingBindings();
         // getValue() returns the instance already bound above, so observer and layout share one
         // view model.
-        b0_2 result = ((FormViewModel) this.viewModel.getValue()).result;
+        LiveData result = ((FormViewModel) this.viewModel.getValue()).result;
         i_2 resultHandler = new i_2(5, this);
-        result.f(new FunctionObserver(16, resultHandler));
+        result.observeForever(new FunctionObserver(16, resultHandler));
         ClickActionListener clickListener = new ClickActionListener(6, this);
         this.binding.submitButton.setOnClickListener(clickListener);
     }

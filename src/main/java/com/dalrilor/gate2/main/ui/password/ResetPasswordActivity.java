@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import base.BaseActivity;
 
@@ -14,6 +14,8 @@ import app.ui.binding.RegisterBinding2;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.PassLogin;
+import com.dalrilor.gate2.netApi.ApiFactory;
+import com.dalrilor.gate2.netApi.ApiService;
 
 import common.ActivityExtrasProvider;
 import agreement.ComponentActivityStoreProvider;
@@ -34,6 +36,7 @@ public final class ResetPasswordActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public PasswordFormBinding binding;
     public final ViewModelLazy viewModelLazy;
+    public final ApiService apiService = ApiFactory.getService(ApiService.class);
 
     public ResetPasswordActivity() {
         ComponentActivityStoreProvider factoryProducer = new ComponentActivityStoreProvider(this, 24);
@@ -64,18 +67,18 @@ public final class ResetPasswordActivity extends BaseActivity {
             registerBinding.dirtyFlags |= 0x20L;
         }
 
-        registerBinding.b(4);
-        registerBinding.j();
+        registerBinding.notifyPropertyChanged(4);
+        registerBinding.executePendingBindings();
         // Click listeners are told apart by their index: 0 for the toggle, 1 for the send button.
-        this.binding.toggleButton.setOnClickListener(new ResetClickListener(this, 0));
-        b0_2 sendCodeLabel = this.getViewModel().sendCodeLabel;
+        this.binding.sendCodeButton.setOnClickListener(new ResetClickListener(this, 0));
+        LiveData sendCodeLabel = this.getViewModel().sendCodeLabel;
         ResetErrorObserver sendCodeObserver = new ResetErrorObserver(this, 0);
         // The same observer class is used for both live values, told apart by its index: 0 for the
         // send-code label, 1 for the form state.
-        sendCodeLabel.f(new FunctionObserver(17, sendCodeObserver));
+        sendCodeLabel.observeForever(new FunctionObserver(17, sendCodeObserver));
         this.binding.sendButton.setOnClickListener(new ResetClickListener(this, 1));
-        b0_2 formState = this.getViewModel().formState;
+        LiveData formState = this.getViewModel().formState;
         ResetErrorObserver formStateObserver = new ResetErrorObserver(this, 1);
-        formState.f(new FunctionObserver(17, formStateObserver));
+        formState.observeForever(new FunctionObserver(17, formStateObserver));
     }
 }
