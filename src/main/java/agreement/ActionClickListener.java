@@ -11,8 +11,8 @@ import com.dalrilor.gate2.main.ui.face.FaceOutboundActivity;
 import com.dalrilor.gate2.main.ui.face.FaceQueryRecordActivity;
 
 import base.BaseActivity;
-import app.ui.binding.ImageViewBinding;
-import target.PreloadingTarget;
+import app.ui.binding.ImageSingleBinding;
+import com.bumptech.glide.Priority;
 
 import java.io.File;
 import java.io.Serializable;
@@ -57,18 +57,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = ImageShowActivity.DEFAULT_IMAGE_FLAG;
                 ImageShowActivity instance = (ImageShowActivity) activity;
                 requireNotNull(instance, "this$0");
-                ImageViewBinding imageViewBinding = instance.binding;
+                ImageSingleBinding imageViewBinding = instance.binding;
                 if (imageViewBinding == null) {
                     throwUninitialized("binding");
                 }
                 imageViewBinding.saveButton.setEnabled(false);
                 Context context = instance.getContext();
-                com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.d(context).k(File.class)
-                        .w(com.bumptech.glide.o_2.l)
-                        .C(url)
-                        .B(new ImageDownloadSaveListener(context, instance));
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).as(File.class)
+                        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).priority(Priority.LOW).skipMemoryCache(true))
+                        .load(url)
+                        .listener(new ImageDownloadSaveListener(context, instance));
                 request.getClass();
-                request.A(new PreloadingTarget(request.B), request);
+                request.preload();
                 break;
             case 1://showRemark
                 intent = payload;

@@ -9,10 +9,10 @@ import com.dalrilor.gate2.activity.ImageShowActivity;
 import com.dalrilor.gate2.utils.MediaStoreHelper;
 
 import base.BaseActivity;
-import load.DataSourceType;
-import request.LoadListener;
-import target.LoadTarget;
-import util.CloseableUtil;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,7 +23,7 @@ import static checks.NullChecks.requireNotNull;
 /**
  * 图片下载保存监听器
  */
-public final class ImageDownloadSaveListener implements LoadListener {
+public final class ImageDownloadSaveListener implements RequestListener {
 
     public final Context context;
     public final ImageShowActivity activity;
@@ -34,7 +34,7 @@ public final class ImageDownloadSaveListener implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(Object model, LoadTarget target) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, Target target, boolean isFirstResource) {
         requireNotNull(model, "model");
         requireNotNull(target, "target");
         Toast.makeText(context, "图片下载失败", Toast.LENGTH_SHORT).show();
@@ -42,7 +42,7 @@ public final class ImageDownloadSaveListener implements LoadListener {
     }
 
     @Override
-    public void onResourceReady(Object resource, Object model, LoadTarget target, DataSourceType dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         try {
             File file = (File) resource;
             requireNotNull(model, "model");
@@ -67,10 +67,10 @@ public final class ImageDownloadSaveListener implements LoadListener {
                     try {
                         throw finallyException;
                     } finally {
-                        CloseableUtil.closeFinally(inStream, finallyException);
+                        CloseableKt.closeFinally(inStream, finallyException);
                     }
                 }
-                CloseableUtil.closeFinally(inStream, null);
+                CloseableKt.closeFinally(inStream, null);
             } else {
                 Log.w("ImageExt", "check: read file error: " + file2);
             }
@@ -79,6 +79,7 @@ public final class ImageDownloadSaveListener implements LoadListener {
             } else {
                 BaseActivity.showError("图片已保存失败");
             }
+            return false;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

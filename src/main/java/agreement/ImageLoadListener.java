@@ -9,11 +9,11 @@ import com.dalrilor.gate2.activity.SendNewSmsActivity;
 import com.dalrilor.gate2.activity.SmsDialogueActivity;
 
 import base.BaseActivity;
-import app.ui.binding.ImageViewBinding;
-import load.DataSourceType;
-import request.LoadListener;
-import target.LoadTarget;
-import util.FileUtil;
+import app.ui.binding.ImageSingleBinding;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import static checks.NullChecks.requireNotNull;
 import static checks.NullChecks.throwUninitialized;
@@ -24,7 +24,7 @@ import static checks.NullChecks.throwUninitialized;
  * 1 -> [SendNewSmsActivity] 图片加载完毕回调
  * 2 -> [SmsDialogueActivity] 图片加载完毕回调
  */
-public final class ImageLoadListener implements LoadListener {
+public final class ImageLoadListener implements RequestListener {
 
     public final int action;
     public final BaseActivity host;
@@ -35,7 +35,7 @@ public final class ImageLoadListener implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(Object model, LoadTarget target) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, Target target, boolean isFirstResource) {
         switch (action) {
             case 0:
                 requireNotNull(model, "model");
@@ -48,18 +48,19 @@ public final class ImageLoadListener implements LoadListener {
     }
 
     @Override
-    public void onResourceReady(Object resource, Object model, LoadTarget target, DataSourceType dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         handleResourceReady((Drawable) resource, model, target, dataSource);
+        return false;
     }
 
-    public void handleResourceReady(Drawable resource, Object model, LoadTarget target, DataSourceType dataSource) {
+    public void handleResourceReady(Drawable resource, Object model, Target target, DataSource dataSource) {
         switch (action) {
             case 0:
                 requireNotNull(model, "model");
                 requireNotNull(target, "target");
                 requireNotNull(dataSource, "dataSource");
                 Log.i("file", "onResourceReady");
-                ImageViewBinding imageViewBinding = ((ImageShowActivity) host).binding;
+                ImageSingleBinding imageViewBinding = ((ImageShowActivity) host).binding;
                 if (imageViewBinding == null) {
                     throwUninitialized("binding");
                 }
@@ -67,14 +68,14 @@ public final class ImageLoadListener implements LoadListener {
                 break;
             case 1:
                 SendNewSmsActivity instance = (SendNewSmsActivity) host;
-                instance.bitmap = FileUtil.toBitmap(resource);
+                instance.bitmap = DrawableKt.toBitmap(resource, resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), null);
                 StringBuilder append = new StringBuilder("图片加载成功 ").append(instance.bitmap != null ? Integer.valueOf(instance.bitmap.getWidth()) : null).append('x');
                 Bitmap bitmap = instance.bitmap;
                 Log.i("bitmap", append.append(bitmap != null ? Integer.valueOf(bitmap.getHeight()) : null).toString());
                 break;
             default:
                 SmsDialogueActivity instance2 = (SmsDialogueActivity) host;
-                instance2.bitmap = FileUtil.toBitmap(resource);
+                instance2.bitmap = DrawableKt.toBitmap(resource, resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), null);
                 StringBuilder append2 = new StringBuilder("图片加载成功 ").append(instance2.bitmap != null ? Integer.valueOf(instance2.bitmap.getWidth()) : null).append('x');
                 Bitmap bitmap2 = instance2.bitmap;
                 Log.i("bitmap", append2.append(bitmap2 != null ? Integer.valueOf(bitmap2.getHeight()) : null).toString());

@@ -164,7 +164,7 @@ public final class ModeResponseCallback extends ProgressObserver {
                 PayType payType = (PayType) ((Ref.ObjectRef) payload).element;
                 if (payType.getType() != 0) {
                     if (payType.getType() == 1) {
-                        RechargePlayActivity activity = (RechargePlayActivity) host;
+                        BasePayActivity activity = (BasePayActivity) host;
                         assertNotNull(map);
                         int defaultValue = RechargePlayActivity.defaultValue;
                         activity.getClass();
@@ -173,7 +173,7 @@ public final class ModeResponseCallback extends ProgressObserver {
                         new Thread(runnable).start();
                     }
                 } else {
-                    BasePayActivity instance5 = (RechargePlayActivity) host;
+                    BasePayActivity instance5 = (BasePayActivity) host;
                     assertNotNull(map);
                     int defaultValue = RechargePlayActivity.defaultValue;
                     instance5.getClass();
