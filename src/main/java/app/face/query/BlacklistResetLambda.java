@@ -1,13 +1,13 @@
 package app.face.query;
 
-import core.UnitValue;
-import functions.Func0;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every branch sets saveEnabled to false, so the outcome is the same whatever mode holds.
  */
-public final class BlacklistResetLambda extends LambdaBase implements Func0 {
+public final class BlacklistResetLambda extends Lambda implements Function0 {
     public final BlacklistViewModel viewModel;
     public final int mode;
 
@@ -23,24 +23,24 @@ public final class BlacklistResetLambda extends LambdaBase implements Func0 {
             case 0:
                 switch (this.mode) {
                     case 0:
-                        this.viewModel.saveEnabled.k(Boolean.FALSE);
+                        this.viewModel.saveEnabled.postValue(Boolean.FALSE);
                         break;
                     default:
-                        this.viewModel.saveEnabled.k(Boolean.FALSE);
+                        this.viewModel.saveEnabled.postValue(Boolean.FALSE);
                         break;
                 }
                 break;
             default:
                 switch (this.mode) {
                     case 0:
-                        this.viewModel.saveEnabled.k(Boolean.FALSE);
+                        this.viewModel.saveEnabled.postValue(Boolean.FALSE);
                         break;
                     default:
-                        this.viewModel.saveEnabled.k(Boolean.FALSE);
+                        this.viewModel.saveEnabled.postValue(Boolean.FALSE);
                         break;
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

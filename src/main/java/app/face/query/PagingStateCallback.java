@@ -13,9 +13,9 @@ import app.balance.BalanceBillViewModel;
 import app.balance.BalanceLoadCallback;
 import app.balance.RechargeRecordLoadCallback;
 import app.balance.RechargeRecordViewModel;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.detect.CoroutineLaunchKt;
-import app.paging.LoadCallback;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import app.record.PageLoadCallback;
 import app.record.QueryRecordViewModel;
 import app.ui.binding.BaseTimeBinding;
@@ -27,7 +27,7 @@ import app.util.BundleUtils;
  * 3 balance bill and 4 recharge record. Any other value means query record. host must be the
  * matching activity.
  */
-public final class PagingStateCallback implements LoadCallback {
+public final class PagingStateCallback implements TrailingLoadStateAdapter.OnTrailingListener {
 
     public final int kind;
     public final BaseActivity host;
@@ -113,7 +113,7 @@ public final class PagingStateCallback implements LoadCallback {
                     // The counter is raised before the request is sent. Only the record screen's
                     // failure path lowers it again.
                     viewModel.pageNumber++;
-                    CoroutineLaunchKt.retrofit(viewModel, new BlacklistLoadCallback(viewModel, 3));
+                    CoroutineLaunchKt.retrofit(viewModel, new BlacklistPageLambda(viewModel, 3));
                 }
                 return;
             }
@@ -123,7 +123,7 @@ public final class PagingStateCallback implements LoadCallback {
                 if (viewModel2.pagination != null) {
                     viewModel2.loading.postValue(Boolean.TRUE);
                     viewModel2.pageIndex++;
-                    CoroutineLaunchKt.retrofit(viewModel2, new OutboundLoadCallback(viewModel2, 4));
+                    CoroutineLaunchKt.retrofit(viewModel2, new PaginationLambda(viewModel2, 4));
                 }
                 return;
             }
@@ -186,7 +186,7 @@ public final class PagingStateCallback implements LoadCallback {
                 if (viewModel.pagination != null) {
                     viewModel.saveEnabled.postValue(Boolean.TRUE);
                     viewModel.pageNumber++;
-                    CoroutineLaunchKt.retrofit(viewModel, new BlacklistLoadCallback(viewModel, 3));
+                    CoroutineLaunchKt.retrofit(viewModel, new BlacklistPageLambda(viewModel, 3));
                 }
                 return;
             }
@@ -196,7 +196,7 @@ public final class PagingStateCallback implements LoadCallback {
                 if (viewModel2.pagination != null) {
                     viewModel2.loading.postValue(Boolean.TRUE);
                     viewModel2.pageIndex++;
-                    CoroutineLaunchKt.retrofit(viewModel2, new OutboundLoadCallback(viewModel2, 4));
+                    CoroutineLaunchKt.retrofit(viewModel2, new PaginationLambda(viewModel2, 4));
                 }
                 return;
             }
