@@ -11,7 +11,7 @@ import com.dalrilor.gate2.main.ui.face.FaceOutboundActivity;
 import com.dalrilor.gate2.main.ui.face.FaceQueryRecordActivity;
 
 import base.BaseActivity;
-import app.ui.binding.ImageSingleBinding;
+import app.ui.binding.ImageViewBinding;
 import com.bumptech.glide.Priority;
 
 import java.io.File;
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = ImageShowActivity.DEFAULT_IMAGE_FLAG;
                 ImageShowActivity instance = (ImageShowActivity) activity;
                 requireNotNull(instance, "this$0");
-                ImageSingleBinding imageViewBinding = instance.binding;
+                ImageViewBinding imageViewBinding = instance.binding;
                 if (imageViewBinding == null) {
                     throwUninitialized("binding");
                 }

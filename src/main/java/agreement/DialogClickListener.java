@@ -101,7 +101,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 4:
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
-                int permissionFlag = PermissionActivity.DEFAULT_FLAG;
+                int permissionFlag = PermissionActivity.defaultRequestCode;
                 BundleUtils.checkParameterNotNull(permissionActivity, "this$0");
                 // Same settings page as case 0, but no flag is added here and the permission
                 // activity finishes after starting it.
@@ -204,7 +204,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             null, new java.util.Date(), null, null, null, null, null, 0L, null);
                     // The request runs on the io workers and its result is delivered on the main
                     // thread, where ScanRequestCallback works with the activity.
-                    Observable call = scanActivity.api.deleteScanRecord(request).subscribeOn(Schedulers.io())
+                    Observable call = scanActivity.scanRepository.deleteScanRecord(request).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                     Context context = scanActivity.getContext();
                     call.subscribe(new ScanRequestCallback(scanActivity, context, 0));

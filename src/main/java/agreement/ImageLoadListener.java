@@ -9,7 +9,7 @@ import com.dalrilor.gate2.activity.SendNewSmsActivity;
 import com.dalrilor.gate2.activity.SmsDialogueActivity;
 
 import base.BaseActivity;
-import app.ui.binding.ImageSingleBinding;
+import app.ui.binding.ImageViewBinding;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -60,7 +60,7 @@ public final class ImageLoadListener implements RequestListener {
                 requireNotNull(target, "target");
                 requireNotNull(dataSource, "dataSource");
                 Log.i("file", "onResourceReady");
-                ImageSingleBinding imageViewBinding = ((ImageShowActivity) host).binding;
+                ImageViewBinding imageViewBinding = ((ImageShowActivity) host).binding;
                 if (imageViewBinding == null) {
                     throwUninitialized("binding");
                 }

@@ -144,8 +144,8 @@ public final class ModeResponseCallback extends ProgressObserver {
                 takeParcelBaseBinding.boxNo.setText("");
                 takeParcelBaseBinding.num.setText("");
                 if (((PaginationResult) responseInfo.getData()).getTotal() > 0L) {
-                    instance4.currentWaybill = (GateWaybill) ((List) ((PaginationResult) responseInfo.getData()).getData()).get(0);
-                    ScanOutboundActivity.showWaybill(instance4);
+                    instance4.waybill = (GateWaybill) ((List) ((PaginationResult) responseInfo.getData()).getData()).get(0);
+                    ScanOutboundActivity.showInfoDialog(instance4);
                 } else {
                     BaseActivity.showError("未找到入库记录");
                     TakeParcelBaseBinding dialogBinding = instance4.dialogBinding;
@@ -154,7 +154,7 @@ public final class ModeResponseCallback extends ProgressObserver {
                     }
                     String billcode = ((GateWaybill) host).getBillcode();
                     dialogBinding.billcode.setText(billcode);
-                    instance4.getFeedback().signalFailure();
+                    instance4.getBeepManager().playScanError();
                     instance4.rootView.postDelayed(new androidx.activity.d_2(28, instance4), 1500L);
                 }
                 break;
@@ -233,7 +233,7 @@ public final class ModeResponseCallback extends ProgressObserver {
     private static void deleteSuccess(FaceQueryGroupActivity responseInfo, GateWaybill payload) {
         FaceQueryGroupActivity payloadinst = responseInfo;
         GateWaybill payloadinst2 = payload;
-        int defaultGroupFlag = FaceQueryGroupActivity.DEFAULT_GROUP_FLAG;
+        int defaultGroupFlag = FaceQueryGroupActivity.DEFAULT_VALUE;
         payloadinst.getClass();
         BaseActivity.showSuccess("删除成功");
         WaybillAdapter waybillAdapter = payloadinst.adapter;
