@@ -12,25 +12,24 @@ import app.password.ResetPasswordViewModel;
 /**
  * Base of activity_reset_password (RegisterBinding2). Its views come in the alphabetical order of
  * their ids (captcha, confirmPassword, the get-code button, loginName, password, submit) under the
- * names RegisterBinding2 gives them: loginName holds the captcha input, password the
- * confirmPassword input, captcha the loginName input and phone the password input.
+ * names its callers give them.
  */
 public abstract class PasswordFormBinding extends ViewDataBinding {
-  public final EditText loginName;
-  public final EditText password;
-  public final MaterialButton sendVerification;
-  public final EditText captcha;
-  public final EditText phone;
+  public final EditText captchaInput;
+  public final EditText confirmPasswordInput;
+  public final MaterialButton sendCodeButton;
+  public final EditText phoneInput;
+  public final EditText passwordInput;
   public final MaterialButton sendButton;
   public ResetPasswordViewModel viewModel;
 
-  public PasswordFormBinding(Object _bindingComponent, View _root, EditText loginName, EditText password, MaterialButton sendVerification, EditText captcha, EditText phone, MaterialButton sendButton) {
+  public PasswordFormBinding(Object _bindingComponent, View _root, EditText captchaInput, EditText confirmPasswordInput, MaterialButton sendCodeButton, EditText phoneInput, EditText passwordInput, MaterialButton sendButton) {
     super(_bindingComponent, _root, 5);
-    this.loginName = loginName;
-    this.password = password;
-    this.sendVerification = sendVerification;
-    this.captcha = captcha;
-    this.phone = phone;
+    this.captchaInput = captchaInput;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.sendCodeButton = sendCodeButton;
+    this.phoneInput = phoneInput;
+    this.passwordInput = passwordInput;
     this.sendButton = sendButton;
   }
 }

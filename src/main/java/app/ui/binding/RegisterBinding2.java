@@ -42,10 +42,10 @@ public final class RegisterBinding2 extends PasswordFormBinding {
    * These listeners are created once per binding and reused. c() attaches them only on a pass
    * where bit 0x40 is set.
    */
-  public final InverseBindingListener loginNameListener = () -> { if (viewModel != null) viewModel.captcha.set(TextViewBindingAdapter.getTextString(loginName)); };
-  public final InverseBindingListener passwordListener = () -> { if (viewModel != null) viewModel.confirmPassword.set(TextViewBindingAdapter.getTextString(password)); };
-  public final InverseBindingListener captchaListener = () -> { if (viewModel != null) viewModel.phone.set(TextViewBindingAdapter.getTextString(captcha)); };
-  public final InverseBindingListener submitListener = () -> { if (viewModel != null) viewModel.password.set(TextViewBindingAdapter.getTextString(phone)); };
+  public final InverseBindingListener loginNameListener = () -> { if (viewModel != null) viewModel.captcha.set(TextViewBindingAdapter.getTextString(captchaInput)); };
+  public final InverseBindingListener passwordListener = () -> { if (viewModel != null) viewModel.confirmPassword.set(TextViewBindingAdapter.getTextString(confirmPasswordInput)); };
+  public final InverseBindingListener captchaListener = () -> { if (viewModel != null) viewModel.phone.set(TextViewBindingAdapter.getTextString(phoneInput)); };
+  public final InverseBindingListener submitListener = () -> { if (viewModel != null) viewModel.password.set(TextViewBindingAdapter.getTextString(passwordInput)); };
 
   /**
    * All bits are set, so f() reports pending work even before markDirty runs. markDirty then
@@ -69,12 +69,12 @@ public final class RegisterBinding2 extends PasswordFormBinding {
     TextInputLayout passwordLayout = (TextInputLayout)bindings[7];
     // Clears the tag of each bound view. Only the root keeps a tag, which points at this binding
     // under R.id.dataBinding.
-    this.loginName.setTag(null);
-    this.password.setTag(null);
-    this.sendVerification.setTag(null);
-    this.captcha.setTag(null);
+    this.captchaInput.setTag(null);
+    this.confirmPasswordInput.setTag(null);
+    this.sendCodeButton.setTag(null);
+    this.phoneInput.setTag(null);
     ((ScrollView)bindings[0]).setTag(null);
-    this.phone.setTag(null);
+    this.passwordInput.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs last, so every field and the root tag are in place before bit 0x40 is set.
     invalidateAll();
@@ -176,30 +176,30 @@ public final class RegisterBinding2 extends PasswordFormBinding {
     // This block tests the same mask as the read above, so the value it applies is always the one
     // just read.
     if ((dirtyFlags & 0x62L) != 0) {
-        BindingAdapters.setText(this.loginName,
+        BindingAdapters.setText(this.captchaInput,
                     _app_password_ResetPasswordViewModelCaptchaGet);
     }
     // Runs only on a full pass, so the watchers are attached once rather than on every value
     // change.
     if ((dirtyFlags & 0x40L) != 0) {
-        BindingAdapters.setTextWatcher(this.loginName, this.loginNameListener);
-        BindingAdapters.setTextWatcher(this.password, this.passwordListener);
-        BindingAdapters.setTextWatcher(this.captcha, this.captchaListener);
-        BindingAdapters.setTextWatcher(this.phone, this.submitListener);
+        BindingAdapters.setTextWatcher(this.captchaInput, this.loginNameListener);
+        BindingAdapters.setTextWatcher(this.confirmPasswordInput, this.passwordListener);
+        BindingAdapters.setTextWatcher(this.phoneInput, this.captchaListener);
+        BindingAdapters.setTextWatcher(this.passwordInput, this.submitListener);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        BindingAdapters.setText(this.password,
+        BindingAdapters.setText(this.confirmPasswordInput,
                     _app_password_ResetPasswordViewModelConfirmPasswordGet);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        this.sendVerification.setEnabled(_app_password_ResetPasswordViewModelSendEnabledGet);
+        this.sendCodeButton.setEnabled(_app_password_ResetPasswordViewModelSendEnabledGet);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        BindingAdapters.setText(this.captcha,
+        BindingAdapters.setText(this.phoneInput,
                     _app_password_ResetPasswordViewModelPhoneGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        BindingAdapters.setText(this.phone,
+        BindingAdapters.setText(this.passwordInput,
                     _app_password_ResetPasswordViewModelPasswordGet);
     }
   }

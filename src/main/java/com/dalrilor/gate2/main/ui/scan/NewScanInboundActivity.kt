@@ -173,10 +173,10 @@ class NewScanInboundActivity : PermissionActivity() {
         // 绑定按钮操作
         binding.scanButton.setOnClickListener(ScanActionClickListener(this, 0))
 
-        binding.toolbar.navigationButton.setOnClickListener(ScanActionClickListener(this, 1))
+        binding.toolbar.action.setOnClickListener(ScanActionClickListener(this, 1))
         binding.confirmButton.setOnClickListener(ScanActionClickListener(this, 2))
 
-        binding.toolbar.rightButton.setOnClickListener(ScanActionClickListener(this, 3))
+        binding.toolbar.statusBtn.setOnClickListener(ScanActionClickListener(this, 3))
         binding.cancelButton.setOnClickListener(ScanActionClickListener(this, 4))
     }
 
