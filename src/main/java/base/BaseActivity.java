@@ -84,6 +84,21 @@ public class BaseActivity extends AppCompatActivity {
         return this;
     }
 
+    public Context getAppContext() {
+        return this;
+    }
+
+    public Context getHostContext() {
+        return this;
+    }
+
+    /** Puts the text on the clipboard and shows the toast. */
+    public void copyToClipboard(String text, String toast) {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+        showToast(toast);
+    }
+
     public static void showToast(String message) {
         Toast.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT).show();
     }

@@ -57,7 +57,7 @@ public final class AdapterClickListener implements BaseQuickAdapter.OnItemChildC
                 BundleUtils.checkParameterIsNotNull(activity, "this$0");
                 BundleUtils.checkParameterIsNotNull(view, "view");
                 // The recharge screens only move the selected amount; nothing is launched.
-                activity.amountAdapter.setSelectedIndex(position);
+                activity.adapter.selectPosition(position);
                 return;
             }
             case 2: {
@@ -65,7 +65,7 @@ public final class AdapterClickListener implements BaseQuickAdapter.OnItemChildC
                 int defaultValue = RechargePlayActivity.defaultValue;
                 BundleUtils.checkParameterIsNotNull(activity, "this$0");
                 BundleUtils.checkParameterIsNotNull(view, "view");
-                activity.amountAdapter.setSelectedIndex(position);
+                activity.adapter.selectPosition(position);
                 return;
             }
             case 3: {

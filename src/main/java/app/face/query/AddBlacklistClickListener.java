@@ -11,11 +11,11 @@ import app.ui.binding.FaceInputBinding;
 import agreement.DialogActionListener;
 import base.BaseActivity;
 import json.GsonProvider;
-import mainthread.UiScheduler;
-import reactive.RxSource;
-import rxschedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import support.BundleUtils;
-import text.TextUtil;
+import kotlin.text.StringsKt;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.FaceBlacklist;
@@ -52,7 +52,7 @@ public final class AddBlacklistClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // A blank remark stops here with a toast, so no save request is sent for it.
-                if (TextUtil.isBlank(faceInputBinding.nameField.getText().toString())) {
+                if (StringsKt.isBlank(faceInputBinding.nameField.getText().toString())) {
                     BaseActivity.showToast("\u8bf7\u9009\u62e9\u6216\u8f93\u5165\u5907\u6ce8");
                     return;
                 }
@@ -61,7 +61,7 @@ public final class AddBlacklistClickListener implements View.OnClickListener {
                 FaceInputBinding faceInputBinding2;
                 // No entry in the view model means this face has none yet: build a new one.
                 // Otherwise the existing entry is reused, so saving updates it.
-                if (((FaceQueryGroupViewModel) viewModelLazy.getValue()).liveData.d() == null) {
+                if (((FaceQueryGroupViewModel) viewModelLazy.getValue()).liveData.getValue() == null) {
                     // no existing entry yet: create a new one for this face
                     faceBlacklist = new FaceBlacklist();
                     GateFace gateFace = addBlacklistActivity.gateFace;
@@ -79,7 +79,7 @@ public final class AddBlacklistClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    faceBlacklist = (FaceBlacklist) ((FaceQueryGroupViewModel) viewModelLazy.getValue()).liveData.d();
+                    faceBlacklist = (FaceBlacklist) ((FaceQueryGroupViewModel) viewModelLazy.getValue()).liveData.getValue();
                     BundleUtils.checkNotNull(faceBlacklist);
                     faceInputBinding2 = addBlacklistActivity.binding;
                     if (faceInputBinding2 == null) {
@@ -92,7 +92,7 @@ public final class AddBlacklistClickListener implements View.OnClickListener {
                 faceBlacklist.setRemark(faceInputBinding2.nameField.getText().toString());
                 // The request runs on a background scheduler and its result is delivered on the UI
                 // thread, where the callback touches the activity.
-                RxSource request = addBlacklistActivity.api.saveBlacklist(faceBlacklist).subscribeOn(BackgroundSchedulers.DEFAULT).observeOn(UiScheduler.get());
+                Observable request = addBlacklistActivity.api.createFaceBlacklist(faceBlacklist).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 Context context = addBlacklistActivity.getContext();
                 request.subscribe(new BlacklistSaveCallback(addBlacklistActivity, context, 0));
                 return;

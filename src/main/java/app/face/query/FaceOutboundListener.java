@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import app.json.GsonProvider;
+import json.GsonProvider;
 import app.ui.binding.FaceQueryBinding2;
 import app.util.BundleUtils;
 
@@ -22,7 +22,7 @@ import com.dalrilor.gate2.utils.ResultCallback;
  * kind only affects onActivityResult: 2 takes a returned string and anything else takes a
  * detail-screen result. onItemClick and onResult ignore kind.
  */
-public final class FaceOutboundListener implements ResultCallback<String>, BaseQuickAdapter.OnItemClickListener, ActivityResultCallback<Object> {
+public final class FaceOutboundListener implements ResultCallback, BaseQuickAdapter.OnItemClickListener, ActivityResultCallback<Object> {
 
     public final int kind;
     public final FaceOutboundActivity activity;
@@ -59,7 +59,7 @@ public final class FaceOutboundListener implements ResultCallback<String>, BaseQ
         // A null string fails checkNotNull. The value goes to startDate while filterActive is
         // true, otherwise to endDate.
         BundleUtils.checkNotNull(str);
-        (viewModel.filterActive ? viewModel.startDate : viewModel.endDate).postValue(str);
+        (viewModel.pickingStartDate ? viewModel.startDate : viewModel.endDate).postValue(str);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.binding.PhotoEditBinding;
-import core.KeyValue;
+import kotlin.Pair;
 import support.BundleUtils;
 
 import com.dalrilor.gate2.main.ui.face.FaceQueryRecordActivity;
@@ -33,7 +33,7 @@ public final class FaceQueryClickListener implements View.OnClickListener {
                 break;
             case 1:
                 BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
-                faceQueryRecordActivity.copyToClipboard(String.valueOf(faceQueryRecordActivity.getViewModel().searchFieldA.b), "\u5df2\u590d\u5236");
+                faceQueryRecordActivity.copyToClipboard(String.valueOf(faceQueryRecordActivity.getViewModel().searchFieldA.get()), "\u5df2\u590d\u5236");
                 break;
             case 2:
                 BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
@@ -41,7 +41,7 @@ public final class FaceQueryClickListener implements View.OnClickListener {
                 // where the chosen date belongs. The picker opens on the text currently shown on
                 // the button.
                 faceQueryRecordActivity.getViewModel().loading = true;
-                DatePickerDialog datePickerDialog = faceQueryRecordActivity.datePicker;
+                DatePickerDialog datePickerDialog = faceQueryRecordActivity.scanHelper;
                 if (datePickerDialog == null) {
                     BundleUtils.throwUninitialized("datePicker");
                     throw null;
@@ -58,7 +58,7 @@ public final class FaceQueryClickListener implements View.OnClickListener {
                 // false makes the picked date go to pageSizeState; the picker opens on the submit
                 // button's current text.
                 faceQueryRecordActivity.getViewModel().loading = false;
-                DatePickerDialog datePickerDialog2 = faceQueryRecordActivity.datePicker;
+                DatePickerDialog datePickerDialog2 = faceQueryRecordActivity.scanHelper;
                 if (datePickerDialog2 == null) {
                     BundleUtils.throwUninitialized("datePicker");
                     throw null;
@@ -74,8 +74,8 @@ public final class FaceQueryClickListener implements View.OnClickListener {
                 BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
                 // Opens the scanner with scan_type 1 and a title. The scanned string comes back
                 // through FaceQueryRecordListener in a non-zero mode.
-                Bundle bundle = BundleUtils.bundleOf(new KeyValue[]{new KeyValue("scan_type", 1), new KeyValue("scan_title", "\u8bf7\u626b\u5feb\u9012\u5355\u53f7\u6761\u7801")});
-                faceQueryRecordActivity.scanLauncher.a(bundle);
+                Bundle bundle = BundleUtils.bundleOf(new Pair[]{new Pair("scan_type", 1), new Pair("scan_title", "\u8bf7\u626b\u5feb\u9012\u5355\u53f7\u6761\u7801")});
+                faceQueryRecordActivity.scanLauncher.launch(bundle);
                 break;
         }
     }

@@ -42,7 +42,7 @@ public final class FaceQueryRecordListener implements ActivityResultCallback, Ba
         if (gateWaybill != null) {
             Intent intent = new Intent(faceQueryRecordActivity.getContext(), WaybillDetailActivity.class);
             intent.putExtra("json", GsonProvider.get().toJson(gateWaybill));
-            faceQueryRecordActivity.requestLauncher.a(intent);
+            faceQueryRecordActivity.requestLauncher.launch(intent);
         }
     }
 
@@ -52,7 +52,7 @@ public final class FaceQueryRecordListener implements ActivityResultCallback, Ba
         BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
         RecordViewModel viewModel = faceQueryRecordActivity.getViewModel();
         BundleUtils.checkNotNull(str);
-        (viewModel.loading ? viewModel.totalCountState : viewModel.pageSizeState).j(str);
+        (viewModel.loading ? viewModel.totalCountState : viewModel.pageSizeState).setValue(str);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -65,7 +65,7 @@ public final class FaceQueryRecordListener implements ActivityResultCallback, Ba
                 BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Only then is the query run again; any other result
                 // changes nothing.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     faceQueryRecordActivity.queryRecords();
                     break;
                 }
@@ -75,7 +75,7 @@ public final class FaceQueryRecordListener implements ActivityResultCallback, Ba
                 BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
                 // A null result leaves searchFieldB unchanged.
                 if (str != null) {
-                    faceQueryRecordActivity.getViewModel().searchFieldB.c(str);
+                    faceQueryRecordActivity.getViewModel().searchFieldB.set(str);
                     break;
                 }
                 break;

@@ -1,6 +1,5 @@
 package app.face.query;
 
-import androidx.lifecycle.u0_2;
 
 import app.detect.CoroutineLaunchKt;
 import kotlin.Unit;
@@ -38,17 +37,17 @@ public final class FaceQueryResponseLambda extends Lambda implements Function1 {
             // empty list.
             case 0:
                 BundleUtils.checkParameter(responseInfo, "it");
-                faceQueryViewModel.recordsLiveData.k(responseInfo.getData());
+                faceQueryViewModel.recordsLiveData.postValue(responseInfo.getData());
                 Number faceId = ((GateWaybill) ((List) responseInfo.getData()).get(0)).getFaceId();
                 BundleUtils.checkExpression(faceId, "getFaceId(...)");
                 long longValue = faceId.longValue();
                 // follow-up request for the face of the first record
-                CoroutineLaunchKt.launch(faceQueryViewModel, new FaceIdRequestBlock(longValue, faceQueryViewModel, 1));
+                CoroutineLaunchKt.launch(faceQueryViewModel, new RetrofitConfigLambda(longValue, faceQueryViewModel, 1));
                 return;
             // Mode 3 reaches this branch and publishes the follow-up detail response.
             default:
                 BundleUtils.checkParameter(responseInfo, "it");
-                faceQueryViewModel.detailLiveData.k(responseInfo.getData());
+                faceQueryViewModel.detailLiveData.postValue(responseInfo.getData());
                 return;
         }
     }
@@ -66,11 +65,11 @@ public final class FaceQueryResponseLambda extends Lambda implements Function1 {
                 switch (this.mode) {
                     case 1:
                         BundleUtils.checkParameter(apiException, "it");
-                        this.viewModel.recordsLiveData.k(null);
+                        this.viewModel.recordsLiveData.postValue(null);
                         break;
                     default:
                         BundleUtils.checkParameter(apiException, "it");
-                        this.viewModel.detailLiveData.k(null);
+                        this.viewModel.detailLiveData.postValue(null);
                         break;
                 }
                 break;
@@ -78,10 +77,10 @@ public final class FaceQueryResponseLambda extends Lambda implements Function1 {
                 Options options = (Options) obj;
                 BundleUtils.checkParameter(options, "$this$retrofit");
                 // Success goes to mode 0 and failure to mode 1.
-                options.primary = new WaybillQueryCoroutine(this.viewModel, null);
+                options.primary = new WaybillQueryCoroutine(this.viewModel);
                 options.secondary = new FaceQueryResponseLambda(this.viewModel, 0);
                 options.tertiary = new FaceQueryResponseLambda(this.viewModel, 1);
-                options.fallback = new u0_2(4, this.viewModel);
+                options.fallback = () -> { this.viewModel.loadStatus.postValue(false); return Unit.INSTANCE; };
                 break;
             case 3:
                 onResponse((ResponseInfo) obj);
@@ -93,11 +92,11 @@ public final class FaceQueryResponseLambda extends Lambda implements Function1 {
                 switch (this.mode) {
                     case 1:
                         BundleUtils.checkParameter(apiException2, "it");
-                        this.viewModel.recordsLiveData.k(null);
+                        this.viewModel.recordsLiveData.postValue(null);
                         break;
                     default:
                         BundleUtils.checkParameter(apiException2, "it");
-                        this.viewModel.detailLiveData.k(null);
+                        this.viewModel.detailLiveData.postValue(null);
                         break;
                 }
                 break;

@@ -76,14 +76,14 @@ public final class FaceQueryUiLambda extends Lambda implements Function1 {
                         BundleUtils.throwUninitialized("headerBinding");
                         throw null;
                     }
-                    photoEditBinding3.uploadButton.h();
+                    photoEditBinding3.uploadButton.startAnimation();
                 } else {
                     PhotoEditBinding photoEditBinding4 = faceQueryRecordActivity.headerBinding;
                     if (photoEditBinding4 == null) {
                         BundleUtils.throwUninitialized("headerBinding");
                         throw null;
                     }
-                    photoEditBinding4.uploadButton.g();
+                    photoEditBinding4.uploadButton.revertAnimation();
                 }
                 break;
             case 3:
@@ -94,7 +94,7 @@ public final class FaceQueryUiLambda extends Lambda implements Function1 {
                     BundleUtils.throwUninitialized("adapter");
                     throw null;
                 }
-                smsDialogueAdapter.setList(list);
+                smsDialogueAdapter.submitList(list);
                 // Only a non-empty result opens the drawer at the END edge. A null or empty result
                 // shows a toast instead, and the drawer stays as it is.
                 if (list != null && !list.isEmpty()) {
@@ -103,14 +103,14 @@ public final class FaceQueryUiLambda extends Lambda implements Function1 {
                         BundleUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    baseDrawerBinding.drawerLayout.b(Gravity.END);
+                    baseDrawerBinding.drawerLayout.closeDrawer(Gravity.END);
                 } else {
                     BaseActivity.showToast("\u65e0\u8bb0\u5f55");
                 }
                 break;
             default:
                 LoadState listUpdate = (LoadState) obj;
-                com.chad.library.adapter4.QuickAdapterHelper helper = faceQueryRecordActivity.helper;
+                com.chad.library.adapter4.QuickAdapterHelper helper = faceQueryRecordActivity.touchHelper;
                 if (helper == null) {
                     BundleUtils.throwUninitialized("helper");
                     throw null;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dalrilor.gate2.main.ui.face.FaceOutboundActivity;
 
 import u4.BundleUtils;
-import xb.KeyValue;
+import kotlin.Pair;
 
 /**
  * 出库页面按钮点击：0 扫码，1 选择开始日期，2 选择结束日期，其余查询
@@ -29,9 +29,9 @@ public final class OutboundClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                KeyValue[] pairs = new KeyValue[2];
-                pairs[0] = new KeyValue("scan_type", 1);
-                pairs[1] = new KeyValue("scan_title", "\u8bf7\u626b\u5feb\u9012\u5355\u53f7\u6761\u7801");
+                Pair[] pairs = new Pair[2];
+                pairs[0] = new Pair("scan_type", 1);
+                pairs[1] = new Pair("scan_title", "\u8bf7\u626b\u5feb\u9012\u5355\u53f7\u6761\u7801");
                 Bundle bundle = BundleUtils.bundleOf(pairs);
                 activity.scanLauncher.launch(bundle);
                 return;

@@ -49,15 +49,15 @@ public final class OutboundHeaderLambda extends Lambda implements Function1 {
                 Boolean loading = (Boolean) obj;
                 // Unboxing a null Boolean here throws NullPointerException.
                 if (loading) {
-                    activity.headerBinding.searchButton.showLoading();
+                    activity.headerBinding.searchButton.startAnimation();
                 } else {
-                    activity.headerBinding.searchButton.hideLoading();
+                    activity.headerBinding.searchButton.revertAnimation();
                 }
                 return unit;
             }
             case 1: {
                 List list = (List) obj;
-                activity.adapter.setData(list);
+                activity.adapter.submitList(list);
                 // A null or empty list still replaces the adapter data, but it shows a message
                 // instead of opening the drawer.
                 if (list != null && !list.isEmpty()) {

@@ -40,11 +40,11 @@ public final class OutboundViewModel extends BaseViewModel {
     public OutboundViewModel() {
         MutableLiveData<String> b = new MutableLiveData<>();
         // The start date defaults to dateOffset(30) and the end date to today.
-        b.j(DateFormatter.dateOffset(30));
+        b.setValue(DateFormatter.dateOffset(30));
         startDate = b;
 
         MutableLiveData<String> e = new MutableLiveData<>();
-        e.j(DateFormatter.today());
+        e.setValue(DateFormatter.today());
         endDate = e;
     }
 
@@ -60,12 +60,12 @@ public final class OutboundViewModel extends BaseViewModel {
         w.setParams(new HashMap<>());
         // Both dates are widened to the whole day, 00:00:00 to 23:59:59, so the two end days are
         // included.
-        w.getParams().put("beginCreateTime", startDate.d() + " 00:00:00");
-        w.getParams().put("endCreateTime", endDate.d() + " 23:59:59");
+        w.getParams().put("beginCreateTime", startDate.getValue() + " 00:00:00");
+        w.getParams().put("endCreateTime", endDate.getValue() + " 23:59:59");
         waybill = w;
         // A new query always restarts from page 1 and replaces the stored filter.
         pageIndex = 1;
-        loading.j(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         // Kind 1 sets up the first-page request. Its response is handled by kind 0 and its
         // fallback clears loading.
         CoroutineLaunchKt.launch(this, new PaginationLambda(this, 1));

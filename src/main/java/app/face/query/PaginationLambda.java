@@ -18,7 +18,7 @@ import livedata.LiveDataUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import yb.EmptyItems;
+import kotlin.collections.EmptyList;
 
 /**
  * kind: 0 first-page response, 1 first-page request setup, 2 next-page response, 3 next-page
@@ -45,7 +45,7 @@ public final class PaginationLambda extends Lambda implements Function1 {
                 model.pagination = data;
                 MutableLiveData listData = model.listData;
                 // listData must be set before it is read back below for the count.
-                listData.k(data.getData());
+                listData.postValue(data.getData());
                 Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + model.pagination.getTotal());
                 long total = model.pagination.getTotal();
                 MutableLiveData state = model.state;
@@ -53,11 +53,11 @@ public final class PaginationLambda extends Lambda implements Function1 {
                 // rows reach the total. For example, 20 rows of 20 gives true and 10 of 45 gives
                 // false.
                 if (total == 0L) {
-                    state.k(LoadState.None.INSTANCE);
+                    state.postValue(LoadState.None.INSTANCE);
                 } else {
-                    List value = (List) listData.d();
+                    List value = (List) listData.getValue();
                     // A null list counts as zero rows.
-                    long size = (value == null ? EmptyItems.INSTANCE : value).size();
+                    long size = (value == null ? EmptyList.INSTANCE : value).size();
                     if (size >= model.pagination.getTotal()) {
                         LiveDataUtils.updateLoadMore(true, state);
                     } else {
@@ -71,15 +71,15 @@ public final class PaginationLambda extends Lambda implements Function1 {
                 // response.
                 model.pagination = (PaginationResult) it.getData();
                 MutableLiveData listData = model.listData;
-                List current = (List) listData.d();
+                List current = (List) listData.getValue();
                 ArrayList list = new ArrayList<>();
                 // The first page must already be set: addAll(null) throws NullPointerException.
                 list.addAll(current);
                 list.addAll((Collection) model.pagination.getData());
-                listData.k(list);
+                listData.postValue(list);
                 long total = model.pagination.getTotal();
-                Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + total + ", " + ((List) listData.d()).size());
-                long size = ((List) listData.d()).size();
+                Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + total + ", " + ((List) listData.getValue()).size());
+                long size = ((List) listData.getValue()).size();
                 long pageTotal = model.pagination.getTotal();
                 MutableLiveData state = model.state;
                 if (size >= pageTotal) {
@@ -100,14 +100,14 @@ public final class PaginationLambda extends Lambda implements Function1 {
         switch (kind) {
             case 1:
                 // The first-page setup sets no errorHandler, only the loading reset fallback.
-                options.primary = new WaybillSendCoroutine(model, null);
+                options.primary = new WaybillSendCoroutine(model);
                 options.secondary = new PaginationLambda(model, 0);
                 options.fallback = new ResetLoadingLambda(model, 0);
                 return;
             default:
-                options.primary = new WaybillNextPageCoroutine(model, null);
+                options.primary = new WaybillSendRetryCoroutine(model);
                 options.secondary = new PaginationLambda(model, 2);
-                options.errorHandler = new PaginationLambda(model, 3);
+                options.tertiary = new PaginationLambda(model, 3);
                 options.fallback = new ResetLoadingLambda(model, 1);
                 return;
         }
@@ -132,7 +132,7 @@ public final class PaginationLambda extends Lambda implements Function1 {
                 // Step pageIndex back by one after a failed next-page load, then publish the error
                 // as the state.
                 model.pageIndex--;
-                model.state.k(new LoadState.Error(it));
+                model.state.postValue(new LoadState.Error(it));
                 return unit;
             }
             default:

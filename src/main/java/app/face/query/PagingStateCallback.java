@@ -43,7 +43,7 @@ public final class PagingStateCallback implements TrailingLoadStateAdapter.OnTra
      * instead.
      */
     @Override
-    public final boolean isNotLoading() {
+    public final boolean isAllowLoading() {
         switch (kind) {
             case 0: {
                 int i = BlacklistActivity.defaultValue;
@@ -73,7 +73,7 @@ public final class PagingStateCallback implements TrailingLoadStateAdapter.OnTra
                     BundleUtils.throwUninitialized("binding");
                     throw null;
                 }
-                return !binding.refreshLayout.refreshing;
+                return !binding.refreshLayout.isRefreshing();
             }
             case 4: {
                 BaseTimeBinding barBinding = ((RechargeRecordActivity)host).binding;
@@ -81,7 +81,7 @@ public final class PagingStateCallback implements TrailingLoadStateAdapter.OnTra
                     BundleUtils.throwUninitialized("binding");
                     throw null;
                 }
-                return !barBinding.refreshLayout.refreshing;
+                return !barBinding.refreshLayout.isRefreshing();
             }
             default: {
                 int i7 = QueryRecordActivity.defaultValue;
@@ -97,7 +97,7 @@ public final class PagingStateCallback implements TrailingLoadStateAdapter.OnTra
      * request again.
      */
     @Override
-    public final void onLoadFailed() {
+    public final void onFailRetry() {
         Log.i("vh", "加载失败");
         switch (kind) {
             case 0: {
@@ -177,7 +177,7 @@ public final class PagingStateCallback implements TrailingLoadStateAdapter.OnTra
      * stored.
      */
     @Override
-    public final void onLoadStart() {
+    public final void onLoad() {
         Log.i("vh", "开始加载");
         switch (kind) {
             case 0: {

@@ -12,12 +12,12 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.BaseQuickAdapter;
-import l8.GsonProvider;
+import json.GsonProvider;
 
 /**
  * [FaceQueryGroupActivity] 的列表点击与页面返回结果处理
  */
-public final class QueryGroupCallback implements OnItemClickListener, ActivityResultCallback {
+public final class QueryGroupCallback implements BaseQuickAdapter.OnItemClickListener, ActivityResultCallback {
 
     /**
      * kind 0 handles the detail page result. Any other value takes a String code result.
@@ -33,12 +33,12 @@ public final class QueryGroupCallback implements OnItemClickListener, ActivityRe
     @Override
     public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         // A null item is ignored.
-        GateWaybill waybill = (GateWaybill) adapter.getItemOrNull(position);
+        GateWaybill waybill = (GateWaybill) adapter.getItem(position);
         if (waybill != null) {
             Intent intent = new Intent(activity.getContext(), WaybillDetailActivity.class);
             // The detail page receives the waybill as JSON under the "json" key.
             intent.putExtra("json", GsonProvider.get().toJson(waybill));
-            activity.detailLauncher.launch(intent);
+            activity.requestLauncher.launch(intent);
         }
     }
 

@@ -23,14 +23,14 @@ public final class QueryGroupClickListener implements View.OnClickListener {
         FaceQueryGroupActivity faceQueryGroupActivity = this.activity;
         switch (i) {
             case 0:
-                int searchInit = FaceQueryGroupActivity.classInit;
+                int searchInit = FaceQueryGroupActivity.DEFAULT_VALUE;
                 u4.e_2.k(faceQueryGroupActivity, "this$0");
                 faceQueryGroupActivity.search();
                 return;
             // Every action other than 0 opens the scanner, so a new action value needs its own
             // case above this one.
             default:
-                int scanInit = FaceQueryGroupActivity.classInit;
+                int scanInit = FaceQueryGroupActivity.DEFAULT_VALUE;
                 u4.e_2.k(faceQueryGroupActivity, "this$0");
                 faceQueryGroupActivity.launchScanner();
                 return;

@@ -23,17 +23,17 @@ public final class QueryGroupItemClickListener implements com.chad.library.adapt
         this.activity = faceQueryGroupActivity;
     }
 
-    @Override // b7.e_2
-    public final void a(b7.h_2 adapter, View view, int i) {
+    @Override
+    public final void onItemClick(com.chad.library.adapter4.BaseQuickAdapter adapter, View view, int i) {
         int mode = this.action;
         FaceQueryGroupActivity faceQueryGroupActivity = this.activity;
         switch (mode) {
             case 0:
-                int imageInit = FaceQueryGroupActivity.classInit;
+                int imageInit = FaceQueryGroupActivity.DEFAULT_VALUE;
                 u4.e_2.k(faceQueryGroupActivity, "this$0");
                 u4.e_2.k(view, "view");
                 // The item at position i can be null, and then both branches do nothing.
-                GateWaybill gateWaybill = (GateWaybill) adapter.d(i);
+                GateWaybill gateWaybill = (GateWaybill) adapter.getItem(i);
                 if (gateWaybill != null) {
                     Intent intent = new Intent(faceQueryGroupActivity.getContext(), ImageShowActivity.class);
                     // The raw inbound image value is passed as "url" without
@@ -44,19 +44,19 @@ public final class QueryGroupItemClickListener implements com.chad.library.adapt
                 }
                 return;
             default:
-                int deleteInit = FaceQueryGroupActivity.classInit;
+                int deleteInit = FaceQueryGroupActivity.DEFAULT_VALUE;
                 u4.e_2.k(faceQueryGroupActivity, "this$0");
                 u4.e_2.k(view, "view");
-                GateWaybill gateWaybill2 = (GateWaybill) adapter.d(i);
+                GateWaybill gateWaybill2 = (GateWaybill) adapter.getItem(i);
                 if (gateWaybill2 != null) {
-                    d.j_2 alertDialogBuilder = new d.j_2(R.style.BDAlertDialog, faceQueryGroupActivity.getContext());
-                    alertDialogBuilder.o("提示");
-                    alertDialogBuilder.h("是否删除: " + gateWaybill2.getBillcode() + "\n自助登记记录？");
+                    app.camera.AlertDialogBuilder alertDialogBuilder = new app.camera.AlertDialogBuilder(R.style.BDAlertDialog, faceQueryGroupActivity.getContext());
+                    alertDialogBuilder.setTitle("提示");
+                    alertDialogBuilder.setMessage("是否删除: " + gateWaybill2.getBillcode() + "\n自助登记记录？");
                     // Nothing is deleted here. Only the confirm button hands the activity and
                     // waybill to DialogActionListener, and the cancel button has no listener.
-                    alertDialogBuilder.l("确定删除", new DialogActionListener(faceQueryGroupActivity, gateWaybill2, 3));
-                    alertDialogBuilder.j("取消", null);
-                    alertDialogBuilder.q();
+                    alertDialogBuilder.setPositiveButton("确定删除", new DialogActionListener(faceQueryGroupActivity, gateWaybill2, 3));
+                    alertDialogBuilder.setNegativeButton("取消", null);
+                    alertDialogBuilder.show();
                     return;
                 }
                 return;

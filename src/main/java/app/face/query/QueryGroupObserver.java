@@ -11,8 +11,8 @@ import com.dalrilor.gate2.main.ui.face.FaceQueryGroupActivity;
 import app.ui.binding.MainDrawerBinding2;
 import app.ui.binding.MainHeaderBinding;
 import com.dalrilor.gate2.utils.OssUploader;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Collection;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Observer callback for the group query screen. Mode 0 receives a waybill list, mode 1 a GateFace
  * or null, and any other mode a Boolean loading flag.
  */
-public final class QueryGroupObserver extends ic.i_2 implements hc.l_2 {
+public final class QueryGroupObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final FaceQueryGroupActivity activity;
 
@@ -32,14 +32,14 @@ public final class QueryGroupObserver extends ic.i_2 implements hc.l_2 {
     }
 
     @Override // hc.l_2
-    public final Object g(Object obj) {
-        xb.j_2 result = xb.j_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         int i = this.mode;
         FaceQueryGroupActivity faceQueryGroupActivity = this.activity;
         switch (i) {
             case 0:
                 List list = (List) obj;
-                b7.h_2 adapter = faceQueryGroupActivity.adapter;
+                WaybillAdapter adapter = faceQueryGroupActivity.adapter;
                 // The adapter and binding fields are read when an update arrives. If one is still
                 // unassigned, this path ends in a throw.
                 if (adapter == null) {
@@ -48,7 +48,7 @@ public final class QueryGroupObserver extends ic.i_2 implements hc.l_2 {
                 }
                 // The list goes to the adapter before the emptiness check, so null and empty
                 // results reach it too.
-                adapter.k(list);
+                adapter.submitList(list);
                 Collection collection = (Collection) list;
                 if (collection != null && !collection.isEmpty()) {
                     MainDrawerBinding2 mainDrawerBinding2 = faceQueryGroupActivity.binding;
@@ -58,17 +58,17 @@ public final class QueryGroupObserver extends ic.i_2 implements hc.l_2 {
                     }
                     // 8388613 is Gravity.END. The end drawer is closed only when the result is
                     // non-empty and the drawer is currently open.
-                    View drawer = mainDrawerBinding2.drawerLayout.e(8388613);
-                    if (drawer != null && DrawerLayout.m(drawer)) {
+                    DrawerLayout drawer = mainDrawerBinding2.drawerLayout;
+                    if (drawer != null && drawer.isDrawerOpen(8388613)) {
                         MainDrawerBinding2 closeBinding = faceQueryGroupActivity.binding;
                         if (closeBinding == null) {
                             u4.e_2.p("binding");
                             throw null;
                         }
-                        closeBinding.drawerLayout.b(8388613);
+                        closeBinding.drawerLayout.closeDrawer(8388613);
                         // After the drawer closes, an empty string is posted to the view model's
                         // liveData.
-                        faceQueryGroupActivity.getViewModel().liveData.c("");
+                        faceQueryGroupActivity.getViewModel().keyword.set("");
                     }
                 }
                 return result;
@@ -83,18 +83,18 @@ public final class QueryGroupObserver extends ic.i_2 implements hc.l_2 {
                 // face arrived, and is hidden for null.
                 int visibility = 8;
                 if (gateFace != null) {
-                    faceBinding.titleView.setText(String.valueOf(gateFace.getId()));
+                    faceBinding.title.setText(String.valueOf(gateFace.getId()));
                     String resolveUrl = OssUploader.resolveUrl(gateFace.getFaceUrl());
-                    m_2 request = (m_2) ((m_2) b_2.d(faceQueryGroupActivity.getContext()).m(resolveUrl).j(R.drawable.ic_action_picture)).e();
+                    RequestBuilder request = Glide.with(faceQueryGroupActivity.getContext()).load(resolveUrl).placeholder(R.drawable.ic_action_picture).dontAnimate();
                     MainDrawerBinding2 imageBinding = faceQueryGroupActivity.binding;
                     if (imageBinding == null) {
                         u4.e_2.p("binding");
                         throw null;
                     }
-                    request.z(imageBinding.touchImage);
+                    request.into(imageBinding.touchImage);
                     visibility = 0;
                 }
-                faceBinding.contentLayout.setVisibility(visibility);
+                faceBinding.linearLayout.setVisibility(visibility);
                 return result;
             default:
                 Boolean bool = (Boolean) obj;
@@ -107,14 +107,14 @@ public final class QueryGroupObserver extends ic.i_2 implements hc.l_2 {
                         u4.e_2.p("headerBinding");
                         throw null;
                     }
-                    mainHeaderBinding.loadingView.h();
+                    mainHeaderBinding.loadingView.startAnimation();
                 } else {
                     MainHeaderBinding mainHeaderBinding2 = faceQueryGroupActivity.headerBinding;
                     if (mainHeaderBinding2 == null) {
                         u4.e_2.p("headerBinding");
                         throw null;
                     }
-                    mainHeaderBinding2.loadingView.g();
+                    mainHeaderBinding2.loadingView.revertAnimation();
                 }
                 return result;
         }

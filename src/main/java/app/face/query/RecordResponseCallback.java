@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.collection.EmptyListValue;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import livedata.LiveDataUtils;
@@ -66,7 +66,7 @@ public final class RecordResponseCallback extends Lambda implements Function1 {
                 } else {
                     List list = (List) dataList.getValue();
                     if (list == null) {
-                        list = EmptyListValue.INSTANCE;
+                        list = EmptyList.INSTANCE;
                     }
                     long size = list.size();
                     PaginationResult paginationResult4 = viewModel.pagination;
@@ -133,13 +133,13 @@ public final class RecordResponseCallback extends Lambda implements Function1 {
         switch (kind) {
             case 1:
                 BundleUtils.checkParameterIsNotNull(options, "$this$retrofit");
-                options.primary = new WaybillSubmitCoroutine(viewModel, null);
+                options.primary = new WaybillSubmitCoroutine(viewModel);
                 options.secondary = new RecordResponseCallback(viewModel, 0);
                 options.fallback = new ResetFlagCallback(viewModel, 0);
                 return;
             default:
                 BundleUtils.checkParameterIsNotNull(options, "$this$retrofit");
-                options.primary = new WaybillUpdateCoroutine(viewModel, null);
+                options.primary = new WaybillUpdateCoroutine(viewModel);
                 options.secondary = new RecordResponseCallback(viewModel, 2);
                 options.tertiary = new RecordResponseCallback(viewModel, 3);
                 options.fallback = new ResetFlagCallback(viewModel, 1);

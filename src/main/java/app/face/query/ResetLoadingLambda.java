@@ -22,10 +22,10 @@ public final class ResetLoadingLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                viewModel.loading.k(Boolean.FALSE);
+                viewModel.loading.postValue(Boolean.FALSE);
                 break;
             default:
-                viewModel.loading.k(Boolean.FALSE);
+                viewModel.loading.postValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.scan4.BaseViewModel;
  * One-argument callback that fills an Options object. The branch decides which view model and
  * coroutine are wired in, and viewModel must be of the type that branch casts to.
  */
-public final class RetrofitConfigLambda extends ic.i_2 implements hc.l_2 {
+public final class RetrofitConfigLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final long timeMillis;
     public final BaseViewModel viewModel;
@@ -31,7 +31,7 @@ public final class RetrofitConfigLambda extends ic.i_2 implements hc.l_2 {
                 u4.e_2.k(options, "$this$retrofit");
                 long groupTime = this.timeMillis;
                 FaceQueryGroupViewModel faceQueryGroupViewModel = (FaceQueryGroupViewModel) this.viewModel;
-                options.primary = new FaceRegisterCoroutine(groupTime, faceQueryGroupViewModel, null);
+                options.primary = new FaceRegisterCoroutine(groupTime, faceQueryGroupViewModel);
                 options.secondary = new i_2(2, faceQueryGroupViewModel);
                 options.enabled = false;
                 break;
@@ -39,7 +39,7 @@ public final class RetrofitConfigLambda extends ic.i_2 implements hc.l_2 {
                 u4.e_2.k(options, "$this$retrofit");
                 long queryTime = this.timeMillis;
                 FaceQueryViewModel faceQueryViewModel = (FaceQueryViewModel) this.viewModel;
-                options.primary = new FaceQueryCoroutine(queryTime, faceQueryViewModel, null);
+                options.primary = new FaceQueryCoroutine(queryTime, faceQueryViewModel);
                 options.secondary = new FaceQueryResponseLambda(faceQueryViewModel, 3);
                 // Only the FaceQuery branch sets tertiary; the other branches leave it as they
                 // found it.
@@ -50,7 +50,7 @@ public final class RetrofitConfigLambda extends ic.i_2 implements hc.l_2 {
                 u4.e_2.k(options, "$this$retrofit");
                 long faceTime = this.timeMillis;
                 app.waybill.query.FaceViewModel faceViewModel = (app.waybill.query.FaceViewModel) this.viewModel;
-                options.primary = new app.waybill.query.FetchFaceCoroutine(faceTime, faceViewModel, null);
+                options.primary = new app.waybill.query.FetchFaceCoroutine(faceTime, faceViewModel);
                 options.secondary = new i_2(6, faceViewModel);
                 options.enabled = false;
                 break;
@@ -58,7 +58,7 @@ public final class RetrofitConfigLambda extends ic.i_2 implements hc.l_2 {
     }
 
     @Override // hc.l_2
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // The three cases do the same thing, and the shared xb.j_2.a value is returned whatever
         // the branch.
         switch (this.branch) {
@@ -72,6 +72,6 @@ public final class RetrofitConfigLambda extends ic.i_2 implements hc.l_2 {
                 configure((Options) obj);
                 break;
         }
-        return xb.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class FaceQueryGroupNavActivityBinding extends MainHeaderBinding {
   }
 
   public final InverseBindingListener billcodeInputWatcher = () -> {
-    if (viewModel != null) viewModel.keywordObservable.set(TextViewBindingAdapter.getTextString(billcodeInput));
+    if (viewModel != null) viewModel.keyword.set(TextViewBindingAdapter.getTextString(billcodeInput));
   };
 
   public long dirtyFlags = -1L;

@@ -12,7 +12,7 @@ import com.dalrilor.gate2.main.ui.outbound.ScanOutboundActivity;
 import com.dalrilor.gate2.main.ui.waybill.WaybillDetailActivity;
 import com.google.gson.Gson;
 
-import jsonutil.GsonProvider;
+import json.GsonProvider;
 import utils.BundleUtils;
 
 /**

@@ -12,6 +12,8 @@ import com.bumptech.glide.Glide;
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.FaceBlacklist;
 import com.dalrilor.gate2.bean.GateFace;
+import com.dalrilor.gate2.netApi.ApiFactory;
+import com.dalrilor.gate2.netApi.ApiService;
 import com.dalrilor.gate2.utils.OssUploader;
 
 import agreement.ActionClickListener;
@@ -38,6 +40,7 @@ public final class AddBlacklistActivity extends BaseActivity {
     public static final String[] customerRemarks = new String[0];
     public FaceInputBinding binding;
     public GateFace gateFace;
+    public final ApiService api = ApiFactory.getService(ApiService.class);
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(FaceQueryGroupViewModel.class),
             this::getViewModelStore, this::getDefaultViewModelProviderFactory, () -> androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
 

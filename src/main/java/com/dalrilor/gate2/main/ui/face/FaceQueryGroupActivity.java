@@ -24,7 +24,7 @@ import app.face.query.QueryGroupObserver;
 import app.face.query.WaybillAdapter;
 import app.ui.binding.FaceQueryGroupNavActivityBinding;
 import app.ui.binding.MainDrawerBinding2;
-import binding.NavBinding;
+import app.ui.binding.MainHeaderBinding;
 
 import com.dalrilor.gate2.R;
 
@@ -50,7 +50,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
     public final ViewModelLazy viewModel;
     public WaybillAdapter adapter;
     public MainDrawerBinding2 binding;
-    public NavBinding headerBinding;
+    public MainHeaderBinding headerBinding;
     public final ActivityResultLauncher requestLauncher;
     public final ActivityResultLauncher scanLauncher;
 
@@ -67,7 +67,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
         // registration before the activity reaches STARTED. Results arrive in QueryGroupCallback
         // with index 0 or 1.
         ActivityResultLauncher launcher1 = this.registerForActivityResult(
-                new b.d_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new QueryGroupCallback(this, 0)
         );
         e_2.j(launcher1, "registerForActivityResult(...)");
@@ -92,7 +92,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
         // The layout must produce a MainDrawerBinding2, or this cast throws ClassCastException.
         this.binding = (MainDrawerBinding2) viewBinding;
         // 8388613 为 Gravity.END
-        this.binding.drawerLayout.p(8388613);
+        this.binding.drawerLayout.openDrawer(8388613);
 
         // The throw after the check ends onCreate if the field is null; the same pattern guards
         // every later field read.
@@ -102,14 +102,14 @@ public final class FaceQueryGroupActivity extends LoadableView {
             throw null;
         }
 
-        View view = bindingRef.navigationView.b();
+        View view = bindingRef.navigationView.getHeaderView(0);
         e_2.i(view);
 
-        androidx.databinding.ViewDataBinding headerViewBinding = androidx.databinding.DataBindingUtil.a(view);
+        androidx.databinding.ViewDataBinding headerViewBinding = androidx.databinding.DataBindingUtil.bind(view);
         e_2.i(headerViewBinding);
 
 
-        this.headerBinding = (NavBinding) headerViewBinding;
+        this.headerBinding = (MainHeaderBinding) headerViewBinding;
 
         FaceQueryViewModel vm = this.getViewModel();
         // The navigation header must inflate to FaceQueryGroupNavActivityBinding, or this cast
@@ -123,8 +123,8 @@ public final class FaceQueryGroupActivity extends LoadableView {
             headerNav.dirtyFlags |= 2L;
         }
         headerNav.notifyPropertyChanged(4);
-        headerNav.j();
-        NavBinding header = this.headerBinding;
+        headerNav.executePendingBindings();
+        MainHeaderBinding header = this.headerBinding;
         if (header == null) {
             e_2.p("headerBinding");
             throw null;
@@ -132,7 +132,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
         // Query runs search(); the second button opens the scanner through scanLauncher.
         header.queryButton.setOnClickListener(new QueryGroupClickListener(this, 0));
 
-        NavBinding headerRef = this.headerBinding;
+        MainHeaderBinding headerRef = this.headerBinding;
         if (headerRef == null) {
             e_2.p("headerBinding");
             throw null;
@@ -145,13 +145,13 @@ public final class FaceQueryGroupActivity extends LoadableView {
         this.adapter = waybillAdapter;
         waybillAdapter.setOnItemClickListener(new QueryGroupCallback(this, 2));
         // Child-view click handlers for the image and delete views of each row.
-        waybillAdapter.a(R.id.imageView, new QueryGroupItemClickListener(this, 0));
+        waybillAdapter.addOnItemChildClickListener(R.id.imageView, new QueryGroupItemClickListener(this, 0));
         WaybillAdapter adapterRef = this.adapter;
         if (adapterRef == null) {
             e_2.p("adapter");
             throw null;
         }
-        adapterRef.a(R.id.delete, new QueryGroupItemClickListener(this, 1));
+        adapterRef.addOnItemChildClickListener(R.id.delete, new QueryGroupItemClickListener(this, 1));
 
         MainDrawerBinding2 bindingRef2 = this.binding;
         if (bindingRef2 == null) {
@@ -160,7 +160,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
         }
 
         this.getContext();
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         bindingRef2.recyclerView.setLayoutManager(manager);
 
         MainDrawerBinding2 bindingRef3 = this.binding;
@@ -170,7 +170,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
         }
 
         Context decorationContext = this.getContext();
-        androidx.recyclerview.widget.o_2 decoration = new androidx.recyclerview.widget.o_2(decorationContext);
+        androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(decorationContext, 1);
         bindingRef3.recyclerView.addItemDecoration(decoration);
 
         MainDrawerBinding2 bindingRef4 = this.binding;
@@ -205,7 +205,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
         androidx.lifecycle.LiveData recordsLiveData2 = this.getViewModel().recordsLiveData;
         // This runs on every onCreate, including recreation. The LiveData belongs to the retained
         // view model, so a recreated screen can skip the scanner after results were once set.
-        if (recordsLiveData2.e == androidx.lifecycle.LiveData.k) {
+        if (!recordsLiveData2.isInitialized()) {
             this.launchScanner();
         }
     }
@@ -232,17 +232,17 @@ public final class FaceQueryGroupActivity extends LoadableView {
      */
     public final void search() {
         FaceQueryViewModel vm = this.getViewModel();
-        Object rawKeyword = vm.keywordObservable.b;
+        Object rawKeyword = vm.keyword.get();
         CharSequence keyword = (CharSequence) rawKeyword;
-        boolean isEmpty = keyword == null || pc.h_2.H(keyword);
+        boolean isEmpty = keyword == null || kotlin.text.StringsKt.isBlank(keyword);
 
         if (!isEmpty) {
             FaceQueryViewModel vmInternal = this.getViewModel();
             // Old records and detail are cleared and loading is raised before the launch, so no
             // stale result shows while the request is in flight.
-            vmInternal.recordsLiveData.j(null);
-            vmInternal.detailLiveData.j(null);
-            vmInternal.loadStatus.j(Boolean.TRUE);
+            vmInternal.recordsLiveData.setValue(null);
+            vmInternal.detailLiveData.setValue(null);
+            vmInternal.loadStatus.setValue(Boolean.TRUE);
             CoroutineLaunchKt.launch(vmInternal, new FaceQueryResponseLambda(vmInternal, 2));
             return;
         }
@@ -253,7 +253,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
             e_2.p("binding");
             throw null;
         } else {
-            bindingRef.drawerLayout.p(8388613);
+            bindingRef.drawerLayout.openDrawer(8388613);
         }
     }
 
@@ -263,10 +263,10 @@ public final class FaceQueryGroupActivity extends LoadableView {
      */
     public final void launchScanner() {
         Integer scanType = 1;
-        xb.d_2[] pairs = new xb.d_2[2];
-        pairs[0] = new xb.d_2("scan_type", scanType);
-        pairs[1] = new xb.d_2("scan_title", "请扫快递单号条码");
-        Bundle bundle = e_2.d(pairs);
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
+        pairs[0] = new kotlin.Pair("scan_type", scanType);
+        pairs[1] = new kotlin.Pair("scan_title", "请扫快递单号条码");
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
         this.scanLauncher.launch(bundle);
     }
 

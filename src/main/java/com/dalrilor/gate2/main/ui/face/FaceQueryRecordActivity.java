@@ -33,7 +33,7 @@ import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.utils.DatePickerDialog;
 import com.dalrilor.gate2.utils.OssUploader;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import app.scan4.LoadableView;
 
@@ -79,7 +79,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
         // Registered during construction, since AndroidX rejects registration after the activity
         // has started.
         ActivityResultLauncher launcher1 = this.registerForActivityResult(
-                new b.d_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new FaceQueryRecordListener(this, 0)
         );
         e_2.j(launcher1, "registerForActivityResult(...)");
@@ -104,7 +104,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
         // The layout must produce a BaseDrawerBinding, or this cast throws ClassCastException.
         this.binding = (BaseDrawerBinding) viewBinding;
         // 8388613 为 Gravity.END
-        this.binding.drawerLayout.p(8388613);
+        this.binding.drawerLayout.openDrawer(8388613);
 
         BaseDrawerBinding bindingRef = this.binding;
         if (bindingRef == null) {
@@ -112,10 +112,10 @@ public final class FaceQueryRecordActivity extends LoadableView {
             throw null;
         }
 
-        View view = bindingRef.navView.b();
+        View view = bindingRef.navView.getHeaderView(0);
         e_2.i(view);
 
-        androidx.databinding.ViewDataBinding headerViewBinding = androidx.databinding.DataBindingUtil.a(view);
+        androidx.databinding.ViewDataBinding headerViewBinding = androidx.databinding.DataBindingUtil.bind(view);
         e_2.i(headerViewBinding);
 
         this.headerBinding = (PhotoEditBinding) headerViewBinding;
@@ -131,7 +131,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
             searchBinding.dirtyFlags |= 8L;
         }
         searchBinding.notifyPropertyChanged(4);
-        searchBinding.j();
+        searchBinding.executePendingBindings();
 
         PhotoEditBinding headerRef = this.headerBinding;
         if (headerRef == null) {
@@ -155,9 +155,9 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
         // The helper wraps waybillAdapter. The list later receives the helper's adapter, not
         // waybillAdapter itself.
-        j_2 builder = new j_2(waybillAdapter);
-        builder.b(new PagingStateCallback(this, 2));
-        this.touchHelper = builder.a();
+        QuickAdapterHelper.Builder builder = new QuickAdapterHelper.Builder(waybillAdapter);
+        builder.setTrailingLoadStateAdapter(new PagingStateCallback(this, 2));
+        this.touchHelper = builder.build();
 
 
         BaseDrawerBinding bindingRef2 = this.binding;
@@ -167,7 +167,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
         }
 
         this.getContext();
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         bindingRef2.recyclerView.setLayoutManager(manager);
 
         BaseDrawerBinding bindingRef3 = this.binding;
@@ -183,7 +183,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
         }
 
         // This must be a RecyclerView adapter, or setAdapter rejects it at compile time.
-        f_2 recyclerAdapter = (ConcatAdapter) touchHelper.getAdapter();
+        ConcatAdapter recyclerAdapter = (ConcatAdapter) touchHelper.getAdapter();
         bindingRef3.recyclerView.setAdapter(recyclerAdapter);
 
         Context dialogContext = this.getContext();
@@ -245,7 +245,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
             // The stored text is later parsed by Long.parseLong in queryRecords, so the waybill
             // must carry a numeric face id.
             Long faceIdLong = waybill.getFaceId();
-            this.getViewModel().searchFieldA.c(String.valueOf(faceIdLong));
+            this.getViewModel().searchFieldA.set(String.valueOf(faceIdLong));
 
             PhotoEditBinding headerRef6 = this.headerBinding;
             if (headerRef6 == null) {
@@ -259,15 +259,15 @@ public final class FaceQueryRecordActivity extends LoadableView {
             Context glideContext = this.getContext();
             // The outbound image key is turned into a URL before loading, and the image is shown
             // in zoomImage.
-            com.bumptech.glide.m_2 requestFromFile = (com.bumptech.glide.m_2) b_2.d(glideContext)
-                    .m(OssUploader.resolveUrl(waybill.getOutBoundFaceImage())).e();
+            com.bumptech.glide.RequestBuilder requestFromFile = Glide.with(glideContext)
+                    .load(OssUploader.resolveUrl(waybill.getOutBoundFaceImage())).dontAnimate();
 
             PhotoEditBinding headerRef7 = this.headerBinding;
             if (headerRef7 == null) {
                 e_2.p("headerBinding");
                 throw null;
             }
-            requestFromFile.z(headerRef7.zoomImage);
+            requestFromFile.into(headerRef7.zoomImage);
         }
     }
 
@@ -291,12 +291,12 @@ public final class FaceQueryRecordActivity extends LoadableView {
     public final void queryRecords() {
         // The list and the helper are reset before the new request, so rows from the previous
         // query don't stay beside the first page.
-        b7.h_2 adapterRef = this.adapter;
+        WaybillAdapter adapterRef = this.adapter;
         if (adapterRef == null) {
             e_2.p("adapter");
             throw null;
         }
-        adapterRef.k(null);
+        adapterRef.submitList(null);
 
         QuickAdapterHelper touchHelper = this.touchHelper;
         if (touchHelper == null) {
@@ -313,17 +313,17 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
         // The face id is parsed only when set. Text that isn't a decimal long throws
         // NumberFormatException here before any request starts.
-        Object faceId = vm.searchFieldA.b;
+        Object faceId = vm.searchFieldA.get();
         if (faceId != null) {
             Object faceIdStr = faceId;
             waybill.setFaceId(Long.parseLong((String) faceIdStr));
         }
 
         // Phone and bill code are passed as entered and may be null.
-        Object phone = vm.searchFieldC.b;
+        Object phone = vm.searchFieldC.get();
         waybill.setReceiptPhone((String) phone);
 
-        Object code = vm.searchFieldB.b;
+        Object code = vm.searchFieldB.get();
         waybill.setBillcode((String) code);
 
         HashMap params = new HashMap();
@@ -333,13 +333,13 @@ public final class FaceQueryRecordActivity extends LoadableView {
         Integer queryType = 1;
         waybill.getParams().put("queryType", queryType);
 
-        Object rawMinTime = vm.totalCountState.d();
+        Object rawMinTime = vm.totalCountState.getValue();
         // Day strings are widened to whole days. A range from day A to day B becomes "A 00:00:00"
         // through "B 23:59:59", which includes all of day B.
         String minTime = (String) rawMinTime + " 00:00:00";
         waybill.getParams().put("beginCreateTime", minTime);
 
-        Object rawMaxTime = vm.pageSizeState.d();
+        Object rawMaxTime = vm.pageSizeState.getValue();
         String maxTime = (String) rawMaxTime + " 23:59:59";
         waybill.getParams().put("endCreateTime", maxTime);
 
@@ -352,7 +352,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
         // Loading is raised before the coroutine starts, so the indicator is up for the whole
         // request.
-        vm.loadingState.j(Boolean.TRUE);
+        vm.loadingState.setValue(Boolean.TRUE);
         RecordResponseCallback successCallback = new RecordResponseCallback(vm, 1);
         CoroutineLaunchKt.launch(vm, successCallback);
     }

@@ -27,7 +27,7 @@ import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.utils.DatePickerDialog;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.detect.CoroutineLaunchKt;
 
@@ -79,7 +79,7 @@ public final class QueryRecordActivity extends LoadableView {
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new androidx.fragment.app.t0_2(1), new QueryRecordCallbacks(this, 0));
         BundleUtils.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.scanLauncher = registerForActivityResult;
-        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ResultContract(), new QueryRecordCallbacks(this, 1));
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new StartActivityForResult(), new QueryRecordCallbacks(this, 1));
         BundleUtils.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.pickLauncher = registerForActivityResult2;
     }
@@ -96,7 +96,7 @@ public final class QueryRecordActivity extends LoadableView {
         BundleUtils.checkNotNullExpressionValue(view2, "setContentView(...)");
         binding = (ContentDrawerBaseBinding) view2;
         // 8388613 is Gravity.END
-        binding.drawerLayout.p(8388613);
+        binding.drawerLayout.openDrawer(8388613);
         // Each of these guards throws before its null assignment runs. They only trip if a field
         // is read before it is set, which the order in onCreate prevents.
         ContentDrawerBaseBinding binding2 = this.binding;
@@ -106,9 +106,9 @@ public final class QueryRecordActivity extends LoadableView {
         }
         // The header comes from the navigation view, not the content layout. A missing or unbound
         // header fails here, through checkNotNull, rather than at a later click.
-        View b2 = binding2.navigationView.b();
+        View b2 = binding2.navigationView.getHeaderView(0);
         BundleUtils.checkNotNull(b2);
-        ViewDataBinding a2 = DataBindingUtil.a(b2);
+        ViewDataBinding a2 = DataBindingUtil.bind(b2);
         BundleUtils.checkNotNull(a2);
         this.headerBinding = (BillcodeQueryBinding) a2;
         BillcodeQueryBinding billcodeQueryBinding = this.headerBinding;
@@ -121,8 +121,8 @@ public final class QueryRecordActivity extends LoadableView {
         synchronized (billcodeQueryBindingImpl) {
             billcodeQueryBindingImpl.dirtyFlags |= 2;
         }
-        billcodeQueryBindingImpl.b(4);
-        billcodeQueryBindingImpl.j();
+        billcodeQueryBindingImpl.notifyPropertyChanged(4);
+        billcodeQueryBindingImpl.executePendingBindings();
         BillcodeQueryBinding billcodeQueryBinding2 = this.headerBinding;
         if (billcodeQueryBinding2 == null) {
             BundleUtils.throwUninitializedPropertyAccessException("headerBinding");
@@ -141,14 +141,14 @@ public final class QueryRecordActivity extends LoadableView {
             binding3 = null;
         }
         getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding3.recyclerView.setLayoutManager(linearLayoutManager);
         ContentDrawerBaseBinding binding4 = this.binding;
         if (binding4 == null) {
             BundleUtils.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        androidx.recyclerview.widget.o_2 divider = new androidx.recyclerview.widget.o_2(getContext());
+        androidx.recyclerview.widget.DividerItemDecoration divider = new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1);
         RecyclerView recyclerView2 = binding4.recyclerView;
         recyclerView2.addItemDecoration(divider);
         ContentDrawerBaseBinding binding5 = this.binding;
@@ -166,10 +166,10 @@ public final class QueryRecordActivity extends LoadableView {
         // A missing "status" extra gives query type 0. It is stored before the observer below
         // attaches, so that observer starts from the intent's value.
         int intExtra = getIntent().getIntExtra("status", 0);
-        getViewModel().queryType.j(intExtra);
+        getViewModel().queryType.setValue(intExtra);
         LiveData queryTypeLiveData = getViewModel().queryType;
         QueryRecordCallback queryRecordCallback = new QueryRecordCallback(this, 2);
-        queryTypeLiveData.e(this, new FunctionObserver(21, queryRecordCallback));
+        queryTypeLiveData.observe(this, new FunctionObserver(21, queryRecordCallback));
         BillcodeQueryBinding billcodeQueryBinding3 = this.headerBinding;
         if (billcodeQueryBinding3 == null) {
             BundleUtils.throwUninitializedPropertyAccessException("headerBinding");
@@ -184,10 +184,10 @@ public final class QueryRecordActivity extends LoadableView {
         billcodeQueryBinding4.scanImage.setOnClickListener(new QueryRecordClickListener(this, 1));
         LiveData recordsLiveData = getViewModel().records;
         QueryRecordCallback queryRecordCallback2 = new QueryRecordCallback(this, 3);
-        recordsLiveData.e(this, new FunctionObserver(21, queryRecordCallback2));
+        recordsLiveData.observe(this, new FunctionObserver(21, queryRecordCallback2));
         LiveData messageLiveData = getViewModel().message;
         QueryRecordCallback queryRecordCallback3 = new QueryRecordCallback(this, 4);
-        messageLiveData.e(this, new FunctionObserver(21, queryRecordCallback3));
+        messageLiveData.observe(this, new FunctionObserver(21, queryRecordCallback3));
         WaybillAdapter waybillAdapter2 = this.adapter;
         if (waybillAdapter2 == null) {
             BundleUtils.throwUninitializedPropertyAccessException("adapter");
@@ -199,17 +199,17 @@ public final class QueryRecordActivity extends LoadableView {
         waybillAdapter2.addOnItemChildClickListener(R.id.imageView, new AdapterClickListener(this, 3));
         LiveData loadingLiveData = getViewModel().loading;
         QueryRecordCallback queryRecordCallback4 = new QueryRecordCallback(this, 5);
-        loadingLiveData.e(this, new FunctionObserver(21, queryRecordCallback4));
+        loadingLiveData.observe(this, new FunctionObserver(21, queryRecordCallback4));
         // The date dialog is built once per onCreate and reused for both the start and end
         // buttons.
         this.dialog = new DatePickerDialog(getContext());
         this.dialog.callback = new QueryRecordCallbacks(this, 3);
         LiveData beginDateLiveData = getViewModel().beginDate;
         QueryRecordCallback queryRecordCallback5 = new QueryRecordCallback(this, 0);
-        beginDateLiveData.e(this, new FunctionObserver(21, queryRecordCallback5));
+        beginDateLiveData.observe(this, new FunctionObserver(21, queryRecordCallback5));
         LiveData endDateLiveData = getViewModel().endDate;
         QueryRecordCallback queryRecordCallback6 = new QueryRecordCallback(this, 1);
-        endDateLiveData.e(this, new FunctionObserver(21, queryRecordCallback6));
+        endDateLiveData.observe(this, new FunctionObserver(21, queryRecordCallback6));
         BillcodeQueryBinding billcodeQueryBinding5 = this.headerBinding;
         if (billcodeQueryBinding5 == null) {
             BundleUtils.throwUninitializedPropertyAccessException("headerBinding");
@@ -228,7 +228,7 @@ public final class QueryRecordActivity extends LoadableView {
      * This throws if it is called before onCreate has set the binding.
      */
     @Override
-    public final DrawerLayout getDrawer() {
+    public final DrawerLayout getDrawerLayout() {
         ContentDrawerBaseBinding binding = this.binding;
         if (binding == null) {
             BundleUtils.throwUninitializedPropertyAccessException("binding");
@@ -250,7 +250,7 @@ public final class QueryRecordActivity extends LoadableView {
             waybillAdapter = null;
         }
         waybillAdapter.submitList(null);
-        String str = (String) getViewModel().billcode.b;
+        String str = (String) getViewModel().billcode.get();
         // A null billcode passes and queries without one. Any non-null code shorter than 7
         // characters is rejected with a toast, and that includes the empty string. A 6-character
         // code stops here; a 7-character code goes on.
@@ -268,18 +268,18 @@ public final class QueryRecordActivity extends LoadableView {
         adapterHelper.setTrailingLoadState(LoadState.None.INSTANCE);
         QueryRecordViewModel viewModel = getViewModel();
         GateWaybill gateWaybill = new GateWaybill();
-        gateWaybill.setBillcode((String) viewModel.billcode.b);
+        gateWaybill.setBillcode((String) viewModel.billcode.get());
         gateWaybill.setParams(new HashMap<>());
-        gateWaybill.getParams().put("queryType", viewModel.queryType.d());
+        gateWaybill.getParams().put("queryType", viewModel.queryType.getValue());
         // The time suffixes make the range cover whole days. For dates d1 and d2, the range is "d1
         // 00:00:00" through "d2 23:59:59".
-        gateWaybill.getParams().put("beginCreateTime", ((String) viewModel.beginDate.d()) + " 00:00:00");
-        gateWaybill.getParams().put("endCreateTime", ((String) viewModel.endDate.d()) + " 23:59:59");
+        gateWaybill.getParams().put("beginCreateTime", ((String) viewModel.beginDate.getValue()) + " 00:00:00");
+        gateWaybill.getParams().put("endCreateTime", ((String) viewModel.endDate.getValue()) + " 23:59:59");
         viewModel.selectedWaybill = gateWaybill;
         // The page is reset to 1 so a new query never continues from the previous query's page.
         // Loading is set before the launch so the indicator shows first.
         viewModel.pageIndex = 1;
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         CoroutineLaunchKt.launch(viewModel, new PageLoadCallback(viewModel, 1));
     }
 }

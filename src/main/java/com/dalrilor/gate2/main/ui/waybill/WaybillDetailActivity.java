@@ -51,7 +51,7 @@ public final class WaybillDetailActivity extends BaseActivity {
     public WaybillDetailBinding binding;
 
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(
-            new b.d_2(), new CallbackDispatcher(22, this));
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(22, this));
 
     public String json;
     public GateWaybill gateWaybill;
@@ -97,29 +97,29 @@ public final class WaybillDetailActivity extends BaseActivity {
         this.bindWaybill(gateWaybill);
 
         WaybillDetailBinding binding0 = this.binding;
-        TextView billcodeView = binding0.billcode;
+        TextView billcodeView = binding0.billcodeView;
         // These calls run again on every delivered intent, not only on first creation.
         BaseActivity.makeCopyable(billcodeView);
 
         WaybillDetailBinding binding1 = this.binding;
-        AppCompatTextView boxNoView = binding1.boxNo;
+        AppCompatTextView boxNoView = binding1.statusView;
         BaseActivity.makeCopyable(boxNoView);
 
         WaybillDetailBinding binding2 = this.binding;
-        TextView receiptPhoneView = binding2.receiptPhone;
+        TextView receiptPhoneView = binding2.receiptPhoneView;
         BaseActivity.makeCopyable(receiptPhoneView);
 
         WaybillDetailBinding binding3 = this.binding;
         WaybillDetailClickListener listener0 = new WaybillDetailClickListener(this, 0);
-        binding3.billcode.setOnClickListener(listener0);
+        binding3.billcodeView.setOnClickListener(listener0);
 
         WaybillDetailBinding binding4 = this.binding;
         WaybillDetailClickListener listener1 = new WaybillDetailClickListener(this, 1);
-        binding4.boxNo.setOnClickListener(listener1);
+        binding4.statusView.setOnClickListener(listener1);
 
         WaybillDetailBinding binding5 = this.binding;
         WaybillDetailClickListener listener2 = new WaybillDetailClickListener(this, 2);
-        binding5.receiptPhone.setOnClickListener(listener2);
+        binding5.receiptPhoneView.setOnClickListener(listener2);
     }
 
     /**
@@ -130,13 +130,13 @@ public final class WaybillDetailActivity extends BaseActivity {
         WaybillDetailBinding currentBinding = this.binding;
 
         WaybillDetailBindingImpl bindingImpl = (WaybillDetailBindingImpl) currentBinding;
-        bindingImpl.mWaybill = gateWaybill;
+        bindingImpl.waybill = gateWaybill;
         // Mark the waybill variable dirty and request a rebind
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.b(5);
-        bindingImpl.j();
+        bindingImpl.notifyPropertyChanged(5);
+        bindingImpl.executePendingBindings();
 
         GateWaybill gate = this.gateWaybill;
         WaybillDetailBinding binding;
@@ -146,19 +146,19 @@ public final class WaybillDetailActivity extends BaseActivity {
 
         if (waybillStatus.intValue() <= 0) {
             binding = this.binding;
-            binding.inBoundStatusView.setVisibility(8);
+            binding.outBoundLayout.setVisibility(8);
 
             binding = this.binding;
-            binding.inBoundButton.setVisibility(0);
+            binding.faceRecordButton.setVisibility(0);
 
             binding = this.binding;
-            binding.inBoundButton.setOnClickListener(new WaybillDetailClickListener(this, 3));
+            binding.faceRecordButton.setOnClickListener(new WaybillDetailClickListener(this, 3));
         } else {
             binding = this.binding;
-            binding.inBoundButton.setVisibility(8);
+            binding.faceRecordButton.setVisibility(8);
 
             binding = this.binding;
-            binding.inBoundStatusView.setVisibility(0);
+            binding.outBoundLayout.setVisibility(0);
         }
 
         GateWaybill thirdStatus = this.gateWaybill;
@@ -167,10 +167,10 @@ public final class WaybillDetailActivity extends BaseActivity {
         // onto the same views.
         if (thirdStatus.getQueryRecord() == null) {
             binding = this.binding;
-            binding.queryRecordView.setVisibility(8);
+            binding.queryContainer.setVisibility(8);
         } else {
             binding = this.binding;
-            binding.queryRecordView.setVisibility(0);
+            binding.queryContainer.setVisibility(0);
         }
 
         GateWaybill waybillDetail = this.gateWaybill;
@@ -196,19 +196,19 @@ public final class WaybillDetailActivity extends BaseActivity {
             binding.outBoundButton.setVisibility(8);
 
             binding = this.binding;
-            binding.faceLabelView.setVisibility(8);
+            binding.monitorFaceButton.setVisibility(8);
         } else {
             binding = this.binding;
             binding.outBoundButton.setVisibility(0);
 
             binding = this.binding;
-            binding.faceLabelView.setVisibility(0);
+            binding.monitorFaceButton.setVisibility(0);
 
             binding = this.binding;
             binding.outBoundButton.setOnClickListener(new WaybillDetailClickListener(this, 4));
 
             binding = this.binding;
-            binding.faceLabelView.setOnClickListener(new WaybillDetailClickListener(this, 5));
+            binding.monitorFaceButton.setOnClickListener(new WaybillDetailClickListener(this, 5));
         }
 
         RequestManager requestManager = Glide.with(this.getHostContext());
@@ -216,7 +216,7 @@ public final class WaybillDetailActivity extends BaseActivity {
 
         // The in-bound image is requested whatever its value. The two out-bound images below are
         // loaded and made clickable only when present.
-        RequestBuilder inBoundRequest = (RequestBuilder) requestManager.load(OssUploader.resolveUrl(gateWaybill2.getInBoundImage())).e();
+        RequestBuilder inBoundRequest = (RequestBuilder) requestManager.load(OssUploader.resolveUrl(gateWaybill2.getInBoundImage())).dontAnimate();
         binding = this.binding;
 
         inBoundRequest.into(binding.inBoundImage);
@@ -230,7 +230,7 @@ public final class WaybillDetailActivity extends BaseActivity {
             requestManager = Glide.with(this.getHostContext());
             GateWaybill outBoundImage = this.gateWaybill;
 
-            RequestBuilder outBoundRequest = (RequestBuilder) requestManager.load(OssUploader.resolveUrl(outBoundImage.getOutBoundImage())).e();
+            RequestBuilder outBoundRequest = (RequestBuilder) requestManager.load(OssUploader.resolveUrl(outBoundImage.getOutBoundImage())).dontAnimate();
             binding = this.binding;
 
             outBoundRequest.into(binding.outBoundImage);
@@ -245,7 +245,7 @@ public final class WaybillDetailActivity extends BaseActivity {
             requestManager = Glide.with(this.getHostContext());
             GateWaybill outBoundFaceImage = this.gateWaybill;
 
-            RequestBuilder outBoundFaceRequest = (RequestBuilder) requestManager.load(OssUploader.resolveUrl(outBoundFaceImage.getOutBoundFaceImage())).e();
+            RequestBuilder outBoundFaceRequest = (RequestBuilder) requestManager.load(OssUploader.resolveUrl(outBoundFaceImage.getOutBoundFaceImage())).dontAnimate();
             binding = this.binding;
 
             outBoundFaceRequest.into(binding.outBoundFaceImage);

@@ -1,0 +1,17 @@
+package util.collections;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+/**
+ * The name under which this code asks Kotlin for a class reference (JvmClassMappingKt.getKotlinClass):
+ * hands on to the Kotlin standard library.
+ */
+public final class ClassRefs {
+    private ClassRefs() {
+    }
+
+    public static KClass of(Class cls) {
+        return JvmClassMappingKt.getKotlinClass(cls);
+    }
+}
