@@ -101,7 +101,7 @@ public final class FaceQueryGroupNavActivityBinding extends MainHeaderBinding {
     FaceQueryViewModel viewModel = this.viewModel;
     String keyword = null;
     if ((dirty & 0x7L) != 0) {
-      ObservableField<String> keywordField = viewModel != null ? viewModel.keywordObservable : null;
+      ObservableField<String> keywordField = viewModel != null ? viewModel.keyword : null;
       updateRegistration(0, keywordField);
       if (keywordField != null) {
         keyword = keywordField.get();

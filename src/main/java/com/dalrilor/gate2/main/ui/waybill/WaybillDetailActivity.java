@@ -25,6 +25,8 @@ import base.BaseActivity;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.GateWaybill;
+import com.dalrilor.gate2.netApi.ApiFactory;
+import com.dalrilor.gate2.netApi.ApiService;
 import com.dalrilor.gate2.utils.OssUploader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -55,6 +57,7 @@ public final class WaybillDetailActivity extends BaseActivity {
 
     public String json;
     public GateWaybill gateWaybill;
+    public final ApiService api = ApiFactory.getService(ApiService.class);
 
     @Override
     public final void onNewIntent(Intent intent) {
