@@ -31,7 +31,7 @@ public final class FaceQueryGroupNavActivityBinding extends MainHeaderBinding {
   }
 
   public final InverseBindingListener billcodeInputWatcher = () -> {
-    if (viewModel != null) viewModel.keywordObservable.set(TextViewBindingAdapter.getTextString(billcodeInput));
+    if (viewModel != null) viewModel.keyword.set(TextViewBindingAdapter.getTextString(billcodeInput));
   };
 
   public long dirtyFlags = -1L;
@@ -101,7 +101,7 @@ public final class FaceQueryGroupNavActivityBinding extends MainHeaderBinding {
     FaceQueryViewModel viewModel = this.viewModel;
     String keyword = null;
     if ((dirty & 0x7L) != 0) {
-      ObservableField<String> keywordField = viewModel != null ? viewModel.keywordObservable : null;
+      ObservableField<String> keywordField = viewModel != null ? viewModel.keyword : null;
       updateRegistration(0, keywordField);
       if (keywordField != null) {
         keyword = keywordField.get();
