@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.scan4.BaseViewModel;
 
@@ -18,14 +18,14 @@ public final class InventoryViewModel extends BaseViewModel {
     public final Handler handler;
     public BarcodeDecoder scanner;
     public Rect scanRect;
-    public final e0_2 statusLiveData;
-    public final e0_2 waybillLiveData;
+    public final MutableLiveData statusLiveData;
+    public final MutableLiveData waybillLiveData;
 
     public InventoryViewModel() {
         Looper looper = Looper.getMainLooper();
         handler = new Handler(looper);
-        statusLiveData = new e0_2();
-        waybillLiveData = new e0_2();
+        statusLiveData = new MutableLiveData();
+        waybillLiveData = new MutableLiveData();
     }
 
     @Override

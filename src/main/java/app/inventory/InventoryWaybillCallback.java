@@ -4,31 +4,30 @@ import android.content.Context;
 
 import agreement.ApiResponseHandler;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.main.ui.inventory.InventoryActivity;
 import com.dalrilor.gate2.utils.OssUploader;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import scan.barcode.DecodeResult2;
 
 import app.ui.binding.ScanBaseBinding;
 
-import hc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import util.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import kb.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.image.o_2;
 
 import u4.e_2;
 
-import xb.j_2;
+import kotlin.Unit;
 
-public final class InventoryWaybillCallback extends i_2 implements l_2 {
+public final class InventoryWaybillCallback extends Lambda implements Function1 {
 
     public final int type;
     public final InventoryActivity activity;
@@ -41,8 +40,8 @@ public final class InventoryWaybillCallback extends i_2 implements l_2 {
 
     // type 0 handles a decoded scan; any other type shows the loaded waybill
     @Override
-    public final Object g(Object data) {
-        j_2 unit = j_2.a;
+    public final Object invoke(Object data) {
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         InventoryActivity activity = this.activity;
         switch (type) {
@@ -50,21 +49,30 @@ public final class InventoryWaybillCallback extends i_2 implements l_2 {
                 DecodeResult2 it = (DecodeResult2) data;
                 int defaultIndex = InventoryActivity.DEFAULT_INDEX;
                 InventoryViewModel viewModel = activity.getViewModel();
-                e0_2 waybillLiveData = viewModel.waybillLiveData;
+                MutableLiveData waybillLiveData = viewModel.waybillLiveData;
                 // Clears the current waybill value before the query starts, so the old result is
                 // not kept while the new bill code is looked up.
-                waybillLiveData.j(null);
+                waybillLiveData.setValue(null);
                 e_2.i(it);
                 GateWaybill gateWaybill = new GateWaybill();
                 // The decoded scan text is used as the bill code for the query.
                 gateWaybill.setBillcode(it.text);
-                jb.b_2 observable = activity.api
-                        .queryWaybill(gateWaybill, 1, 1)
-                        .d(vb.e_2.a)
-                        .a(c_2.a());
+                io.reactivex.Observable observable = activity.api
+                        .queryInventory(gateWaybill, 1, 1)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 Context context = activity.getContext();
                 ApiResponseHandler observer = new ApiResponseHandler((Object) activity, context, 4);
-                observable.b(observer);
+                observable.subscribe(observer);
+                // The frame stays held while its code is looked up; 1.5 s later it is released
+                // so scanning goes on.
+                viewModel.handler.postDelayed(() -> {
+                    androidx.camera.core.ImageProxy frame = activity.lastFrame;
+                    activity.lastFrame = null;
+                    if (frame != null) {
+                        frame.close();
+                    }
+                }, 1500L);
                 return unit;
             }
             default: {
@@ -147,20 +155,20 @@ public final class InventoryWaybillCallback extends i_2 implements l_2 {
                     // The page becomes visible (0 is View.VISIBLE, 8 is View.GONE) only after all
                     // fields and the status are filled.
                     binding3.pageLayout.setVisibility(0);
-                    m_2 request = (m_2) com.bumptech.glide.b_2.d(activity.getContext())
-                            .m(OssUploader.buildImageUrl(gateWaybill.getInBoundImage()))
-                            .j(R.drawable.ic_action_picture)
-                            .e();
+                    RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(activity.getContext())
+                            .load(OssUploader.buildImageUrl(gateWaybill.getInBoundImage()))
+                            .placeholder(R.drawable.ic_action_picture)
+                            .dontAnimate();
                     // getClass() throws NullPointerException if the request is null.
                     request.getClass();
-                    m_2 requestBase = (m_2) request
-                            .l(o_2.b, new n6.i_2(), true);
+                    RequestBuilder requestBase = (RequestBuilder) request
+                            .fitCenter();
                     ScanBaseBinding binding4 = activity.binding;
                     if (binding4 == null) {
                         e_2.p("binding");
                         throw null;
                     }
-                    requestBase.z(binding4.image);
+                    requestBase.into(binding4.image);
                 }
                 return unit;
             }

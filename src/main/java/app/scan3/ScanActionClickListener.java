@@ -7,7 +7,7 @@ import android.view.View;
 
 import agreement.DialogClickListener;
 import base.BaseActivity;
-import app.camera2.ActivityActionCallback;
+import app.camera2.RecordDialogHandler;
 import app.detect.CoroutineLaunchKt;
 import app.dao.ScanRecordDaoImpl;
 import app.scan.ManualInputDialog;
@@ -89,7 +89,7 @@ public final class ScanActionClickListener implements View.OnClickListener {
                 if (list != null) {
                     androidx.recyclerview.widget.g_2 recordPopup = new androidx.recyclerview.widget.g_2(this.activity.getActivityContext(), (ScanRecord) list.get(list.size() - 1));
                     NewScanInboundActivity newScanInboundActivity4 = this.activity;
-                    recordPopup.g = new ActivityActionCallback(newScanInboundActivity4, 14, list);
+                    recordPopup.g = new RecordDialogHandler(newScanInboundActivity4, 14, list);
                     recordPopup.g();
                     newScanInboundActivity4.getViewModel().busyLive.setValue(Boolean.TRUE);
                     return;

@@ -10,7 +10,7 @@ import com.dalrilor.gate2.bean.entity.ScanRecord;
 import com.dalrilor.gate2.main.ui.scan.NewScanInboundActivity;
 import com.dalrilor.gate2.main.ui.submit.SubmitInBoundActivity;
 
-import action.ScanActionListener;
+import app.camera2.RecordDialogHandler;
 import base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class ScanUploadCallback extends Lambda implements Function2 {
                     androidx.recyclerview.widget.g_2 g = new androidx.recyclerview.widget.g_2(context, r);
                     // Action 15 is paired with the new-scan owner and 13 with ScanInboundActivity,
                     // so keep each action number with its matching owner cast.
-                    g.g = new ScanActionListener(activity, 15, r);
+                    g.g = new RecordDialogHandler(activity, 15, r);
                     g.g();
                 } else {
                     BaseActivity.showToast("图片转换失败");
@@ -57,7 +57,7 @@ public final class ScanUploadCallback extends Lambda implements Function2 {
                     BaseActivity activity = owner;
                     Context context = activity.getContext();
                     androidx.recyclerview.widget.g_2 g = new androidx.recyclerview.widget.g_2(context, r);
-                    g.g = new ScanActionListener(activity, 13, r);
+                    g.g = new RecordDialogHandler(activity, 13, r);
                     g.g();
                 } else {
                     BaseActivity.showToast("图片转换失败");

@@ -10,16 +10,15 @@ import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
-import agreement.ComponentActivityExtrasProvider;
+import common.ActivityExtrasProvider;
 import agreement.ComponentActivityStoreProvider;
 import agreement.FunctionObserver;
 
 import app.scan4.PermissionActivity;
 
-import camera.CameraFrame;
-import camera.CameraImage;
+import androidx.camera.core.ImageProxy;
 
 import com.arcsoft.imageutil.ArcSoftImageFormat;
 import com.arcsoft.imageutil.ArcSoftImageUtil;
@@ -31,9 +30,9 @@ import app.ui.binding.ScanBaseBinding;
 import app.inventory.InventoryWaybillCallback;
 import app.inventory.InventoryViewModel;
 
-import imaging.ImageBytes;
+import scan.util.ImageConverter;
 
-import reflection.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import scan.barcode.BarcodeDecoder;
 import scan.barcode.DecodeResult2;
@@ -56,9 +55,12 @@ public final class InventoryActivity extends PermissionActivity {
 
     public int textColorHint;
 
-    public CameraFrame lastFrame;
+    public ImageProxy lastFrame;
 
     public static final int DEFAULT_INDEX = 0;
+
+    // The parcel query (POST /api/inventory/query).
+    public final com.dalrilor.gate2.netApi.ApiService api = com.dalrilor.gate2.netApi.ApiFactory.getService(com.dalrilor.gate2.netApi.ApiService.class);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -84,14 +86,14 @@ public final class InventoryActivity extends PermissionActivity {
                 BundleUtils.checkExpressionNotNull(cameraFocusView, "cameraFocusView");
                 scanBaseBinding2 = this.binding;
                 if (scanBaseBinding2 != null) {
-                    initCamera(previewView, cameraFocusView, scanBaseBinding2.scanView);
-                    b0_2 liveData = this.getViewModel().statusLiveData;
+                    setupViews(previewView, cameraFocusView, scanBaseBinding2.scanView);
+                    LiveData liveData = this.getViewModel().statusLiveData;
                     InventoryWaybillCallback statusCallback = new InventoryWaybillCallback(this, DEFAULT_INDEX);
-                    liveData.e(this, new FunctionObserver(14, statusCallback));
+                    liveData.observe(this, new FunctionObserver(14, statusCallback));
                     // Indices 0, 1 and 2 below follow the order of this attribute array, so
                     // reorder both together. A missing attribute reads as 0. t is recycled and
                     // must not be read afterwards.
-                    TypedArray t = getHostContext().getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent, R.attr.colorOnPrimary, android.R.attr.textColorHint});
+                    TypedArray t = getContext().getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent, R.attr.colorOnPrimary, android.R.attr.textColorHint});
                     BundleUtils.checkExpressionNotNull(t, "obtainStyledAttributes(...)");
                     this.accentColor = t.getColor(0, 0);
                     this.colorOnPrimary = t.getColor(1, 0);
@@ -99,7 +101,7 @@ public final class InventoryActivity extends PermissionActivity {
                     t.recycle();
                     liveData = this.getViewModel().waybillLiveData;
                     InventoryWaybillCallback waybillCallback = new InventoryWaybillCallback(this, 1);
-                    liveData.e(this, new FunctionObserver(14, waybillCallback));
+                    liveData.observe(this, new FunctionObserver(14, waybillCallback));
                     return;
                 }
             }
@@ -110,15 +112,15 @@ public final class InventoryActivity extends PermissionActivity {
     }
 
     @Override
-    public final void analyzeImage(CameraImage image) {
+    public final void handlePermissionResult(ImageProxy image) {
         Rect scanRect;
         // The crop rectangle is computed once, from the first frame, and then reused. Later frame
         // sizes or screen widths do not change it.
         if (this.getViewModel().scanRect == null) {
             InventoryViewModel viewModel = this.getViewModel();
-            Point bitmapSize = new Point(image.width, image.height);
+            Point bitmapSize = new Point(image.getWidth(), image.getHeight());
 
-            DisplayMetrics dm = getHostContext().getResources().getDisplayMetrics();
+            DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
             BundleUtils.checkExpressionNotNull(dm, "getDisplayMetrics(...)");
             ScanBaseBinding scanBaseBinding = this.binding;
             if (scanBaseBinding == null) {
@@ -154,7 +156,7 @@ public final class InventoryActivity extends PermissionActivity {
         if (scanViewModel.scanner == null) {
             scanViewModel.handler.post(new IndexedTask(scanViewModel, 13, image));
         } else {
-            byte[] nv21 = ImageBytes.toNv21(image);
+            byte[] nv21 = ImageConverter.toNv21Bytes(image);
 
             Rect cropRect = scanViewModel.scanRect;
             BundleUtils.checkNotNull(cropRect);
@@ -167,8 +169,8 @@ public final class InventoryActivity extends PermissionActivity {
             // from image.
             byte[] cropped =
                     ArcSoftImageUtil.createImageData(cropWidth, cropHeight, format);
-            ArcSoftImageUtil.cropImage(nv21, cropped, image.width,
-                    image.height, scanViewModel.scanRect, format);
+            ArcSoftImageUtil.cropImage(nv21, cropped, image.getWidth(),
+                    image.getHeight(), scanViewModel.scanRect, format);
             BarcodeDecoder decoder = scanViewModel.scanner;
             BundleUtils.checkNotNull(decoder);
 
@@ -178,7 +180,7 @@ public final class InventoryActivity extends PermissionActivity {
             if (result == null) {
                 image.close();
             } else {
-                scanViewModel.statusLiveData.k(result);
+                scanViewModel.statusLiveData.postValue(result);
             }
         }
     }
@@ -194,8 +196,8 @@ public final class InventoryActivity extends PermissionActivity {
     public InventoryActivity() {
         ComponentActivityStoreProvider factoryProducer = new ComponentActivityStoreProvider(this, 20);
         ComponentActivityStoreProvider storeProducer = new ComponentActivityStoreProvider(this, 21);
-        ComponentActivityExtrasProvider extrasProducer = new ComponentActivityExtrasProvider(this, 10);
-        this.viewModelDelegate = new ViewModelLazy(ClassReferences.kotlinClassOf(InventoryViewModel.class),
+        ActivityExtrasProvider extrasProducer = new ActivityExtrasProvider(this, 10);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InventoryViewModel.class),
                 storeProducer, factoryProducer, extrasProducer);
     }
 }
