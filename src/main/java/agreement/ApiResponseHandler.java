@@ -35,6 +35,8 @@ public final class ApiResponseHandler extends ProgressObserver {
         switch (kind) {
             case 3:
                 BaseActivity.showSuccess("修改成功");
+                // The record dialog closes and its listener takes the edit.
+                ((androidx.recyclerview.widget.g_2) host).e();
                 return;
             case 4: {
                 InventoryActivity activity = (InventoryActivity) host;
