@@ -53,7 +53,7 @@ public final class d_2 implements Runnable {
             }
             default: {
                 ScanOutboundActivity activity = (ScanOutboundActivity) this.captured;
-                AutoCloseable imageProxy = activity.imageProxy;
+                AutoCloseable imageProxy = activity.surfaceRequest;
                 if (imageProxy != null) {
                     try {
                         imageProxy.close();

@@ -77,17 +77,17 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 // With returnResult set, the caller gets RESULT_OK (-1) and this screen closes.
                 // Otherwise the held image is closed and the scan state is cleared so another item
                 // can be scanned.
-                if (activity.returnResult) {
+                if (activity.readOnlyMode) {
                     activity.setResult(-1);
                     activity.finish();
                 } else {
-                    AutoCloseable image = activity.currentImage;
+                    AutoCloseable image = activity.surfaceRequest;
                     if (image != null) {
                         image.close();
                     }
-                    activity.scanResult = null;
-                    activity.scanImage = null;
-                    ((OutboundViewModel) activity.viewModel.getValue()).scanState.j(null);
+                    activity.waybill = null;
+                    activity.waybillJson = null;
+                    ((OutboundViewModel) activity.viewModel.getValue()).liveData.postValue(null);
                 }
             } else {
                 // A failed result must carry an error with a non-null message.
@@ -179,7 +179,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     BundleUtils.throwUninitialized("gateWaybill");
                     throw null;
                 }
-                activity.api.getWaybillDetail(waybill).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiResponseHandler((Object) activity, activity.getContext(), 7));
+                activity.api.queryInventoryById(waybill).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiResponseHandler((Object) activity, activity.getContext(), 7));
             }
         }
     }

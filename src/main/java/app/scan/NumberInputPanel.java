@@ -16,7 +16,7 @@ import base.BaseActivity;
 import app.scan3.OrderByCheckListener;
 import app.scan3.ScanNumberTextWatcher;
 import app.scan3.SpinnerSelectionListener;
-import ui.listener.n1_2;
+import app.scan3.SpinnerSelectionListener;
 
 /**
  * Binds the three number inputs and the order-by checkbox. mode decides which listener classes are
@@ -85,7 +85,7 @@ public final class NumberInputPanel {
             }
         }
         if (mode == 0) {
-            numberSpinner2.setOnItemSelectedListener(new n1_2(3, this));
+            numberSpinner2.setOnItemSelectedListener(new SpinnerSelectionListener(3, this));
         } else {
             numberSpinner2.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
         }

@@ -39,11 +39,11 @@ public final class ScanListObserver extends Lambda implements Function1 {
         if (list != null && !list.isEmpty()) {
             ScanRecord sr = (ScanRecord) list.get(list.size() - 1);
 
-            a.binding.toolbar.billcodeText.setText(sr.getBillcode());
-            a.binding.toolbar.boxNoText.setText(sr.getBoxNo());
-            a.binding.toolbar.phoneText.setText(sr.getReceiptPhone());
-            a.binding.toolbar.contentLayout.setVisibility(View.VISIBLE);
-            a.binding.toolbar.companyIcon.setImageResource(LogisticsCompany.INSTANCE.convert(sr.getLogisticsCompanyId()).getLogisticsCompanyIcon());
+            a.binding.toolbar.title.setText(sr.getBillcode());
+            a.binding.toolbar.subtitle.setText(sr.getBoxNo());
+            a.binding.toolbar.status.setText(sr.getReceiptPhone());
+            a.binding.toolbar.container.setVisibility(View.VISIBLE);
+            a.binding.toolbar.icon.setImageResource(LogisticsCompany.INSTANCE.convert(sr.getLogisticsCompanyId()).getLogisticsCompanyIcon());
 
             RequestBuilder options1 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(a.getAppContext())
                     .load(OssUploader.resolveUrl(sr.getImagePath()))
@@ -52,7 +52,7 @@ public final class ScanListObserver extends Lambda implements Function1 {
                     .dontAnimate();
 
             RequestBuilder options2 = (RequestBuilder) options1.fitCenter();
-            options2.into(a.binding.toolbar.pictureView);
+            options2.into(a.binding.toolbar.avatar);
 
             // With 3 records the label reads 结束扫描(3).
             String cancelLabel = "结束扫描(" + list.size() + ")";
@@ -69,7 +69,7 @@ public final class ScanListObserver extends Lambda implements Function1 {
             }
         } else {
             a.binding.cancelButton.setText("结束扫描");
-            a.binding.toolbar.contentLayout.setVisibility(View.GONE);
+            a.binding.toolbar.container.setVisibility(View.GONE);
         }
         // This runs in both branches, so the box count is refreshed with the current error value
         // every time.

@@ -38,9 +38,9 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
                 (EditText) bindings[1], (EditText) bindings[2], (MaterialButton) bindings[9]);
         // All bits set, then replaced by 32 in invalidateAll below.
         dirtyFlags = -1L;
-        captchaWatcher = () -> { if (viewModel != null) viewModel.h.set(TextViewBindingAdapter.getTextString(captchaField)); };
-        passwordWatcher = () -> { if (viewModel != null) viewModel.f.set(TextViewBindingAdapter.getTextString(passwordField)); };
-        loginNameWatcher = () -> { if (viewModel != null) viewModel.g.set(TextViewBindingAdapter.getTextString(loginNameField)); };
+        captchaWatcher = () -> { if (viewModel != null) viewModel.captcha.set(TextViewBindingAdapter.getTextString(captchaField)); };
+        passwordWatcher = () -> { if (viewModel != null) viewModel.loginName.set(TextViewBindingAdapter.getTextString(passwordField)); };
+        loginNameWatcher = () -> { if (viewModel != null) viewModel.password.set(TextViewBindingAdapter.getTextString(loginNameField)); };
         captchaField.setTag(null);
         loginButton.setTag(null);
         passwordField.setTag(null);
@@ -73,7 +73,7 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
                 // With no view model or no field, buttonEnabled is false and the login button is
                 // disabled.
                 if (viewModel != null) {
-                    enabledField = viewModel.j;
+                    enabledField = viewModel.captchaEnabled;
                 } else {
                     enabledField = null;
                 }
@@ -85,21 +85,21 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
                 buttonEnabled = false;
             }
             if ((flags & 50) != 0) {
-                androidx.databinding.ObservableField captchaValue = viewModel != null ? viewModel.h : null;
+                androidx.databinding.ObservableField captchaValue = viewModel != null ? viewModel.captcha : null;
                 updateRegistration(1, captchaValue);
                 captchaText = captchaValue != null ? (String) captchaValue.get() : null;
             } else {
                 captchaText = null;
             }
             if ((flags & 52) != 0) {
-                androidx.databinding.ObservableField passwordValue = viewModel != null ? viewModel.f : null;
+                androidx.databinding.ObservableField passwordValue = viewModel != null ? viewModel.loginName : null;
                 updateRegistration(2, passwordValue);
                 pwdText = passwordValue != null ? (String) passwordValue.get() : null;
             } else {
                 pwdText = null;
             }
             if ((56 & flags) != 0) {
-                androidx.databinding.ObservableField loginNameValue = viewModel != null ? viewModel.g : null;
+                androidx.databinding.ObservableField loginNameValue = viewModel != null ? viewModel.password : null;
                 updateRegistration(3, loginNameValue);
                 lnText = loginNameValue != null ? (String) loginNameValue.get() : null;
             } else {

@@ -114,9 +114,6 @@ class NewScanInboundActivity : PermissionActivity() {
     // Sounds of a saved (ding) or refused (error) scan.
     fun getNotifier(): BeepManager = getBeepManager()
 
-    // Dialogs, Glide and request observers need the activity itself as their context.
-    fun getAppContext(): android.content.Context = this
-
     // The box code or pick-up code a completed record goes into.
     fun getBoxNo(): String = getInputCode()
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import agreement.ClickActionListener;
-import agreement.ExtrasSupplier;
+import common.ActivityExtrasProvider;
 import agreement.FunctionObserver;
 import agreement.MultiTypeAdapter;
 
@@ -36,7 +36,7 @@ import app.balance.ActivityViewModelSupplier;
  * onCreate.
  */
 public final class SubmitInBoundActivity extends BaseActivity {
-    public final ViewModelLazy viewModel = new ViewModelLazy(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SubmitInBoundViewModel.class), new ActivityViewModelSupplier(this, 7), new ActivityViewModelSupplier(this, 6), new ExtrasSupplier(this, 19));
+    public final ViewModelLazy viewModel = new ViewModelLazy(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SubmitInBoundViewModel.class), new ActivityViewModelSupplier(this, 7), new ActivityViewModelSupplier(this, 6), new ActivityExtrasProvider(this, 19));
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(6);
     public SwipeListBinding binding;
     public static final int DEFAULT_CODE = 0;
