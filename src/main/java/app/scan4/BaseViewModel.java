@@ -18,7 +18,7 @@ public class BaseViewModel extends ViewModel {
 
     {
         // 初始化 scope
-        CoroutineContext sc = Dispatchers.getDefault().plus(job);
+        CoroutineContext sc = Dispatchers.getMain().plus(job);
         // Ensures the scope's context carries a job even if the combined context has none.
         if (sc.get(Job.Key) == null)
             sc = sc.plus(JobKt.Job(null));
