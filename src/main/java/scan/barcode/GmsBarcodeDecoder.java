@@ -5,27 +5,27 @@ import android.util.Log;
 
 import com.arcsoft.imageutil.ArcSoftImageFormat;
 import com.arcsoft.imageutil.ArcSoftImageUtil;
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import androidx.camera.core.ImageProxy;
 
 import java.util.List;
 
-import scan.holder.ScannerHolder;
-import scan.input.FrameImage;
-import scan.result.DetectedBarcode;
-import scan.task.ScanTask;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.android.gms.tasks.Task;
 import scan.text.TextNormalizer;
 import scan.util.ImageConverter;
-import scan.util.ResultChecker;
-import scan.util.ScannerFactory;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 /**
  * @Package: scan.barcode
  * @Description: GMS条码解码器
  */
 public final class GmsBarcodeDecoder implements BarcodeDecoder {
-    public ScannerHolder scanner;
+    public BarcodeScannerOptions scanner = new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build();
 
     @Override
     public final void release() {}
@@ -53,15 +53,15 @@ public final class GmsBarcodeDecoder implements BarcodeDecoder {
     public final DecodeResult2 decodeBytes(final ImageProxy frame, final byte[] input, final byte[] croppedInput, final Rect bounds) {
         // Width and height come from bounds, so croppedInput is read as bounds.width() by
         // bounds.height().
-        final FrameImage image = FrameImage.fromByteArray(croppedInput, bounds.width(), bounds.height(), frame.getImageInfo().getRotationDegrees());
-        final BarcodeScannerImpl scanner = ScannerFactory.createScanner(this.scanner);
+        final InputImage image = InputImage.fromByteArray(croppedInput, bounds.width(), bounds.height(), frame.getImageInfo().getRotationDegrees(), InputImage.IMAGE_FORMAT_NV21);
+        final BarcodeScanner scanner = BarcodeScanning.getClient(this.scanner);
 
         // Any exception from scanning, checking or reading results is logged, and null is
         // returned.
         try {
-            final ScanTask task = scanner.x(image);
+            final Task task = scanner.process(image);
 
-            ResultChecker.check(task);
+            Tasks.await(task);
 
             if (task.isSuccessful()) {
                 final List barcodes = (List) task.getResult();
@@ -70,7 +70,7 @@ public final class GmsBarcodeDecoder implements BarcodeDecoder {
                 // Only the first barcode is used. An empty list leaves result null, and so does a
                 // null from TextNormalizer.
                 if (barcodes.size() > 0) {
-                    final DetectedBarcode b = (DetectedBarcode) barcodes.get(0);
+                    final Barcode b = (Barcode) barcodes.get(0);
 
                     Log.i("gmsbar", "扫描到条码: " + b.getRawValue() + ", 类型: " + b.getFormat());
                     result = TextNormalizer.normalize(b.getRawValue());

@@ -5,26 +5,26 @@ import android.util.Log;
 
 import com.arcsoft.imageutil.ArcSoftImageFormat;
 import com.arcsoft.imageutil.ArcSoftImageUtil;
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import androidx.camera.core.ImageProxy;
 
 import java.util.List;
 
-import scan.holder.ScannerHolder;
-import scan.input.FrameImage;
-import scan.result.DetectedBarcode;
-import scan.task.ScanTask;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.android.gms.tasks.Task;
 import scan.util.ImageConverter;
-import scan.util.ResultChecker;
-import scan.util.ScannerFactory;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 /**
  * @Package: scan.barcode
  * @Description: GMS二维码解码器
  */
 public final class GmsQrDecoder implements BarcodeDecoder {
-    public ScannerHolder scanner;
+    public BarcodeScannerOptions scanner = new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build();
 
     @Override
     public final void release() {}
@@ -50,13 +50,13 @@ public final class GmsQrDecoder implements BarcodeDecoder {
 
     @Override
     public final DecodeResult2 decodeBytes(final ImageProxy frame, final byte[] input, final byte[] croppedInput, final Rect bounds) {
-        final FrameImage image = FrameImage.fromByteArray(croppedInput, bounds.width(), bounds.height(), frame.getImageInfo().getRotationDegrees());
-        final BarcodeScannerImpl scanner = ScannerFactory.createScanner(this.scanner);
+        final InputImage image = InputImage.fromByteArray(croppedInput, bounds.width(), bounds.height(), frame.getImageInfo().getRotationDegrees(), InputImage.IMAGE_FORMAT_NV21);
+        final BarcodeScanner scanner = BarcodeScanning.getClient(this.scanner);
 
         try {
-            final ScanTask task = scanner.x(image);
+            final Task task = scanner.process(image);
 
-            ResultChecker.check(task);
+            Tasks.await(task);
 
             if (task.isSuccessful()) {
                 final List barcodes = (List) task.getResult();
@@ -64,7 +64,7 @@ public final class GmsQrDecoder implements BarcodeDecoder {
                 // Returns the first barcode whose raw value has at most 7 characters. Longer ones
                 // are skipped, and null comes back if none qualify.
                 for (int i = 0; i < barcodes.size(); i++) {
-                    final DetectedBarcode b = (DetectedBarcode) barcodes.get(i);
+                    final Barcode b = (Barcode) barcodes.get(i);
 
                     Log.i("gmsQr", "扫描到条码: " + b.getRawValue() + ", 类型: " + b.getFormat());
 
