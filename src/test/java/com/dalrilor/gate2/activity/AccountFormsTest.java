@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import agreement.RegisterViewModel;
 import app.password.FormViewModel;
@@ -115,6 +116,9 @@ public class AccountFormsTest {
         DestroyActivity screen = Robolectric.buildActivity(DestroyActivity.class).setup().get();
         screen.viewModel.loginName.set("13800000000");
         screen.viewModel.password.set("123456");
+        screen.binding.submitButton.performClick();
+        assertEquals("请输入验证码(4位数字)", ShadowToast.getTextOfLatestToast());
+
         screen.binding.loginButton.performClick();
         waitFor(() -> StubServer.testOnlyCaptcha("13800000000") != null && !screen.viewModel.captchaEnabled.get());
         screen.viewModel.captcha.set(StubServer.testOnlyCaptcha("13800000000"));
