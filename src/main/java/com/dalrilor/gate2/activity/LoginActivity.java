@@ -22,7 +22,7 @@ public class LoginActivity extends AgreementBase {
 
     public LoginBinding binding;
     public int clickCount;
-    public final ApiService repository = ApiFactory.getService(ApiService.class);
+    public ApiService repository;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,5 +38,12 @@ public class LoginActivity extends AgreementBase {
         binding.loginButton.setOnClickListener(new LoginClickListener(this, 1));
         binding.forgetPassword.setOnClickListener(new LoginClickListener(this, 2));
         binding.register.setOnClickListener(new LoginClickListener(this, 3));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // back from the server list: the service of the server chosen there
+        repository = ApiFactory.getService(ApiService.class);
     }
 }
