@@ -58,7 +58,7 @@ public final class BlacklistCallback extends Lambda implements Function1 {
                 }
                 // Items are set even when the list is null or empty, so old rows are replaced
                 // before "无数据" is shown.
-                smsDialogueAdapter.setItems(list);
+                smsDialogueAdapter.submitList(list);
                 if (list == null || list.isEmpty()) {
                     BaseActivity.showMessage("无数据");
                     break;

@@ -61,6 +61,14 @@ public final class TestUi {
         return button != null && button.getVisibility() == android.view.View.VISIBLE ? button : null;
     }
 
+    /** The row at a position of a list on screen, laid out as the person sees it. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        int spec = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY);
+        list.measure(spec, spec);
+        list.layout(0, 0, 1080, 1080);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The device's id, which Robolectric leaves unset. */
     public static void setDeviceId() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");

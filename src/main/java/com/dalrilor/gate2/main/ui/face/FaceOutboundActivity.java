@@ -99,6 +99,7 @@ public final class FaceOutboundActivity extends LoadableView {
 
     /** Runs the query from the header's filter. */
     public final void search() {
+        refreshData();
     }
 
     /** The first page again, for this face and the bill code typed in the header. */
