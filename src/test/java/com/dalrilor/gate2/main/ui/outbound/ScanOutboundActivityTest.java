@@ -2,6 +2,7 @@ package com.dalrilor.gate2.main.ui.outbound;
 
 import static com.dalrilor.gate2.TestUi.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,10 +46,10 @@ public class ScanOutboundActivityTest {
         TestUi.loggedIn();
     }
 
-    private static Integer statusOnServer(long id) {
+    private static GateWaybill onServer(long id) {
         GateWaybill w = new GateWaybill();
         w.setId(id);
-        return ApiFactory.getService(ApiService.class).queryInventoryById(w).blockingFirst().getData().getWaybillStatus();
+        return ApiFactory.getService(ApiService.class).queryInventoryById(w).blockingFirst().getData();
     }
 
     /** A 64x48 camera frame in which the decoder reads the code, handed in as the frame analyzer does. */
@@ -77,7 +78,8 @@ public class ScanOutboundActivityTest {
         assertEquals("A-1-02", screen.dialogBinding.boxNo.getText().toString());
         screen.dialogBinding.confirm.performClick();
         waitFor(() -> "出库成功".equals(ShadowToast.getTextOfLatestToast()) && !screen.infoDialog.isShowing());
-        assertEquals(Integer.valueOf(1), statusOnServer(102));
+        assertEquals(Integer.valueOf(1), onServer(102).getWaybillStatus());
+        assertTrue(onServer(102).getOutBoundImage().contains("/gate2/outbound/"));
     }
 
     @Test
@@ -95,6 +97,7 @@ public class ScanOutboundActivityTest {
         screen.dialogBinding.confirm.performClick();
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).getResultCode());
-        assertEquals(Integer.valueOf(1), statusOnServer(104));
+        assertEquals(Integer.valueOf(1), onServer(104).getWaybillStatus());
+        assertTrue(onServer(104).getOutBoundImage().contains("/gate2/outbound/"));
     }
 }
