@@ -13,13 +13,16 @@ import stubserver.StubServer;
 
 /**
  * Starts the stand-in server on a free port of 127.0.0.1 and points the app at it through its own
- * server setting (the serverUrlJson preference), with a fresh session.
+ * server setting (the serverUrlJson preference), with a fresh session, on a device in the station's
+ * time zone.
  */
 public class StubServerRule extends ExternalResource {
     public StubServer server;
 
     @Override
     protected void before() throws Throwable {
+        // the station's zone: the server's "today" and the app's date ranges agree at any hour
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+08:00"));
         server = StubServer.start(0);
         NetHelper.instance = null;
         NetHelper.currentUser = null;
