@@ -1,8 +1,10 @@
 package com.dalrilor.gate2.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +12,23 @@ import android.widget.TextView;
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.StubServerRule;
 import com.dalrilor.gate2.TestUi;
+import com.dalrilor.gate2.base.MyApplication;
+import com.dalrilor.gate2.bean.entity.ScanRecord;
+import com.dalrilor.gate2.main.ui.face.BlacklistActivity;
+import com.dalrilor.gate2.main.ui.face.FaceMonitorMessageActivity;
+import com.dalrilor.gate2.main.ui.face.FaceQueryGroupActivity;
+import com.dalrilor.gate2.main.ui.inventory.InventoryActivity;
+import com.dalrilor.gate2.main.ui.outbound.ScanOutboundActivity;
+import com.dalrilor.gate2.main.ui.recharge.RechargeActivity;
+import com.dalrilor.gate2.main.ui.record.QueryRecordActivity;
+import com.dalrilor.gate2.main.ui.scan.NewScanInboundActivity;
+import com.dalrilor.gate2.main.ui.waybill.StatisticsQueryActivity;
+import com.dalrilor.gate2.main.ui.waybill.WaybillQueryActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dao.AppDatabase2;
+import app.detect.ServiceAdapter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main screen's home figures and not-uploaded badge, for a logged-in user. */
+/** The main screen's home figures, not-uploaded badge, menu and shortcuts, for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule
@@ -47,5 +66,51 @@ public class MainActivityTest {
         assertEquals("1", waitForText(main, R.id.dayOutbound, "1"));
         assertEquals("3", waitForText(main, R.id.dayInventory, "3"));
         assertEquals(View.GONE, main.findViewById(R.id.notUploadBadgeView).getVisibility());
+    }
+
+    private static ScanRecord record(String user, long uploadStatus) {
+        ScanRecord r = new ScanRecord();
+        r.setLoginName(user);
+        r.setBillcode("YT79" + System.nanoTime());
+        r.setUploadStatus(uploadStatus);
+        return r;
+    }
+
+    @Test
+    public void badgeCountsThisUsersRecordsNotUploadedAndOpensInboundScanning() throws Exception {
+        AppDatabase2 dao = ServiceAdapter.instance.getDatabase(MyApplication.instance).recordDao();
+        dao.queryRecords(record("13800000000", 0), record("13800000000", 0), record("13800000000", 2), record("13900000000", 0));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals("2", waitForText(main, R.id.notUploadBadgeView, "2"));
+            assertEquals(View.VISIBLE, main.findViewById(R.id.notUploadBadgeView).getVisibility());
+            main.findViewById(R.id.notUploadBadgeView).performClick();
+            assertEquals(NewScanInboundActivity.class.getName(), TestUi.nextScreen(main).getComponent().getClassName());
+        } finally { // the app's database outlives a test
+            dao.delete(dao.getAllScanRecord("13800000000"));
+            dao.delete(dao.getAllScanRecord("13900000000"));
+        }
+    }
+
+    @Test
+    public void eachMenuEntryAndShortcutOpensItsScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView menu = main.findViewById(R.id.recyclerView);
+        Class<?>[] screens = {WaybillQueryActivity.class, QueryRecordActivity.class, FaceQueryGroupActivity.class,
+                InventoryActivity.class, BlacklistActivity.class, FaceMonitorMessageActivity.class, RechargeActivity.class};
+        TestUi.waitFor(() -> menu.getChildCount() == screens.length);
+        for (int i = 0; i < screens.length; i++) {
+            menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertEquals(screens[i].getName(), TestUi.nextScreen(main).getComponent().getClassName());
+        }
+        int[] tiles = {R.id.inboundLayout, R.id.outboundLayout, R.id.dayInboundLayout, R.id.dayOutboundLayout, R.id.dayInventoryLayout};
+        Class<?>[] opens = {NewScanInboundActivity.class, ScanOutboundActivity.class,
+                StatisticsQueryActivity.class, StatisticsQueryActivity.class, StatisticsQueryActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            assertTrue(main.findViewById(tiles[i]).performClick());
+            Intent next = TestUi.nextScreen(main);
+            assertEquals(opens[i].getName(), next.getComponent().getClassName());
+            if (i >= 2) assertEquals(i - 2, next.getIntExtra("status", -1));
+        }
     }
 }

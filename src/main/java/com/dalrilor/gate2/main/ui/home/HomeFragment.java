@@ -143,8 +143,8 @@ public final class HomeFragment extends Fragment {
                                                             HomeBinding binding3 = this.binding;
                                                             BundleUtils.checkNotNull(binding3);
                                                             // Shortcuts: the badge and the inbound tile open inbound
-                                                            // scanning (0), the outbound tile outbound scanning (1), the day outbound and
-                                                            // in-stock tiles the statistics with status 1 and 2 (3, 4).
+                                                            // scanning (0), the outbound tile outbound scanning (1), the day inbound, outbound and
+                                                            // in-stock tiles the statistics with status 0, 1 and 2 (2, 3, 4).
                                                             HomeShortcutListener shortcutOnClickListener = new HomeShortcutListener(this, DEFAULT_INDEX);
                                                             binding3.notUploadBadge.setOnClickListener(shortcutOnClickListener);
 
@@ -157,6 +157,7 @@ public final class HomeFragment extends Fragment {
                                                             BundleUtils.checkNotNull(binding5);
                                                             HomeShortcutListener shortcutOnClickListener3 = new HomeShortcutListener(this, 1);
                                                             binding5.outboundLayout.setOnClickListener(shortcutOnClickListener3);
+                                                            binding5.dayInboundLayout.setOnClickListener(new HomeShortcutListener(this, 2));
 
                                                             HomeBinding binding6 = this.binding;
                                                             BundleUtils.checkNotNull(binding6);
