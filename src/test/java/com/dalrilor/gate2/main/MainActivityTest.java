@@ -95,6 +95,15 @@ public class MainActivityTest {
         assertNull(NetHelper.getInstance().loadSysUser());
     }
 
+    @Test
+    public void theDrawersGalleryAndSlideshowPagesShowTheirTexts() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navGallery).performClick();
+        assertEquals("This is gallery Fragment", waitForText(main, R.id.text_gallery, "This is gallery Fragment"));
+        main.findViewById(R.id.navSlideshow).performClick();
+        assertEquals("This is slideshow Fragment", waitForText(main, R.id.text_slideshow, "This is slideshow Fragment"));
+    }
+
     private static ScanRecord record(String user, long uploadStatus) {
         ScanRecord r = new ScanRecord();
         r.setLoginName(user);
