@@ -77,6 +77,9 @@ public final class TestUi {
 
     /** Logged in as the seed's user, as the login screen leaves the session. */
     public static void loggedIn() {
-        NetHelper.getInstance().saveSysUser(login("13800000000", "123456").getData());
+        SysUser user = login("13800000000", "123456").getData();
+        user.setPassword("123456");
+        user.setDevicesId("test-device");
+        NetHelper.getInstance().saveSysUser(user);
     }
 }
