@@ -91,16 +91,18 @@ public class FaceScreensTest {
     public void monitoredFacesFilterByRemarkAndOpenTheRemark() throws Exception {
         BlacklistActivity screen = open(BlacklistActivity.class, null);
         waitFor(() -> screen.adapter.getItems().size() == 1);
-        screen.headerBinding.remarkInput.setText("无此备注");
-        screen.headerBinding.queryButton.performClick();
-        waitFor(() -> screen.adapter.getItems().isEmpty() && !Boolean.TRUE.equals(screen.getViewModel().loadStatus.getValue()));
         screen.headerBinding.remarkInput.setText("代取");
         screen.headerBinding.queryButton.performClick();
-        waitFor(() -> screen.adapter.getItems().size() == 1);
+        waitFor(() -> screen.adapter.getItems().size() == 1 && !Boolean.TRUE.equals(screen.getViewModel().loadStatus.getValue()));
         row(screen.binding.recyclerView, 0).performClick();
         Intent next = nextScreen(screen);
         assertEquals(AddBlacklistActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("json").contains("201"));
+
+        screen.headerBinding.remarkInput.setText("无此备注");
+        screen.headerBinding.queryButton.performClick();
+        waitFor(() -> "无数据".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.adapter.getItems().isEmpty());
     }
 
     @Test

@@ -169,7 +169,7 @@ public class InboundScanTest {
         waitFor(() -> home.get().findViewById(R.id.notUploadBadgeView).getVisibility() == View.VISIBLE);
         screen.binding.cancelButton.performClick();
         Intent next = nextScreen(screen);
-        assertEquals(0, ((ScanRecordDaoImpl) screen.getViewModel().repository).getAllScanRecord("13800000000").size());
+        waitFor(() -> ((ScanRecordDaoImpl) screen.getViewModel().repository).getAllScanRecord("13800000000").isEmpty());
         home.resume();
         waitFor(() -> home.get().findViewById(R.id.notUploadBadgeView).getVisibility() == View.GONE);
 
