@@ -95,6 +95,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Ref.ObjectRef chosen = new Ref.ObjectRef();
                 chosen.element = new PayType(type == 1 ? "支付宝" : "微信", 0, type);
                 AppRechargeRecord order = new AppRechargeRecord();
+                order.setId(record.getId());
                 order.setPackageId(record.getPackageId());
                 order.setPayType(type);
                 request(api.createRechargeOrder(order), new ModeResponseCallback(chosen, recordActivity, recordActivity.getContext(), 4));

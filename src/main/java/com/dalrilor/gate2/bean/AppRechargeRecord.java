@@ -7,6 +7,7 @@ import java.util.Map;
  * A recharge order. payStatus 0 is unpaid; payType 0 WeChat, 1 Alipay. rechargeBalance is in 1/1000 yuan. params carries the query's date range.
  */
 public class AppRechargeRecord {
+    private Long id;
     private Long packageId;
     private Integer payStatus;
     private Integer payType;
@@ -14,6 +15,14 @@ public class AppRechargeRecord {
     private Long rechargeBalance;
     private String remark;
     private Map<String, Object> params;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
 
     public Long getPackageId() {
         return packageId;

@@ -64,7 +64,7 @@ public class RechargeTest {
     }
 
     @Test
-    public void payWithAlipayEndsUnpaidAndASecondTryLeadsToTheRecords() throws Exception {
+    public void payWithAlipayEndsUnpaidASecondTryLeadsToTheRecordsWhichPayItAgain() throws Exception {
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         waitFor(() -> recharge.adapter.getItems().size() == 3);
         row(recharge.binding.recyclerView, 1).itemView.performClick();
@@ -81,6 +81,10 @@ public class RechargeTest {
         RechargeRecordActivity records = Robolectric.buildActivity(RechargeRecordActivity.class, nextScreen(play)).setup().get();
         waitFor(() -> records.dataSource.getItems().size() == 3);
         assertEquals(List.of("待支付", "已失效", "已支付"), texts(records.binding.recyclerView, 3, R.id.payStatus));
+        ShadowToast.reset();
+        row(records.binding.recyclerView, 0).itemView.performClick();
+        confirmDialog();
+        waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
 
         records.binding.startDateText.performClick();
         LocalDate today = LocalDate.now();
