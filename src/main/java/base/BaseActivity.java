@@ -94,7 +94,11 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Puts the text on the clipboard and shows the toast. */
     public void copyToClipboard(String text, String toast) {
-        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        copy(this, text, toast);
+    }
+
+    private static void copy(Context context, CharSequence text, String toast) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         showToast(toast);
     }
@@ -130,9 +134,7 @@ public class BaseActivity extends AppCompatActivity {
     /** A long press copies the view's text. */
     public static void makeCopyable(TextView view) {
         view.setOnLongClickListener(v -> {
-            ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText("text", view.getText()));
-            showToast("已复制");
+            copy(v.getContext(), view.getText(), "已复制");
             return true;
         });
     }

@@ -31,7 +31,7 @@ import com.dalrilor.gate2.R;
 import base.BaseActivity;
 import app.scan4.LoadableView;
 
-import util.collections.o_2;
+import kotlin.jvm.JvmClassMappingKt;
 
 import u4.e_2;
 
@@ -57,7 +57,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
     public FaceQueryGroupActivity() {
         super();
         this.viewModel = new ViewModelLazy(
-                o_2.a(FaceQueryViewModel.class),
+                JvmClassMappingKt.getKotlinClass(FaceQueryViewModel.class),
                 new ComponentActivityStoreProvider(this, 17),
                 new ComponentActivityStoreProvider(this, 16),
                 new ActivityExtrasProvider(this, 8)

@@ -39,7 +39,7 @@ import app.scan4.LoadableView;
 
 import com.chad.library.adapter4.loadState.LoadState;
 
-import util.collections.o_2;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
     public FaceQueryRecordActivity() {
         super();
         this.viewModel = new ViewModelLazy(
-                o_2.a(RecordViewModel.class),
+                JvmClassMappingKt.getKotlinClass(RecordViewModel.class),
                 new ComponentActivityStoreProvider(this, 19),
                 new ComponentActivityStoreProvider(this, 18),
                 new ActivityExtrasProvider(this, 9)

@@ -46,7 +46,7 @@ import app.record.QueryRecordClickListener;
 import app.record.QueryRecordViewModel;
 import app.record.RadioCheckListener;
 
-import reflection.KotlinClasses;
+import kotlin.jvm.JvmClassMappingKt;
 
 import com.chad.library.adapter4.loadState.LoadState;
 
@@ -63,7 +63,7 @@ public final class QueryRecordActivity extends LoadableView {
     public static int defaultValue;
     public ContentDrawerBaseBinding binding;
     public BillcodeQueryBinding headerBinding;
-    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.of(QueryRecordViewModel.class), new ActivityViewModelSupplier(this, 3), new ActivityViewModelSupplier(this, 2), new ActivityExtrasProvider(this, 17));
+    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(QueryRecordViewModel.class), new ActivityViewModelSupplier(this, 3), new ActivityViewModelSupplier(this, 2), new ActivityExtrasProvider(this, 17));
     public WaybillAdapter adapter;
     public QuickAdapterHelper helper;
     public DatePickerDialog dialog;

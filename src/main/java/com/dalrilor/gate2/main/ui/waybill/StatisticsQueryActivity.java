@@ -41,7 +41,7 @@ import app.record.RadioCheckListener;
 
 import com.chad.library.adapter4.loadState.LoadState;
 
-import util.collections.ClassRefs;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Waybill statistics screen. The filter form lives in the navigation header of an end-edge drawer
@@ -54,7 +54,7 @@ public final class StatisticsQueryActivity extends LoadableView {
     public MainDrawerBaseBinding binding;
     public ProgressFormBaseBinding headerBinding;
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.of(StatisticsViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(StatisticsViewModel.class),
             new ActivityViewModelSupplier(this, 9),
             new ActivityViewModelSupplier(this, 8),
             new ActivityExtrasProvider(this, 20)

@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 
 import json.GsonProvider;
 
-import util.collections.ClassRefs;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Shows one waybill passed as JSON in the "json" extra. onCreate hands the launch intent to
@@ -44,7 +44,7 @@ import util.collections.ClassRefs;
 public final class WaybillDetailActivity extends BaseActivity {
     public static final int INITIAL_STATUS = 0;
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.of(FaceViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(FaceViewModel.class),
             new ActivityViewModelSupplier(this, 11),
             new ActivityViewModelSupplier(this, 10),
             new ActivityExtrasProvider(this, 21)

@@ -34,7 +34,7 @@ import app.ui.binding.BaseWaybillBinding;
 import app.ui.binding.WaybillQueryBinding;
 import app.ui.binding.WaybillQueryBinding2;
 
-import util.collections.o_2;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public final class WaybillQueryActivity extends LoadableView {
      * onCreate after the content view is set.
      */
     public final ViewModelLazy viewModel$delegate =
-            new ViewModelLazy(o_2.a(WaybillQueryViewModel.class),
+            new ViewModelLazy(JvmClassMappingKt.getKotlinClass(WaybillQueryViewModel.class),
                     new ActivityViewModelSupplier(this, 13),
                     new ActivityViewModelSupplier(this, 12), new ActivityExtrasProvider(this, 22));
     public QueryPanel queryCriteriaDialog;
