@@ -152,10 +152,7 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) {
         try (ex) {
-            // From the raw target: a URI parser would read "//docs/x" as host "docs".
-            String target = ex.getRequestURI().toString();
-            int q = target.indexOf('?');
-            String path = (q < 0 ? target : target.substring(0, q)).replaceAll("/{2,}", "/");
+            String path = ex.getRequestURI().getRawPath();
             if (path.startsWith("/gate2/")) {
                 files(ex, path);
                 return;
@@ -165,7 +162,7 @@ public final class StubServer {
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", html == null ? "Not Found" : html);
                 return;
             }
-            Model.ResponseInfo reply = reply(ex, path, q < 0 ? null : target.substring(q + 1));
+            Model.ResponseInfo reply = reply(ex, path, ex.getRequestURI().getRawQuery());
             if (reply == null) {
                 send(ex, 404, "text/plain; charset=utf-8", "Not Found");
                 return;

@@ -13,8 +13,8 @@ public abstract class AgreementBase extends BaseActivity {
      * Static final, so the server URL is read once when the class initializes. A later change of
      * server does not update these values.
      */
-    public static final String REGISTRATION_AGREEMENT_URL = NetHelper.getInstance().getServerUrl().getUrl() + "/docs/RegistrationAgreement.html";
-    public static final String PRIVACY_POLICY_URL = NetHelper.getInstance().getServerUrl().getUrl() + "/docs/PrivacyPolicy.html";
+    public static final String REGISTRATION_AGREEMENT_URL = NetHelper.getInstance().getServerUrl().getUrl() + "docs/RegistrationAgreement.html";
+    public static final String PRIVACY_POLICY_URL = NetHelper.getInstance().getServerUrl().getUrl() + "docs/PrivacyPolicy.html";
     /**
      * These hrefs must match exactly the strings that AgreementLinkSpan.onClick compares against.
      * They act only as keys and are never opened.

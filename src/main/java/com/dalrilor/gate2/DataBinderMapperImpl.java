@@ -504,11 +504,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CardView cardView = (CardView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             EditText input = (EditText) bindings[8];
-            TextView firstText = (TextView) bindings[4];
+            TextView firstText = (TextView) bindings[2];
             LinearLayout linearLayout = (LinearLayout) bindings[6];
-            TextView secondText = (TextView) bindings[2];
+            TextView secondText = (TextView) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[5];
-            TextView thirdText = (TextView) bindings[3];
+            TextView thirdText = (TextView) bindings[4];
             ImageView imageView = (ImageView) bindings[7];
             Button button = (Button) bindings[9];
             PostBinding binding = new PostBinding(null, view, cardView, rootLayout, input, firstText, secondText, recyclerView, thirdText, imageView, button);

@@ -39,7 +39,7 @@ public class AgreementPagesTest {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         // AgreementBase reads the server once per process: in this JVM that may be an earlier test's stand-in
-        String live = url.replaceFirst("^http://[^/]+/", stub.server.url());
+        String live = url.replaceFirst("^https?://[^/]+/", stub.server.url());
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(live).build()).execute()) {
             assertEquals(200, response.code());
             return response.body().string();

@@ -60,6 +60,9 @@ public class SmsTest {
         SmsDialogueActivity dialogue = Robolectric.buildActivity(SmsDialogueActivity.class, next).setup().get();
         waitFor(() -> dialogue.smsDialogueAdapter.getItems().size() == 2);
         assertEquals("您的快递已到驿站，取件码A-1-01", dialogue.smsDialogueAdapter.getItems().get(0).getContent());
+        waitFor(() -> "张先生".equals(((TextView) dialogue.findViewById(R.id.nickname)).getText().toString()));
+        assertEquals("常客", ((TextView) dialogue.findViewById(R.id.remark)).getText().toString());
+        assertEquals("13912345678", ((TextView) dialogue.findViewById(R.id.createBy)).getText().toString());
         dialogue.binding.content.setText("明天见");
         dialogue.binding.send.performClick();
         SmsLogs conversation = dialogue.conversation();

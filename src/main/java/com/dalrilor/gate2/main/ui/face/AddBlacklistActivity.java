@@ -36,8 +36,6 @@ public final class AddBlacklistActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_BLACKLIST_FLAG = 0;
     public static int defaultValue;
-    /** The remarks offered by the chooser. */
-    public static final String[] customerRemarks = new String[0];
     public FaceInputBinding binding;
     public GateFace gateFace;
     public final ApiService api = ApiFactory.getService(ApiService.class);
@@ -63,7 +61,7 @@ public final class AddBlacklistActivity extends BaseActivity {
         binding.save.setOnClickListener(new AddBlacklistClickListener(this, 0));
         binding.delete.setOnClickListener(new AddBlacklistClickListener(this, 1));
         binding.records.setOnClickListener(new AddBlacklistClickListener(this, 2));
-        binding.selectRemark.setOnClickListener(new ActionClickListener(this, customerRemarks, 1));
+        binding.selectRemark.setOnClickListener(new ActionClickListener(this, getResources().getStringArray(R.array.customer_remarks), 1));
         binding.delete.setVisibility(View.GONE);
 
         FaceQueryGroupViewModel viewModel = getViewModel();

@@ -6,6 +6,7 @@ import static com.dalrilor.gate2.TestUi.row;
 import static com.dalrilor.gate2.TestUi.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The face screens on the seed's faces 201 (monitored, "多次代取他人包裹") and 202. */
@@ -111,14 +113,18 @@ public class FaceScreensTest {
         AddBlacklistActivity screen = open(AddBlacklistActivity.class, face);
         screen.binding.save.performClick();
         assertEquals("请选择或输入备注", ShadowToast.getTextOfLatestToast());
-        screen.binding.nameField.setText("常来取件");
+        screen.binding.selectRemark.performClick();
+        android.widget.ListView remarks = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals(4, remarks.getCount());
+        shadowOf(remarks).performItemClick(1);
+        assertEquals("冒领包裹", screen.binding.nameField.getText().toString());
         screen.binding.save.performClick();
         confirmDialog();
         waitFor(screen::isFinishing);
 
         AddBlacklistActivity again = open(AddBlacklistActivity.class, face);
         waitFor(() -> again.binding.delete.getVisibility() == View.VISIBLE);
-        assertEquals("常来取件", again.binding.nameField.getText().toString());
+        assertEquals("冒领包裹", again.binding.nameField.getText().toString());
         again.binding.delete.performClick();
         confirmDialog();
         confirmDialog();
