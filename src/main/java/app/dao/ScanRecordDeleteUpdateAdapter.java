@@ -88,7 +88,11 @@ public final class ScanRecordDeleteUpdateAdapter extends EntityDeletionOrUpdateA
                 }
                 Date scanTime = scanRecord.getScanTime();
                 // Stored as epoch milliseconds, matching the insert adapter.
-                statement.bindLong(7, scanTime == null ? null : scanTime.getTime());
+                if (scanTime == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, scanTime.getTime());
+                }
                 if (scanRecord.getLogisticsCompanyId() == null) {
                     statement.bindNull(8);
                 } else {
