@@ -87,7 +87,11 @@ public final class ScanRecordInsertAdapter extends EntityInsertionAdapter {
         }
         Date scanTime = scanRecord.getScanTime();
         // The scan time is stored as milliseconds since the epoch.
-        statement.bindLong(7, scanTime == null ? null : scanTime.getTime());
+        if (scanTime == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindLong(7, scanTime.getTime());
+        }
         if (scanRecord.getLogisticsCompanyId() == null) {
             statement.bindNull(8);
         } else {
