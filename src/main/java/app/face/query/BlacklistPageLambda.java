@@ -58,7 +58,7 @@ public final class BlacklistPageLambda extends Lambda implements Function1 {
                 if (total == 0) {
                     loadStatus.postValue(LoadState.None.INSTANCE);
                 } else {
-                    List list = (List) listLiveData.getValue();
+                    List list = (List) paginationResult.getData();
                     // A null list counts as size 0, so any total above 0 leaves more to load.
                     long size = (list == null ? Collections.emptyList() : list).size();
                     PaginationResult paginationResult4 = this.viewModel.pagination;
@@ -89,10 +89,10 @@ public final class BlacklistPageLambda extends Lambda implements Function1 {
                 PaginationResult paginationResult6 = this.viewModel.pagination;
                 BundleUtils.checkNotNull(paginationResult6);
                 long total2 = paginationResult6.getTotal();
-                Object d3 = listLiveData2.getValue();
+                Object d3 = arrayList;
                 BundleUtils.checkNotNull(d3);
                 Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + total2 + ", " + ((List) d3).size());
-                Object d4 = listLiveData2.getValue();
+                Object d4 = arrayList;
                 BundleUtils.checkNotNull(d4);
                 long size2 = ((List) d4).size();
                 PaginationResult paginationResult7 = this.viewModel.pagination;
