@@ -33,11 +33,14 @@ public final class FaceQueryResponseLambda extends Lambda implements Function1 {
         FaceQueryViewModel faceQueryViewModel = this.viewModel;
         switch (mode) {
             // Mode 0 publishes the record list, then starts a second request keyed by the face id
-            // of the first record. It expects at least one record, because get(0) throws on an
-            // empty list.
+            // of the first record. It skips the second request when there are no records, because
+            // get(0) throws on an empty list.
             case 0:
                 BundleUtils.checkParameter(responseInfo, "it");
                 faceQueryViewModel.recordsLiveData.postValue(responseInfo.getData());
+                if (((List) responseInfo.getData()).isEmpty()) {
+                    return;
+                }
                 Number faceId = ((GateWaybill) ((List) responseInfo.getData()).get(0)).getFaceId();
                 BundleUtils.checkExpression(faceId, "getFaceId(...)");
                 long longValue = faceId.longValue();
