@@ -44,7 +44,7 @@ public final class PaginationLambda extends Lambda implements Function1 {
                 PaginationResult data = (PaginationResult) it.getData();
                 model.pagination = data;
                 MutableLiveData listData = model.listData;
-                // listData must be set before it is read back below for the count.
+                // The count below comes from the response rows, not from listData.
                 listData.postValue(data.getData());
                 Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + model.pagination.getTotal());
                 long total = model.pagination.getTotal();
@@ -55,7 +55,7 @@ public final class PaginationLambda extends Lambda implements Function1 {
                 if (total == 0L) {
                     state.postValue(LoadState.None.INSTANCE);
                 } else {
-                    List value = (List) listData.getValue();
+                    List value = (List) data.getData();
                     // A null list counts as zero rows.
                     long size = (value == null ? EmptyList.INSTANCE : value).size();
                     if (size >= model.pagination.getTotal()) {
@@ -78,8 +78,8 @@ public final class PaginationLambda extends Lambda implements Function1 {
                 list.addAll((Collection) model.pagination.getData());
                 listData.postValue(list);
                 long total = model.pagination.getTotal();
-                Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + total + ", " + ((List) listData.getValue()).size());
-                long size = ((List) listData.getValue()).size();
+                Log.i("http", "\u6570\u636e\u52a0\u8f7d\u4e86 " + total + ", " + list.size());
+                long size = list.size();
                 long pageTotal = model.pagination.getTotal();
                 MutableLiveData state = model.state;
                 if (size >= pageTotal) {
