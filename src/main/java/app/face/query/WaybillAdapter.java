@@ -196,7 +196,7 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
             itemViewHolder.setText(R.id.dataTime, DateFormatter.format(queryRecord3 != null ? queryRecord3.getCreateTime() : null));
             itemViewHolder.setText(R.id.packageStatus, gateWaybill.statusFormat());
             itemViewHolder.setText(R.id.index, String.valueOf(i + 1));
-            itemViewHolder.setText(R.id.retention, gateWaybill.getQueryRecord().getQueryTypeFormat());
+            itemViewHolder.setText(R.id.retention, queryRecord3 != null ? queryRecord3.getQueryTypeFormat() : null);
             TextView textView5 = (TextView) itemViewHolder.getView(R.id.packageStatus);
             Integer waybillStatus4 = gateWaybill.getWaybillStatus();
             if (waybillStatus4 == null || waybillStatus4.intValue() != 0) {
@@ -206,7 +206,7 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
             }
             textView5.setTextColor(statusColor);
             ImageView imageView4 = (ImageView) itemViewHolder.getView(R.id.imageView);
-            Integer queryType = gateWaybill.getQueryRecord().getQueryType();
+            Integer queryType = queryRecord3 != null ? queryRecord3.getQueryType() : null;
             RequestBuilder<Drawable> imageRequest;
             // Query type 0 shows the bundled user-head drawable, and 1 loads the recognition image
             // by resolved URL. A null or any other type returns before any image request, so the
