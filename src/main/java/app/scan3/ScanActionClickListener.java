@@ -84,9 +84,9 @@ public final class ScanActionClickListener implements View.OnClickListener {
             case 3:
                 int i4 = NewScanInboundActivity.DEFAULT_MODE;
                 List list = (List) this.activity.getViewModel().recordsLive.getValue();
-                // A null records value, as before LoadScanRecords delivers, makes this click do
-                // nothing.
-                if (list != null) {
+                // A null records value, as before LoadScanRecords delivers, or an empty one makes
+                // this click do nothing.
+                if (list != null && !list.isEmpty()) {
                     androidx.recyclerview.widget.g_2 recordPopup = new androidx.recyclerview.widget.g_2(this.activity.getActivityContext(), (ScanRecord) list.get(list.size() - 1));
                     NewScanInboundActivity newScanInboundActivity4 = this.activity;
                     recordPopup.g = new RecordDialogHandler(newScanInboundActivity4, 14, list);
