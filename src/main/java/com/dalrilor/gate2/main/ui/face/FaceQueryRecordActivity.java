@@ -311,10 +311,10 @@ public final class FaceQueryRecordActivity extends LoadableView {
         GateWaybill waybill = new GateWaybill();
         waybill.setLoginName(vm.user.getLoginName());
 
-        // The face id is parsed only when set. Text that isn't a decimal long throws
+        // The face id is parsed only when set and not empty. Text that isn't a decimal long throws
         // NumberFormatException here before any request starts.
         Object faceId = vm.searchFieldA.get();
-        if (faceId != null) {
+        if (faceId != null && !((String) faceId).isEmpty()) {
             Object faceIdStr = faceId;
             waybill.setFaceId(Long.parseLong((String) faceIdStr));
         }
