@@ -250,6 +250,9 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (binding != null) {
+            binding.recyclerView.setAdapter(null);
+        }
         // Drops the view tree; later access through binding fails its null check.
         binding = null;
     }
