@@ -63,7 +63,7 @@ public final class PasswordActivity extends BaseActivity {
         // view model.
         LiveData result = ((FormViewModel) this.viewModel.getValue()).result;
         i_2 resultHandler = new i_2(5, this);
-        result.observeForever(new FunctionObserver(16, resultHandler));
+        result.observe(this, new FunctionObserver(16, resultHandler));
         ClickActionListener clickListener = new ClickActionListener(6, this);
         this.binding.submitButton.setOnClickListener(clickListener);
     }
