@@ -75,10 +75,10 @@ public final class ResetPasswordActivity extends BaseActivity {
         ResetErrorObserver sendCodeObserver = new ResetErrorObserver(this, 0);
         // The same observer class is used for both live values, told apart by its index: 0 for the
         // send-code label, 1 for the form state.
-        sendCodeLabel.observeForever(new FunctionObserver(17, sendCodeObserver));
+        sendCodeLabel.observe(this, new FunctionObserver(17, sendCodeObserver));
         this.binding.sendButton.setOnClickListener(new ResetClickListener(this, 1));
         LiveData formState = this.getViewModel().formState;
         ResetErrorObserver formStateObserver = new ResetErrorObserver(this, 1);
-        formState.observeForever(new FunctionObserver(17, formStateObserver));
+        formState.observe(this, new FunctionObserver(17, formStateObserver));
     }
 }
