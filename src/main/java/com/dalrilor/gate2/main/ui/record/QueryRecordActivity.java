@@ -251,10 +251,10 @@ public final class QueryRecordActivity extends LoadableView {
         }
         waybillAdapter.submitList(null);
         String str = (String) getViewModel().billcode.get();
-        // A null billcode passes and queries without one. Any non-null code shorter than 7
-        // characters is rejected with a toast, and that includes the empty string. A 6-character
-        // code stops here; a 7-character code goes on.
-        if (str != null && str.length() < 7) {
+        // A null or empty billcode passes and queries without one. Any other code shorter than 7
+        // characters is rejected with a toast. A 6-character code stops here; a 7-character code
+        // goes on.
+        if (str != null && !str.isEmpty() && str.length() < 7) {
             BaseActivity.showToast("请输入完整单号");
             return;
         }
