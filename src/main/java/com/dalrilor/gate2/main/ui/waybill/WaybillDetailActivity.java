@@ -240,6 +240,10 @@ public final class WaybillDetailActivity extends BaseActivity {
             binding = this.binding;
 
             binding.outBoundImageLayout.setOnClickListener(new WaybillDetailClickListener(this, 7));
+        } else {
+            binding = this.binding;
+            Glide.with(this.getHostContext()).clear(binding.outBoundImage);
+            binding.outBoundImageLayout.setOnClickListener(null);
         }
 
         GateWaybill outBoundFaceWaybill = this.gateWaybill;
@@ -255,6 +259,10 @@ public final class WaybillDetailActivity extends BaseActivity {
             binding = this.binding;
 
             binding.outBoundFaceImageLayout.setOnClickListener(new WaybillDetailClickListener(this, 8));
+        } else {
+            binding = this.binding;
+            Glide.with(this.getHostContext()).clear(binding.outBoundFaceImage);
+            binding.outBoundFaceImageLayout.setOnClickListener(null);
         }
     }
 
