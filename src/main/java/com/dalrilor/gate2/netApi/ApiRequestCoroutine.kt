@@ -9,6 +9,7 @@ import android.widget.Toast
 import com.dalrilor.gate2.base.MyApplication
 import com.dalrilor.gate2.bean.ResponseInfo
 import com.google.gson.JsonParseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 import java.net.ConnectException
@@ -27,7 +28,7 @@ suspend fun CoroutineScope.runApiRequest(block: Options.() -> Unit) {
     options.enabled = true
     try {
         // Exceptions from block, api() or the success callback all fall into the catch below and
-        // reach tertiary.
+        // reach tertiary, except cancellation, which is rethrown.
         block(options)
         val api = options.primary!!() as ResponseInfo<*>
         if (api.isSuccess()) {
@@ -44,6 +45,7 @@ suspend fun CoroutineScope.runApiRequest(block: Options.() -> Unit) {
             options.tertiary.invoke(exception)
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         val msg = when (e) {
             is SocketTimeoutException -> {
                 "请求超时"
