@@ -64,9 +64,14 @@ public final class TokenInterceptor implements Interceptor {
             MediaType mediaType = response.body().contentType();
             String content = response.body().string();
 
-            ResponseInfo<SysUser> responseInfo = gson.fromJson(content, new TypeToken<ResponseInfo<SysUser>>() {
-            }.getType());
-            if (responseInfo.isSuccess()) {
+            ResponseInfo<SysUser> responseInfo = null;
+            try {
+                responseInfo = gson.fromJson(content, new TypeToken<ResponseInfo<SysUser>>() {
+                }.getType());
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
+            if (responseInfo != null && responseInfo.isSuccess()) {
                 SysUser sysUser = responseInfo.getData();
                 String token = sysUser.getToken();
                 ((SharedPreferences) NetHelper.getInstance().secondary).edit().putString("token", token).commit();
