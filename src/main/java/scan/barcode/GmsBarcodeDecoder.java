@@ -35,9 +35,9 @@ public final class GmsBarcodeDecoder implements BarcodeDecoder {
         final byte[] fullInput = ImageConverter.toNv21Bytes(frame);
         final byte[] croppedInput;
 
-        // If bounds spans the full width or the full height, the whole frame is used without
+        // If bounds spans both the full width and the full height, the whole frame is used without
         // cropping.
-        if (bounds.width() == frame.getWidth() || bounds.height() == frame.getHeight()) {
+        if (bounds.width() == frame.getWidth() && bounds.height() == frame.getHeight()) {
             croppedInput = fullInput;
         } else {
             final ArcSoftImageFormat format = ArcSoftImageFormat.NV21;
@@ -96,6 +96,8 @@ public final class GmsBarcodeDecoder implements BarcodeDecoder {
             Log.i("gmsbar", "识别不到条码, 重置");
         } catch (final Exception e) {
             Log.i("gmsbar", "GMS扫描失败", e);
+        } finally {
+            scanner.close();
         }
 
         return null;
