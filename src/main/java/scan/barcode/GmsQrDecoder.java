@@ -34,9 +34,9 @@ public final class GmsQrDecoder implements BarcodeDecoder {
         final byte[] fullInput = ImageConverter.toNv21Bytes(frame);
         final byte[] croppedInput;
 
-        // If bounds spans the full width or the full height, the whole frame is used without
+        // If bounds spans both the full width and the full height, the whole frame is used without
         // cropping.
-        if (bounds.width() == frame.getWidth() || bounds.height() == frame.getHeight()) {
+        if (bounds.width() == frame.getWidth() && bounds.height() == frame.getHeight()) {
             croppedInput = fullInput;
         } else {
             final ArcSoftImageFormat format = ArcSoftImageFormat.NV21;
@@ -90,6 +90,8 @@ public final class GmsQrDecoder implements BarcodeDecoder {
             // Any exception, including one from reading a raw value, is logged, and null is
             // returned.
             Log.i("gmsQr", "GMS扫描失败", e);
+        } finally {
+            scanner.close();
         }
 
         return null;
