@@ -25,9 +25,9 @@ public final class ZentanoBarcodeDecoder implements BarcodeDecoder {
         final byte[] fullInput = ImageConverter.toNv21Bytes(frame);
         final byte[] croppedInput;
 
-        // If bounds spans the full width or the full height, the whole frame is decoded without
-        // cropping.
-        if (bounds.width() == frame.getWidth() || bounds.height() == frame.getHeight()) {
+        // If bounds spans both the full width and the full height, the whole frame is decoded
+        // without cropping.
+        if (bounds.width() == frame.getWidth() && bounds.height() == frame.getHeight()) {
             croppedInput = fullInput;
         } else {
             final ArcSoftImageFormat format = ArcSoftImageFormat.NV21;
