@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter4.loadState.LoadState;
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.StubServerRule;
 import com.dalrilor.gate2.TestUi;
@@ -77,6 +78,10 @@ public class FaceScreensTest {
         assertTrue(text(first, R.id.dataTime).endsWith("00:05:00"));
         first.performClick();
         assertEquals(WaybillDetailActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
+
+        screen.headerBinding.inputField.setText(""); // any face
+        screen.headerBinding.uploadButton.performClick();
+        waitFor(() -> screen.adapter.getItems().size() > 2);
     }
 
     @Test
@@ -84,6 +89,7 @@ public class FaceScreensTest {
         FaceOutboundActivity screen = open(FaceOutboundActivity.class, "{\"id\":103,\"faceId\":201,\"outBoundFaceImage\":\"face/out-103.jpg\"}");
         screen.headerBinding.searchButton.performClick();
         waitFor(() -> screen.adapter.getItems().size() == 1);
+        assertEquals(LoadState.NotLoading.getComplete(), screen.getViewModel().state.getValue());
         assertEquals("JT7000000003", ((GateWaybill) screen.adapter.getItem(0)).getBillcode());
         row(screen.binding.recyclerView, 0).performClick();
         assertEquals(WaybillDetailActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
@@ -93,6 +99,7 @@ public class FaceScreensTest {
     public void monitoredFacesFilterByRemarkAndOpenTheRemark() throws Exception {
         BlacklistActivity screen = open(BlacklistActivity.class, null);
         waitFor(() -> screen.adapter.getItems().size() == 1);
+        assertEquals(LoadState.NotLoading.getComplete(), screen.getViewModel().loadStatus.getValue());
         screen.headerBinding.remarkInput.setText("代取");
         screen.headerBinding.queryButton.performClick();
         waitFor(() -> screen.adapter.getItems().size() == 1 && !Boolean.TRUE.equals(screen.getViewModel().loadStatus.getValue()));

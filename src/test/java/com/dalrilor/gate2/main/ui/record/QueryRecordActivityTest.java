@@ -46,6 +46,9 @@ public class QueryRecordActivityTest {
         screen.headerBinding.editText.setText("123");
         screen.headerBinding.queryButton.performClick();
         assertEquals("请输入完整单号", ShadowToast.getTextOfLatestToast());
+        screen.headerBinding.editText.setText("");
+        screen.headerBinding.queryButton.performClick();
+        waitFor(() -> screen.adapter.getItems().size() == 3);
         screen.headerBinding.editText.setText("YT7000000006");
         screen.headerBinding.queryButton.performClick();
         waitFor(() -> screen.adapter.getItems().size() == 1);

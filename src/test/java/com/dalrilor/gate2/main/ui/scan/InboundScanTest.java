@@ -137,6 +137,7 @@ public class InboundScanTest {
     @Test
     public void deleteThenEditTheLastRecord() throws Exception {
         NewScanInboundActivity screen = openWithBox("B3");
+        screen.binding.toolbar.statusBtn.performClick(); // no last record yet: nothing opens
         type(screen, "YT7000000011", "13700001111");
         waitFor(() -> records(screen).size() == 1);
         screen.getViewModel().selectedLive.postValue(decoded("ZT7000000012"));
