@@ -22,10 +22,8 @@ import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-
-import u4.e_2;
-
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InventoryWaybillCallback extends Lambda implements Function1 {
 
@@ -53,7 +51,7 @@ public final class InventoryWaybillCallback extends Lambda implements Function1 
                 // Clears the current waybill value before the query starts, so the old result is
                 // not kept while the new bill code is looked up.
                 waybillLiveData.setValue(null);
-                e_2.i(it);
+                Intrinsics.checkNotNull(it);
                 GateWaybill gateWaybill = new GateWaybill();
                 // The decoded scan text is used as the bill code for the query.
                 gateWaybill.setBillcode(it.text);
@@ -81,10 +79,10 @@ public final class InventoryWaybillCallback extends Lambda implements Function1 
                 // A null waybill hides the whole details page rather than showing empty fields.
                 if (gateWaybill == null) {
                     ScanBaseBinding binding = activity.binding;
-                    // The binding must be set before this callback runs. If it is not, e_2.p is
-                    // called, and throw null then raises a NullPointerException.
+                    // The binding must be set before this callback runs. If it is not, Intrinsics
+                    // throws UninitializedPropertyAccessException.
                     if (binding == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.pageLayout.setVisibility(8);
@@ -92,7 +90,7 @@ public final class InventoryWaybillCallback extends Lambda implements Function1 
 
                     ScanBaseBinding binding = activity.binding;
                     if (binding == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.barcode.setText(gateWaybill.getBillcode());
@@ -108,7 +106,7 @@ public final class InventoryWaybillCallback extends Lambda implements Function1 
                             if (waybillStatus == null || waybillStatus.intValue() != 2) {
                                 binding2 = activity.binding;
                                 if (binding2 == null) {
-                                    e_2.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 int colorOnPrimary = activity.colorOnPrimary;
@@ -117,7 +115,7 @@ public final class InventoryWaybillCallback extends Lambda implements Function1 
                             } else {
                                 binding2 = activity.binding;
                                 if (binding2 == null) {
-                                    e_2.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 int textColorHint = activity.textColorHint;
@@ -127,7 +125,7 @@ public final class InventoryWaybillCallback extends Lambda implements Function1 
                         } else {
                             binding2 = activity.binding;
                             if (binding2 == null) {
-                                e_2.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             int colorOnPrimary = activity.colorOnPrimary;
@@ -137,7 +135,7 @@ public final class InventoryWaybillCallback extends Lambda implements Function1 
                     } else {
                         binding2 = activity.binding;
                         if (binding2 == null) {
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int accentColor = activity.accentColor;
@@ -149,7 +147,7 @@ public final class InventoryWaybillCallback extends Lambda implements Function1 
                     binding2.packageStatus.setText(status);
                     ScanBaseBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The page becomes visible (0 is View.VISIBLE, 8 is View.GONE) only after all
@@ -165,7 +163,7 @@ public final class InventoryWaybillCallback extends Lambda implements Function1 
                             .fitCenter();
                     ScanBaseBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBase.into(binding4.image);

@@ -5,6 +5,7 @@ import com.dalrilor.gate2.bean.entity.ScanRecord;
 import app.dao.ScanRecordDaoImpl;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that stores one record locally and appends it to resultLiveData.
@@ -46,7 +47,7 @@ public final class AddRecordContinuation extends cc.i_2 implements hc.p_2 {
         Object value = e0_2Var.d();
         // resultLiveData must already hold a list here. The same list instance is appended to and
         // then passed to k.
-        u4.e_2.i(value);
+        Intrinsics.checkNotNull(value);
         List<ScanRecord> arrayList = (List) value;
         arrayList.add(record);
         e0_2Var.k(arrayList);

@@ -11,6 +11,7 @@ import app.ui.binding.ActivityScanInboundBinding;
 
 import u.l1_2;
 import u.m1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two targets chosen by mode. instanceToScan is cast to ScanInboundActivity in
@@ -47,15 +48,15 @@ public final class InboundGestureListener extends GestureDetector.SimpleOnGestur
         if (this.mode != 0) {
             return super.onSingleTapUp(e);
         }
-        u4.e_2.k(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         ScanInboundActivity scanActivity = (ScanInboundActivity) this.instanceToScan;
         ActivityScanInboundBinding binding = scanActivity.binding;
         if (binding == null) {
-            u4.e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         m1_2 meteringPointFactory = binding.previewView.getMeteringPointFactory();
-        u4.e_2.j(meteringPointFactory, "getMeteringPointFactory(...)");
+        Intrinsics.checkNotNullExpressionValue(meteringPointFactory, "getMeteringPointFactory(...)");
         // The metering point is built from the tap's view coordinates on previewView.
         l1_2 createPoint = meteringPointFactory.a(e.getX(), e.getY());
         u.z_2 foc = new u.z_2(createPoint);
@@ -68,19 +69,19 @@ public final class InboundGestureListener extends GestureDetector.SimpleOnGestur
         }
         ActivityScanInboundBinding binding2 = scanActivity.binding;
         if (binding2 == null) {
-            u4.e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.focusView.focusX = e.getX();
         ActivityScanInboundBinding binding3 = scanActivity.binding;
         if (binding3 == null) {
-            u4.e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.focusView.focusY = e.getY();
         ActivityScanInboundBinding binding4 = scanActivity.binding;
         if (binding4 == null) {
-            u4.e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.focusView.showFocus();

@@ -13,6 +13,7 @@ import com.dalrilor.gate2.netApi.ProgressObserver;
 import com.dalrilor.gate2.utils.BeepManager;
 
 import app.detect.ef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the server response for one of two requests, chosen by mode. Mode 0 confirms a deletion.
@@ -35,21 +36,21 @@ public final class ScanInboundCallback extends ProgressObserver {
         ScanInboundActivity scan_activity = this.mainActivity;
         switch (dummy_data) {
             case 0:
-                u4.e_2.k(container, "responseInfo");
+                Intrinsics.checkNotNullParameter(container, "responseInfo");
                 int i = ScanInboundActivity.DEFAULT_ZERO;
                 scan_activity.getClass();
                 BaseActivity.showToast("已删除");
                 return;
             default:
-                u4.e_2.k(container, "responseInfo");
+                Intrinsics.checkNotNullParameter(container, "responseInfo");
                 Object data = container.getData();
-                u4.e_2.j(data, "getData(...)");
+                Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
                 // The response data is cast without a type check, so a payload of any other type
                 // fails here with ClassCastException.
                 ScanRecord record = (ScanRecord) data;
                 ScanViewModel scanViewModel = scan_activity.viewModel;
                 if (scanViewModel == null) {
-                    u4.e_2.p("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The box number is taken from the current statusLiveData value at the moment the
@@ -57,7 +58,7 @@ public final class ScanInboundCallback extends ProgressObserver {
                 record.setBoxNo((String) scanViewModel.statusLiveData.d());
                 ScanViewModel scanViewModel2 = scan_activity.viewModel;
                 if (scanViewModel2 == null) {
-                    u4.e_2.p("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The image save runs in the view model's scope, and ScanStepCallback mode 2
@@ -79,7 +80,7 @@ public final class ScanInboundCallback extends ProgressObserver {
                     super.showErrorToast(exception);
                     ScanViewModel scanViewModel = scan_activity.viewModel;
                     if (scanViewModel == null) {
-                        u4.e_2.p("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     DecodeResult decodeResult = (DecodeResult) scanViewModel.messageLiveData.d();
@@ -94,7 +95,7 @@ public final class ScanInboundCallback extends ProgressObserver {
                     }
                     BeepManager beepManager = scan_activity.beepManager;
                     if (beepManager == null) {
-                        u4.e_2.p("beepManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("beepManager");
                         throw null;
                     }
                     beepManager.playScanError();
@@ -103,7 +104,7 @@ public final class ScanInboundCallback extends ProgressObserver {
                     scan_activity.isBound = true;
                     ScanViewModel scanViewModel2 = scan_activity.viewModel;
                     if (scanViewModel2 == null) {
-                        u4.e_2.p("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     ScanUploadCallback scanUploadCallback = new ScanUploadCallback(scan_activity, 2);

@@ -4,6 +4,7 @@ import com.dalrilor.gate2.bean.BarCodeResult;
 import com.dalrilor.gate2.main.ui.inbound.ScanInboundActivity;
 
 import app.detect.ef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scan callbacks for the inbound screen.
@@ -37,7 +38,7 @@ public final class ScanInboundListener implements ScanCallback {
         ScanInboundActivity scan_activity = this.scanActivity;
         ScanViewModel scanViewModel = scan_activity.viewModel;
         if (scanViewModel == null) {
-            u4.e_2.p("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The barcode result is saved in the view model's scope, and ScanStepCallback mode 3

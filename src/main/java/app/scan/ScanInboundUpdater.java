@@ -12,6 +12,7 @@ import com.dalrilor.gate2.main.ui.inbound.ScanInboundActivity;
 import com.dalrilor.gate2.utils.BeepManager;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value handler whose mode picks the kind of value it takes: 0 an Integer visibility, 1 a box
@@ -43,10 +44,10 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                     Integer num = (Integer) value;
                     ActivityScanInboundBinding activityScanInboundBinding = scan_activity.binding;
                     if (activityScanInboundBinding == null) {
-                        u4.e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    u4.e_2.i(num);
+                    Intrinsics.checkNotNull(num);
                     activityScanInboundBinding.layoutBox.setVisibility(num.intValue());
                     return xbj;
                 }
@@ -58,19 +59,19 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                     if (boxNo == null) {
                         ActivityScanInboundBinding binding = scan_activity.binding;
                         if (binding == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.tvBoxNo.setText("");
                         ActivityScanInboundBinding binding2 = scan_activity.binding;
                         if (binding2 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.layoutBox.setVisibility(8);
                         ActivityScanInboundBinding binding3 = scan_activity.binding;
                         if (binding3 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.boxActionView.setVisibility(8);
@@ -81,19 +82,19 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                     } else {
                         ActivityScanInboundBinding binding4 = scan_activity.binding;
                         if (binding4 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.tvBoxNo.setText("箱号: " + boxNo);
                         ActivityScanInboundBinding binding5 = scan_activity.binding;
                         if (binding5 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.layoutBox.setVisibility(0);
                         BeepManager beepManager = scan_activity.beepManager;
                         if (beepManager == null) {
-                            u4.e_2.p("beepManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("beepManager");
                             throw null;
                         }
                         // Plays the sound at soundIds index 5 at full left and right volume,
@@ -102,7 +103,7 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                     }
                     ActivityScanInboundBinding binding6 = scan_activity.binding;
                     if (binding6 == null) {
-                        u4.e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Step 1 shows as checked exactly when a box number is present.
@@ -122,25 +123,25 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                         ScanRecord scanRecord = (ScanRecord) list.get(list.size() - 1);
                         ActivityScanInboundBinding binding7 = scan_activity.binding;
                         if (binding7 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding7.includeRecord.tvBillcode.setText(scanRecord.getBillcode());
                         ActivityScanInboundBinding binding8 = scan_activity.binding;
                         if (binding8 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding8.includeRecord.tvBoxNo.setText(scanRecord.getBoxNo());
                         ActivityScanInboundBinding binding9 = scan_activity.binding;
                         if (binding9 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding9.includeRecord.tvReceiptPhone.setText(scanRecord.getReceiptPhone());
                         ActivityScanInboundBinding binding10 = scan_activity.binding;
                         if (binding10 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding10.includeRecord.layoutRecord.setVisibility(0);
@@ -151,13 +152,13 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                         com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) options.l(n6.o_2.b, new n6.i_2(), true);
                         ActivityScanInboundBinding binding11 = scan_activity.binding;
                         if (binding11 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         requestBuilder.z(binding11.includeRecord.ivPicture);
                         ActivityScanInboundBinding binding12 = scan_activity.binding;
                         if (binding12 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The button label carries the list size. For example, three records give
@@ -166,25 +167,25 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                     } else {
                         ActivityScanInboundBinding binding13 = scan_activity.binding;
                         if (binding13 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding13.btnFinish.setText("结束扫描");
                         ActivityScanInboundBinding binding14 = scan_activity.binding;
                         if (binding14 == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding14.includeRecord.layoutRecord.setVisibility(8);
                     }
                     BoxCountHandler boxCountHandler = scan_activity.boxCountHandler;
                     if (boxCountHandler == null) {
-                        u4.e_2.p("boxCountHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("boxCountHandler");
                         throw null;
                     }
                     ScanViewModel scanViewModel = scan_activity.viewModel;
                     if (scanViewModel == null) {
-                        u4.e_2.p("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // The box count is refreshed on every list change, including a null or empty
@@ -198,10 +199,10 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                     DecodeResult result = (DecodeResult) value;
                     if (result != null) {
                         String text = result.result;
-                        u4.e_2.j(text, "getResult(...)");
+                        Intrinsics.checkNotNullExpressionValue(text, "getResult(...)");
                         ScanViewModel scanViewModel2 = scan_activity.viewModel;
                         if (scanViewModel2 == null) {
-                            u4.e_2.p("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // Duplicate check: if pc.h_2.C matches the decoded text against any stored
@@ -209,11 +210,11 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                         if (((List) scanViewModel2.resultLiveData.d()) != null) {
                             ScanViewModel scanViewModel3 = scan_activity.viewModel;
                             if (scanViewModel3 == null) {
-                                u4.e_2.p("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             Object obj_2 = scanViewModel3.resultLiveData.d();
-                            u4.e_2.i(obj_2);
+                            Intrinsics.checkNotNull(obj_2);
 
                             for (Object adt : (List) obj_2) {
                                 int i2 = i + 1;
@@ -224,7 +225,7 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                                 if (pc.h_2.C(text, ((ScanRecord) adt).getBillcode())) {
                                     BeepManager beepManager2 = scan_activity.beepManager;
                                     if (beepManager2 == null) {
-                                        u4.e_2.p("beepManager");
+                                        Intrinsics.throwUninitializedPropertyAccessException("beepManager");
                                         throw null;
                                     }
                                     beepManager2.playScanError();

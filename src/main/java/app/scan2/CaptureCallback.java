@@ -9,6 +9,7 @@ import java.io.File;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
+import kotlin.jvm.internal.Intrinsics;
 
 // ImageCapture 拍照回调
 public final class CaptureCallback implements ImageCapture.OnImageSavedCallback {
@@ -23,7 +24,7 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
     }
 
     public void onError(ImageCaptureException exception) {
-        u4.e_2.k(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         int i = ScanOutboundActivity.DEFAULT_FLAGS;
         activity.getBeepManager().playScanError();
         Log.i("ImageCapture", "拍照失败", exception);

@@ -6,6 +6,7 @@ import com.dalrilor.gate2.main.ui.outbound.ScanOutboundActivity;
 import com.dalrilor.gate2.main.ui.scan.NewScanInboundActivity;
 
 import app.scan4.PermissionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // 对话框关闭后的处理：mode 0 为出库页恢复相机，其余为入库页关闭进度并释放图像
 public final class DismissListener implements DialogInterface.OnDismissListener {
@@ -23,7 +24,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 case 0: {
                     ScanOutboundActivity activity = (ScanOutboundActivity) target;
                     int i = ScanOutboundActivity.DEFAULT_FLAGS;
-                    u4.e_2.k(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // CaptureCallback sets pendingFlag after unbinding the camera. Clearing it
                     // first means each capture leads to at most one rebind.
                     if (activity.pendingFlag) {
@@ -40,7 +41,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 }
                 default: {
                     NewScanInboundActivity activity = (NewScanInboundActivity) target;
-                    u4.e_2.k(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     int i = NewScanInboundActivity.DEFAULT_MODE;
                     // The progress indicator is turned off before the held frame is closed.
                     activity.getViewModel().busyLive.setValue(Boolean.FALSE);

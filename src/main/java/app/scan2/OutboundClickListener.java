@@ -28,6 +28,7 @@ import java.io.OutputStream;
 import app.detect.CoroutineLaunchKt;
 
 import androidx.camera.core.ImageCapture;
+import kotlin.jvm.internal.Intrinsics;
 
 // ScanOutboundActivity 中各按钮的点击事件，按 mode 区分
 public final class OutboundClickListener implements View.OnClickListener {
@@ -47,13 +48,13 @@ public final class OutboundClickListener implements View.OnClickListener {
             switch (mode) {
                 case 0: {
                     int i = ScanOutboundActivity.DEFAULT_FLAGS;
-                    u4.e_2.k(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.startActivity(new Intent(activity.getAppContext(), WaybillQueryActivity.class));
                     return;
                 }
                 case 1: {
                     int i = ScanOutboundActivity.DEFAULT_FLAGS;
-                    u4.e_2.k(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The name comes from the current millisecond, so two captures in the same
                     // millisecond would write to the same file.
                     File file = new File(activity.getAppContext().getExternalFilesDir("images"), System.currentTimeMillis() + ".jpg");
@@ -72,10 +73,10 @@ public final class OutboundClickListener implements View.OnClickListener {
                 }
                 case 2: {
                     int i = ScanOutboundActivity.DEFAULT_FLAGS;
-                    u4.e_2.k(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     TakeParcelBaseBinding binding = activity.dialogBinding;
                     if (binding == null) {
-                        u4.e_2.p("dialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     // The fields are cleared before dismissing so the next dialog opens empty.
@@ -85,7 +86,7 @@ public final class OutboundClickListener implements View.OnClickListener {
                     binding.num.setText("");
                     Dialog dialog = activity.infoDialog;
                     if (dialog == null) {
-                        u4.e_2.p("infoDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("infoDialog");
                         throw null;
                     }
                     dialog.dismiss();
@@ -104,7 +105,7 @@ public final class OutboundClickListener implements View.OnClickListener {
                 }
                 case 3: {
                     int i = ScanOutboundActivity.DEFAULT_FLAGS;
-                    u4.e_2.k(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     TakeParcelBaseBinding binding2 = activity.dialogBinding;
                     if (binding2 != null) {
                         // Fewer than 4 characters is rejected with a toast and an error beep. With
@@ -116,13 +117,13 @@ public final class OutboundClickListener implements View.OnClickListener {
                         }
                         return;
                     } else {
-                        u4.e_2.p("dialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                 }
                 default: {
                     int i = ScanOutboundActivity.DEFAULT_FLAGS;
-                    u4.e_2.k(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     GateWaybill waybill = activity.waybill;
                     if (waybill == null) {
                         BaseActivity.showToast("未找到入库记录");
@@ -137,7 +138,7 @@ public final class OutboundClickListener implements View.OnClickListener {
                     }
                     TakeParcelBaseBinding binding3 = activity.dialogBinding;
                     if (binding3 == null) {
-                        u4.e_2.p("dialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     // Confirm is disabled and the progress bar shown before launching, so a second
@@ -145,7 +146,7 @@ public final class OutboundClickListener implements View.OnClickListener {
                     binding3.confirm.setEnabled(false);
                     TakeParcelBaseBinding binding4 = activity.dialogBinding;
                     if (binding4 == null) {
-                        u4.e_2.p("dialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     binding4.confirmProgress.setVisibility(0);
@@ -160,7 +161,7 @@ public final class OutboundClickListener implements View.OnClickListener {
                         // 未拍照时使用扫码帧生成出库图片
                         OutboundViewModel outboundViewModel = (OutboundViewModel) viewModelLazy.getValue();
                         Object value = outboundViewModel.liveData.getValue();
-                        u4.e_2.i(value);
+                        Intrinsics.checkNotNull(value);
                         SaveOutboundImageCoroutine coroutineFixed2 = new SaveOutboundImageCoroutine(outboundViewModel, (DecodeResult2) value, waybill, callbackDispatcher, null);
                         CoroutineLaunchKt.launch(outboundViewModel.scope, coroutineFixed2);
                         return;
@@ -169,7 +170,7 @@ public final class OutboundClickListener implements View.OnClickListener {
                     // involved.
                     OutboundViewModel outboundViewModel2 = (OutboundViewModel) viewModelLazy.getValue();
                     String photoPath = activity.waybillJson;
-                    u4.e_2.i(photoPath);
+                    Intrinsics.checkNotNull(photoPath);
                     UploadOutboundImageCoroutine coroutineFixed = new UploadOutboundImageCoroutine(photoPath, waybill, outboundViewModel2, callbackDispatcher, null);
                     CoroutineLaunchKt.launch(outboundViewModel2.scope, coroutineFixed);
                     return;

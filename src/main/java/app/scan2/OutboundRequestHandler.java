@@ -16,6 +16,7 @@ import app.camera2.CallbackDispatcher;
 import scan.barcode.DecodeResult2;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // 请求结果回调（mode 0-3）与扫码结果处理（其余）
 public final class OutboundRequestHandler extends Lambda implements Function1 {
@@ -36,11 +37,11 @@ public final class OutboundRequestHandler extends Lambda implements Function1 {
                 ResponseInfo v = (ResponseInfo) obj;
                 switch (mode) {
                     case 0:
-                        u4.e_2.k(v, "it");
+                        Intrinsics.checkNotNullParameter(v, "it");
                         ((CallbackDispatcher) payload).onOutboundResult(true, null);
                         break;
                     default:
-                        u4.e_2.k(v, "it");
+                        Intrinsics.checkNotNullParameter(v, "it");
                         ((CallbackDispatcher) payload).onOutboundResult(true, null);
                         break;
                 }
@@ -50,11 +51,11 @@ public final class OutboundRequestHandler extends Lambda implements Function1 {
                 ApiException v = (ApiException) obj;
                 switch (mode) {
                     case 1:
-                        u4.e_2.k(v, "it");
+                        Intrinsics.checkNotNullParameter(v, "it");
                         ((CallbackDispatcher) payload).onOutboundResult(false, v);
                         break;
                     default:
-                        u4.e_2.k(v, "it");
+                        Intrinsics.checkNotNullParameter(v, "it");
                         ((CallbackDispatcher) payload).onOutboundResult(false, v);
                         break;
                 }
@@ -64,11 +65,11 @@ public final class OutboundRequestHandler extends Lambda implements Function1 {
                 ResponseInfo v = (ResponseInfo) obj;
                 switch (mode) {
                     case 0:
-                        u4.e_2.k(v, "it");
+                        Intrinsics.checkNotNullParameter(v, "it");
                         ((CallbackDispatcher) payload).onOutboundResult(true, null);
                         break;
                     default:
-                        u4.e_2.k(v, "it");
+                        Intrinsics.checkNotNullParameter(v, "it");
                         ((CallbackDispatcher) payload).onOutboundResult(true, null);
                         break;
                 }
@@ -78,11 +79,11 @@ public final class OutboundRequestHandler extends Lambda implements Function1 {
                 ApiException v = (ApiException) obj;
                 switch (mode) {
                     case 1:
-                        u4.e_2.k(v, "it");
+                        Intrinsics.checkNotNullParameter(v, "it");
                         ((CallbackDispatcher) payload).onOutboundResult(false, v);
                         break;
                     default:
-                        u4.e_2.k(v, "it");
+                        Intrinsics.checkNotNullParameter(v, "it");
                         ((CallbackDispatcher) payload).onOutboundResult(false, v);
                         break;
                 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.camera2.CallbackDispatcher;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // mode 0/1 为 $this$retrofit 请求配置，其余为导航回退栈条目的转换
 public final class RetrofitConfigurator extends Lambda implements Function1 {
@@ -36,7 +37,7 @@ public final class RetrofitConfigurator extends Lambda implements Function1 {
         switch (mode) {
             // 请求体、成功与失败回调
             case 0: {
-                u4.e_2.k(options, "$this$retrofit");
+                Intrinsics.checkNotNullParameter(options, "$this$retrofit");
                 options.primary = new OutboundStatusCoroutine((OutboundViewModel) viewModel, (GateWaybill) waybill, null);
                 CallbackDispatcher cb = (CallbackDispatcher) callback;
                 options.secondary = new OutboundRequestHandler(0, cb);
@@ -47,7 +48,7 @@ public final class RetrofitConfigurator extends Lambda implements Function1 {
             // UploadOutboundImageCoroutine uses this mode, so the photo path and the scan-frame
             // path send different request bodies.
             default: {
-                u4.e_2.k(options, "$this$retrofit");
+                Intrinsics.checkNotNullParameter(options, "$this$retrofit");
                 options.primary = new InboundStatusCoroutine((OutboundViewModel) viewModel, (GateWaybill) waybill, null);
                 CallbackDispatcher cb = (CallbackDispatcher) callback;
                 options.secondary = new OutboundRequestHandler(2, cb);

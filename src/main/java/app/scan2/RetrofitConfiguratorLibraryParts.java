@@ -7,6 +7,7 @@ import b2.f0_2;
 import b2.i0_2;
 import b2.n_2;
 import b2.t0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Navigation library's part of RetrofitConfigurator (its modes 2 and up: R8 merged a
@@ -18,7 +19,7 @@ final class RetrofitConfiguratorLibraryParts {
         switch (0) {
             default: {
                 b2.k_2 backStackEntry = (b2.k_2) obj;
-                u4.e_2.k(backStackEntry, "backStackEntry");
+                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
                 b0_2 destination = backStackEntry.b;
                 b2.k_2 result = null;
                 // An entry whose destination is not a b0_2 maps to null.

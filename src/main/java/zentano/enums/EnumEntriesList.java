@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import n7.g_2;
 
-import u4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yb.d_2;
 
@@ -17,7 +17,7 @@ public final class EnumEntriesList extends d_2 implements a_2, Serializable {
 
     public EnumEntriesList(Enum[] entries) {
         super();
-        e_2.k(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -27,10 +27,10 @@ public final class EnumEntriesList extends d_2 implements a_2, Serializable {
             return false;
         } else {
             Enum e = (Enum) element;
-            e_2.k(e, "element");
+            Intrinsics.checkNotNullParameter(e, "element");
             int ordinal = e.ordinal();
             Enum[] e2 = this.entries;
-            e_2.k(e2, "<this>");
+            Intrinsics.checkNotNullParameter(e2, "<this>");
             // An element is found only if the slot at its ordinal holds that same instance. An
             // ordinal past the end of the array yields null, so the result is false.
             return (ordinal >= 0 && ordinal <= e2.length - 1 ? e2[ordinal] : null) == e;
@@ -55,10 +55,10 @@ public final class EnumEntriesList extends d_2 implements a_2, Serializable {
             return -1;
         } else {
             Enum e = (Enum) element;
-            e_2.k(e, "element");
+            Intrinsics.checkNotNullParameter(e, "element");
             int ordinal = e.ordinal();
             Enum[] e2 = this.entries;
-            e_2.k(e2, "<this>");
+            Intrinsics.checkNotNullParameter(e2, "<this>");
             // The ordinal is the index only when that slot holds this exact constant. Otherwise
             // the result is -1.
             return (ordinal >= 0 && ordinal <= e2.length - 1 ? e2[ordinal] : null) == e ? ordinal : -1;
@@ -71,7 +71,7 @@ public final class EnumEntriesList extends d_2 implements a_2, Serializable {
             return -1;
         } else {
             Enum e = (Enum) element;
-            e_2.k(e, "element");
+            Intrinsics.checkNotNullParameter(e, "element");
             // A match can only be at the element's ordinal, so the last index equals the first.
             return indexOf(e);
         }

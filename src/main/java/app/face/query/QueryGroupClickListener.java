@@ -3,6 +3,7 @@ package app.face.query;
 import android.view.View;
 
 import com.dalrilor.gate2.main.ui.face.FaceQueryGroupActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both buttons of the group query screen, and action selects the
@@ -24,14 +25,14 @@ public final class QueryGroupClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int searchInit = FaceQueryGroupActivity.DEFAULT_VALUE;
-                u4.e_2.k(faceQueryGroupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(faceQueryGroupActivity, "this$0");
                 faceQueryGroupActivity.search();
                 return;
             // Every action other than 0 opens the scanner, so a new action value needs its own
             // case above this one.
             default:
                 int scanInit = FaceQueryGroupActivity.DEFAULT_VALUE;
-                u4.e_2.k(faceQueryGroupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(faceQueryGroupActivity, "this$0");
                 faceQueryGroupActivity.launchScanner();
                 return;
         }

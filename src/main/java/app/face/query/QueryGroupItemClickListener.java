@@ -9,6 +9,7 @@ import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.activity.ImageShowActivity;
 import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.main.ui.face.FaceQueryGroupActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item listener for the waybill list. Action 0 opens the row's inbound image, and any other action
@@ -30,8 +31,8 @@ public final class QueryGroupItemClickListener implements com.chad.library.adapt
         switch (mode) {
             case 0:
                 int imageInit = FaceQueryGroupActivity.DEFAULT_VALUE;
-                u4.e_2.k(faceQueryGroupActivity, "this$0");
-                u4.e_2.k(view, "view");
+                Intrinsics.checkNotNullParameter(faceQueryGroupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The item at position i can be null, and then both branches do nothing.
                 GateWaybill gateWaybill = (GateWaybill) adapter.getItem(i);
                 if (gateWaybill != null) {
@@ -45,8 +46,8 @@ public final class QueryGroupItemClickListener implements com.chad.library.adapt
                 return;
             default:
                 int deleteInit = FaceQueryGroupActivity.DEFAULT_VALUE;
-                u4.e_2.k(faceQueryGroupActivity, "this$0");
-                u4.e_2.k(view, "view");
+                Intrinsics.checkNotNullParameter(faceQueryGroupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 GateWaybill gateWaybill2 = (GateWaybill) adapter.getItem(i);
                 if (gateWaybill2 != null) {
                     app.camera.AlertDialogBuilder alertDialogBuilder = new app.camera.AlertDialogBuilder(R.style.BDAlertDialog, faceQueryGroupActivity.getContext());

@@ -16,6 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer callback for the group query screen. Mode 0 receives a waybill list, mode 1 a GateFace
@@ -43,7 +44,7 @@ public final class QueryGroupObserver extends kotlin.jvm.internal.Lambda impleme
                 // The adapter and binding fields are read when an update arrives. If one is still
                 // unassigned, this path ends in a throw.
                 if (adapter == null) {
-                    u4.e_2.p("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // The list goes to the adapter before the emptiness check, so null and empty
@@ -53,7 +54,7 @@ public final class QueryGroupObserver extends kotlin.jvm.internal.Lambda impleme
                 if (collection != null && !collection.isEmpty()) {
                     MainDrawerBinding2 mainDrawerBinding2 = faceQueryGroupActivity.binding;
                     if (mainDrawerBinding2 == null) {
-                        u4.e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8388613 is Gravity.END. The end drawer is closed only when the result is
@@ -62,7 +63,7 @@ public final class QueryGroupObserver extends kotlin.jvm.internal.Lambda impleme
                     if (drawer != null && drawer.isDrawerOpen(8388613)) {
                         MainDrawerBinding2 closeBinding = faceQueryGroupActivity.binding;
                         if (closeBinding == null) {
-                            u4.e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         closeBinding.drawerLayout.closeDrawer(8388613);
@@ -76,7 +77,7 @@ public final class QueryGroupObserver extends kotlin.jvm.internal.Lambda impleme
                 GateFace gateFace = (GateFace) obj;
                 MainDrawerBinding2 faceBinding = faceQueryGroupActivity.binding;
                 if (faceBinding == null) {
-                    u4.e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. The content layout is shown only when a
@@ -88,7 +89,7 @@ public final class QueryGroupObserver extends kotlin.jvm.internal.Lambda impleme
                     RequestBuilder request = Glide.with(faceQueryGroupActivity.getContext()).load(resolveUrl).placeholder(R.drawable.ic_action_picture).dontAnimate();
                     MainDrawerBinding2 imageBinding = faceQueryGroupActivity.binding;
                     if (imageBinding == null) {
-                        u4.e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     request.into(imageBinding.touchImage);
@@ -100,18 +101,18 @@ public final class QueryGroupObserver extends kotlin.jvm.internal.Lambda impleme
                 Boolean bool = (Boolean) obj;
                 // The Boolean is unboxed, so a null loading flag fails here rather than being read
                 // as false.
-                u4.e_2.i(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     MainHeaderBinding mainHeaderBinding = faceQueryGroupActivity.headerBinding;
                     if (mainHeaderBinding == null) {
-                        u4.e_2.p("headerBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                         throw null;
                     }
                     mainHeaderBinding.loadingView.startAnimation();
                 } else {
                     MainHeaderBinding mainHeaderBinding2 = faceQueryGroupActivity.headerBinding;
                     if (mainHeaderBinding2 == null) {
-                        u4.e_2.p("headerBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                         throw null;
                     }
                     mainHeaderBinding2.loadingView.revertAnimation();

@@ -5,6 +5,7 @@ import com.dalrilor.gate2.netApi.Options;
 import androidx.fragment.app.i_2;
 
 import app.scan4.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback that fills an Options object. The branch decides which view model and
@@ -28,7 +29,7 @@ public final class RetrofitConfigLambda extends kotlin.jvm.internal.Lambda imple
         // throws ClassCastException.
         switch (this.branch) {
             case 0:
-                u4.e_2.k(options, "$this$retrofit");
+                Intrinsics.checkNotNullParameter(options, "$this$retrofit");
                 long groupTime = this.timeMillis;
                 FaceQueryGroupViewModel faceQueryGroupViewModel = (FaceQueryGroupViewModel) this.viewModel;
                 options.primary = new FaceRegisterCoroutine(groupTime, faceQueryGroupViewModel);
@@ -36,7 +37,7 @@ public final class RetrofitConfigLambda extends kotlin.jvm.internal.Lambda imple
                 options.enabled = false;
                 break;
             case 1:
-                u4.e_2.k(options, "$this$retrofit");
+                Intrinsics.checkNotNullParameter(options, "$this$retrofit");
                 long queryTime = this.timeMillis;
                 FaceQueryViewModel faceQueryViewModel = (FaceQueryViewModel) this.viewModel;
                 options.primary = new FaceQueryCoroutine(queryTime, faceQueryViewModel);
@@ -47,7 +48,7 @@ public final class RetrofitConfigLambda extends kotlin.jvm.internal.Lambda imple
                 options.enabled = false;
                 break;
             default:
-                u4.e_2.k(options, "$this$retrofit");
+                Intrinsics.checkNotNullParameter(options, "$this$retrofit");
                 long faceTime = this.timeMillis;
                 app.waybill.query.FaceViewModel faceViewModel = (app.waybill.query.FaceViewModel) this.viewModel;
                 options.primary = new app.waybill.query.FetchFaceCoroutine(faceTime, faceViewModel);

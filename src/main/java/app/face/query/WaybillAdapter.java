@@ -24,6 +24,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for waybill rows. The mode fixes both the row layout and how bindWaybill fills it,
@@ -41,18 +42,18 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
     public final QuickViewHolder createHolder(Context context, ViewGroup viewGroup) {
         int i = this.mode;
         if (i == 0) {
-            u4.e_2.k(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             return new QuickViewHolder(R.layout.item_face_query_group, viewGroup);
         }
         if (i == 1) {
-            u4.e_2.k(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             return new QuickViewHolder(R.layout.item_face_query_record, viewGroup);
         }
         if (i != 2) {
-            u4.e_2.k(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             return new QuickViewHolder(R.layout.item_query_package, viewGroup);
         }
-        u4.e_2.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new QuickViewHolder(R.layout.item_query_record, viewGroup);
     }
 
@@ -97,7 +98,7 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
         int statusColor;
         int mode = this.mode;
         if (mode == 0) {
-            u4.e_2.k(itemViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
             if (gateWaybill != null) {
                 itemViewHolder.setText(R.id.billcode, gateWaybill.getBillcode());
                 itemViewHolder.setText(R.id.boxNo, gateWaybill.getBoxNo());
@@ -125,7 +126,7 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
             return;
         }
         if (mode == 1) {
-            u4.e_2.k(itemViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
             if (gateWaybill != null) {
                 itemViewHolder.setText(R.id.billcode, gateWaybill.getBillcode());
                 itemViewHolder.setText(R.id.boxNo, gateWaybill.getBoxNo());
@@ -151,7 +152,7 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
         // The package list, for any mode other than 0, 1 or 2, shows the inbound time instead of
         // the query time and can show a retention label.
         if (mode != 2) {
-            u4.e_2.k(itemViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
             if (gateWaybill != null) {
                 itemViewHolder.setText(R.id.billcode, gateWaybill.getBillcode());
                 itemViewHolder.setText(R.id.boxNo, gateWaybill.getBoxNo());
@@ -172,7 +173,7 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
                     // Show the retention time only after more than two whole days
                     if (between / 86400000L > 2) {
                         String formatted = DateFormatter.formatBetween(between);
-                        u4.e_2.j(formatted, "formatBetween(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "formatBetween(...)");
                         textView4.setText("滞留".concat(formatted));
                         textView4.setVisibility(0);
                     } else {
@@ -188,7 +189,7 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
         }
         // Mode 2 also shows the query type text. Its image depends on the query type instead of
         // always being the inbound image.
-        u4.e_2.k(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         if (gateWaybill != null) {
             itemViewHolder.setText(R.id.billcode, gateWaybill.getBillcode());
             itemViewHolder.setText(R.id.boxNo, gateWaybill.getBoxNo());
@@ -234,7 +235,7 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
         switch (i) {
             case 1:
                 TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent, android.R.attr.textColorPrimary});
-                u4.e_2.j(obtainStyledAttributes, "obtainStyledAttributes(...)");
+                Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                 // Index 0 is colorAccent and index 1 is textColorPrimary, matching the order of
                 // the attribute array. Both reads must happen before recycle().
                 this.accentColor = obtainStyledAttributes.getColor(0, 0);
@@ -243,21 +244,21 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
                 return;
             case 2:
                 TypedArray obtainStyledAttributes2 = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent, android.R.attr.textColorPrimary});
-                u4.e_2.j(obtainStyledAttributes2, "obtainStyledAttributes(...)");
+                Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes2, "obtainStyledAttributes(...)");
                 this.accentColor = obtainStyledAttributes2.getColor(0, 0);
                 this.textColor = obtainStyledAttributes2.getColor(1, 0);
                 obtainStyledAttributes2.recycle();
                 return;
             case 3:
                 TypedArray obtainStyledAttributes3 = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent, android.R.attr.textColorPrimary});
-                u4.e_2.j(obtainStyledAttributes3, "obtainStyledAttributes(...)");
+                Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes3, "obtainStyledAttributes(...)");
                 this.accentColor = obtainStyledAttributes3.getColor(0, 0);
                 this.textColor = obtainStyledAttributes3.getColor(1, 0);
                 obtainStyledAttributes3.recycle();
                 return;
             default:
                 TypedArray obtainStyledAttributes4 = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent, android.R.attr.textColorPrimary});
-                u4.e_2.j(obtainStyledAttributes4, "obtainStyledAttributes(...)");
+                Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes4, "obtainStyledAttributes(...)");
                 this.accentColor = obtainStyledAttributes4.getColor(0, 0);
                 this.textColor = obtainStyledAttributes4.getColor(1, 0);
                 obtainStyledAttributes4.recycle();

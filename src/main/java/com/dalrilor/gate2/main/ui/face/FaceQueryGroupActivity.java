@@ -33,7 +33,7 @@ import app.scan4.LoadableView;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import u4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 分组查询
@@ -70,14 +70,14 @@ public final class FaceQueryGroupActivity extends LoadableView {
                 new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new QueryGroupCallback(this, 0)
         );
-        e_2.j(launcher1, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher1, "registerForActivityResult(...)");
         this.requestLauncher = launcher1;
 
         ActivityResultLauncher launcher2 = this.registerForActivityResult(
                 new t0_2(1),
                 new QueryGroupCallback(this, 1)
         );
-        e_2.j(launcher2, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher2, "registerForActivityResult(...)");
         this.scanLauncher = launcher2;
     }
 
@@ -87,7 +87,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
         androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.setContentView(
                 this, R.layout.activity_face_query_group
         );
-        e_2.j(viewBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(...)");
 
         // The layout must produce a MainDrawerBinding2, or this cast throws ClassCastException.
         this.binding = (MainDrawerBinding2) viewBinding;
@@ -98,15 +98,15 @@ public final class FaceQueryGroupActivity extends LoadableView {
         // every later field read.
         MainDrawerBinding2 bindingRef = this.binding;
         if (bindingRef == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         View view = bindingRef.navigationView.getHeaderView(0);
-        e_2.i(view);
+        Intrinsics.checkNotNull(view);
 
         androidx.databinding.ViewDataBinding headerViewBinding = androidx.databinding.DataBindingUtil.bind(view);
-        e_2.i(headerViewBinding);
+        Intrinsics.checkNotNull(headerViewBinding);
 
 
         this.headerBinding = (MainHeaderBinding) headerViewBinding;
@@ -126,7 +126,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
         headerNav.executePendingBindings();
         MainHeaderBinding header = this.headerBinding;
         if (header == null) {
-            e_2.p("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
         // Query runs search(); the second button opens the scanner through scanLauncher.
@@ -134,7 +134,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
 
         MainHeaderBinding headerRef = this.headerBinding;
         if (headerRef == null) {
-            e_2.p("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
         headerRef.scanButton.setOnClickListener(new QueryGroupClickListener(this, 1));
@@ -148,14 +148,14 @@ public final class FaceQueryGroupActivity extends LoadableView {
         waybillAdapter.addOnItemChildClickListener(R.id.imageView, new QueryGroupItemClickListener(this, 0));
         WaybillAdapter adapterRef = this.adapter;
         if (adapterRef == null) {
-            e_2.p("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapterRef.addOnItemChildClickListener(R.id.delete, new QueryGroupItemClickListener(this, 1));
 
         MainDrawerBinding2 bindingRef2 = this.binding;
         if (bindingRef2 == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -165,7 +165,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
 
         MainDrawerBinding2 bindingRef3 = this.binding;
         if (bindingRef3 == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -175,13 +175,13 @@ public final class FaceQueryGroupActivity extends LoadableView {
 
         MainDrawerBinding2 bindingRef4 = this.binding;
         if (bindingRef4 == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         WaybillAdapter adapterForRecycler = this.adapter;
         if (adapterForRecycler == null) {
-            e_2.p("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -214,11 +214,11 @@ public final class FaceQueryGroupActivity extends LoadableView {
     public final DrawerLayout getDrawerLayout() {
         MainDrawerBinding2 bindingRef = this.binding;
         if (bindingRef == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         DrawerLayout drawerLayout = bindingRef.drawerLayout;
-        e_2.j(drawerLayout, "drawerLayout");
+        Intrinsics.checkNotNullExpressionValue(drawerLayout, "drawerLayout");
         return drawerLayout;
     }
 
@@ -250,7 +250,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
         BaseActivity.showMessage("请扫描快递单号");
         MainDrawerBinding2 bindingRef = this.binding;
         if (bindingRef == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             bindingRef.drawerLayout.openDrawer(8388613);

@@ -45,7 +45,7 @@ import java.util.HashMap;
 
 import json.GsonProvider;
 
-import u4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawer screen that lists records matching a face id, bill code, phone and day range. A waybill
@@ -82,14 +82,14 @@ public final class FaceQueryRecordActivity extends LoadableView {
                 new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new FaceQueryRecordListener(this, 0)
         );
-        e_2.j(launcher1, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher1, "registerForActivityResult(...)");
         this.requestLauncher = launcher1;
 
         ActivityResultLauncher launcher2 = this.registerForActivityResult(
                 new t0_2(1),
                 new FaceQueryRecordListener(this, 1)
         );
-        e_2.j(launcher2, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher2, "registerForActivityResult(...)");
         this.scanLauncher = launcher2;
     }
 
@@ -99,7 +99,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
         androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.setContentView(
                 this, R.layout.activity_face_query_record
         );
-        e_2.j(viewBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(...)");
 
         // The layout must produce a BaseDrawerBinding, or this cast throws ClassCastException.
         this.binding = (BaseDrawerBinding) viewBinding;
@@ -108,15 +108,15 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
         BaseDrawerBinding bindingRef = this.binding;
         if (bindingRef == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         View view = bindingRef.navView.getHeaderView(0);
-        e_2.i(view);
+        Intrinsics.checkNotNull(view);
 
         androidx.databinding.ViewDataBinding headerViewBinding = androidx.databinding.DataBindingUtil.bind(view);
-        e_2.i(headerViewBinding);
+        Intrinsics.checkNotNull(headerViewBinding);
 
         this.headerBinding = (PhotoEditBinding) headerViewBinding;
 
@@ -135,14 +135,14 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
         PhotoEditBinding headerRef = this.headerBinding;
         if (headerRef == null) {
-            e_2.p("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
         headerRef.uploadButton.setOnClickListener(new FaceQueryClickListener(this, 0));
 
         PhotoEditBinding headerRef2 = this.headerBinding;
         if (headerRef2 == null) {
-            e_2.p("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
         headerRef2.imageView.setOnClickListener(new FaceQueryClickListener(this, 1));
@@ -162,7 +162,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
         BaseDrawerBinding bindingRef2 = this.binding;
         if (bindingRef2 == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -172,13 +172,13 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
         BaseDrawerBinding bindingRef3 = this.binding;
         if (bindingRef3 == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         QuickAdapterHelper touchHelper = this.touchHelper;
         if (touchHelper == null) {
-            e_2.p("helper");
+            Intrinsics.throwUninitializedPropertyAccessException("helper");
             throw null;
         }
 
@@ -204,14 +204,14 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
         PhotoEditBinding headerRef3 = this.headerBinding;
         if (headerRef3 == null) {
-            e_2.p("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
         headerRef3.confirmButton.setOnClickListener(new FaceQueryClickListener(this, 2));
 
         PhotoEditBinding headerRef4 = this.headerBinding;
         if (headerRef4 == null) {
-            e_2.p("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
         headerRef4.submitButton.setOnClickListener(new FaceQueryClickListener(this, 3));
@@ -230,7 +230,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
         PhotoEditBinding headerRef5 = this.headerBinding;
         if (headerRef5 == null) {
-            e_2.p("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
         headerRef5.photoView.setOnClickListener(new FaceQueryClickListener(this, 4));
@@ -239,7 +239,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
         String jsonStr = this.getIntent().getStringExtra("json");
         if (jsonStr != null) {
             Object parsed = GsonProvider.getGson().fromJson(jsonStr, GateWaybill.class);
-            e_2.j(parsed, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             GateWaybill waybill = (GateWaybill) parsed;
 
             // The stored text is later parsed by Long.parseLong in queryRecords, so the waybill
@@ -249,7 +249,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
             PhotoEditBinding headerRef6 = this.headerBinding;
             if (headerRef6 == null) {
-                e_2.p("headerBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                 throw null;
             }
             // Locks the face id so a query from a passed waybill can't be redirected to another
@@ -264,7 +264,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
             PhotoEditBinding headerRef7 = this.headerBinding;
             if (headerRef7 == null) {
-                e_2.p("headerBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
                 throw null;
             }
             requestFromFile.into(headerRef7.zoomImage);
@@ -275,11 +275,11 @@ public final class FaceQueryRecordActivity extends LoadableView {
     public final DrawerLayout getDrawerLayout() {
         BaseDrawerBinding bindingRef = this.binding;
         if (bindingRef == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         DrawerLayout drawerLayout = bindingRef.drawerLayout;
-        e_2.j(drawerLayout, "drawerLayout");
+        Intrinsics.checkNotNullExpressionValue(drawerLayout, "drawerLayout");
         return drawerLayout;
     }
 
@@ -293,14 +293,14 @@ public final class FaceQueryRecordActivity extends LoadableView {
         // query don't stay beside the first page.
         WaybillAdapter adapterRef = this.adapter;
         if (adapterRef == null) {
-            e_2.p("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapterRef.submitList(null);
 
         QuickAdapterHelper touchHelper = this.touchHelper;
         if (touchHelper == null) {
-            e_2.p("helper");
+            Intrinsics.throwUninitializedPropertyAccessException("helper");
             throw null;
         }
         touchHelper.setTrailingLoadState(LoadState.None.INSTANCE);
