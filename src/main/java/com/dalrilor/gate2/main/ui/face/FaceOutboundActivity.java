@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.t0_2;
+import com.dalrilor.gate2.main.ui.scan.ScanContract;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,7 +48,7 @@ public final class FaceOutboundActivity extends LoadableView {
     public GateWaybill waybill;
     public String json;
     public final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new FaceOutboundListener(this, 1));
-    public final ActivityResultLauncher scanLauncher = registerForActivityResult(new t0_2(1), (androidx.activity.result.ActivityResultCallback) new FaceOutboundListener(this, 2));
+    public final ActivityResultLauncher scanLauncher = registerForActivityResult(new ScanContract(1), (androidx.activity.result.ActivityResultCallback) new FaceOutboundListener(this, 2));
 
     public final OutboundViewModel getViewModel() {
         return new ViewModelProvider(this).get(OutboundViewModel.class);

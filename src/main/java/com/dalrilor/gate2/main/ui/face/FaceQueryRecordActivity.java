@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.t0_2;
+import com.dalrilor.gate2.main.ui.scan.ScanContract;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -86,7 +86,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
         this.requestLauncher = launcher1;
 
         ActivityResultLauncher launcher2 = this.registerForActivityResult(
-                new t0_2(1),
+                new ScanContract(1),
                 new FaceQueryRecordListener(this, 1)
         );
         Intrinsics.checkNotNullExpressionValue(launcher2, "registerForActivityResult(...)");

@@ -53,6 +53,7 @@ import com.chad.library.adapter4.loadState.LoadState;
 import app.face.query.AdapterClickListener;
 import app.face.query.PagingStateCallback;
 import app.face.query.WaybillAdapter;
+import com.dalrilor.gate2.main.ui.scan.ScanContract;
 
 /**
  * Record query screen. The filter header sits in the drawer's navigation view and the results fill
@@ -76,7 +77,7 @@ public final class QueryRecordActivity extends LoadableView {
      * handler, would throw.
      */
     public QueryRecordActivity() {
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new androidx.fragment.app.t0_2(1), new QueryRecordCallbacks(this, 0));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ScanContract(1), new QueryRecordCallbacks(this, 0));
         BundleUtils.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.scanLauncher = registerForActivityResult;
         ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new StartActivityForResult(), new QueryRecordCallbacks(this, 1));

@@ -8,7 +8,6 @@ import android.view.MenuItem;
 
 import androidx.camera.core.ImageProxy;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dalrilor.gate2.R;
@@ -26,7 +25,7 @@ import scan.barcode.GmsQrDecoder;
 import scan.barcode.ZentanoBarcodeDecoder;
 
 /**
- * The scanner behind the scan contract t0_2 (action SCAN_ACTION): shows scan_title, decodes camera
+ * The scanner behind ScanContract (action SCAN_ACTION): shows scan_title, decodes camera
  * frames (scan_type 2 a box QR code, otherwise a bill bar code) and returns the first code as
  * scan_result. The keypad (menu item 手动输入) enters a code without the camera.
  */
@@ -90,7 +89,7 @@ public final class ScanActivity extends PermissionActivity implements ScanCallba
         if (isFinishing()) {
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra(t0_2.SCAN_RESULT, code));
+        setResult(RESULT_OK, new Intent().putExtra(ScanContract.SCAN_RESULT, code));
         finish();
     }
 

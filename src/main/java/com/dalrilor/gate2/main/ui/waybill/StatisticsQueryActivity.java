@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.t0_2;
+import com.dalrilor.gate2.main.ui.scan.ScanContract;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -64,7 +64,7 @@ public final class StatisticsQueryActivity extends LoadableView {
             new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new StatisticsItemCallback(this, 0));
 
     public final ActivityResultLauncher secondResultLauncher = registerForActivityResult(
-            new t0_2(1), new StatisticsItemCallback(this, 1));
+            new ScanContract(1), new StatisticsItemCallback(this, 1));
 
     public WaybillAdapter waybillAdapter;
     public com.chad.library.adapter4.QuickAdapterHelper helper;

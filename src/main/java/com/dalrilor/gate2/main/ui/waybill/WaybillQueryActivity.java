@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.t0_2;
+import com.dalrilor.gate2.main.ui.scan.ScanContract;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,7 +79,7 @@ public final class WaybillQueryActivity extends LoadableView {
      */
     public WaybillQueryActivity() {
         ActivityResultLauncher imagePicker = registerForActivityResult(
-                new t0_2(1),
+                new ScanContract(1),
                 new WaybillQueryResultCallback(this, 0));
         this.scanLauncher = imagePicker;
         ActivityResultLauncher permissionRequest = registerForActivityResult(

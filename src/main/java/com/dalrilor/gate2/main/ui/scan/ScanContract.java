@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package com.dalrilor.gate2.main.ui.scan;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,16 +8,15 @@ import android.os.Bundle;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /**
- * The app's scan contract (the package is the shrinker's choice): launched with a Bundle holding
- * scan_type (1 bar code, 2 box QR code) and scan_title, returns the scanned text, or null when the
- * scanner was left without a result. The scanner is reached by the action SCAN_ACTION.
+ * The app's scan contract: launched with a Bundle holding scan_type (1 bar code, 2 box QR code)
+ * and scan_title, returns the scanned text, or null when the scanner was left without a result. The scanner is reached by the action SCAN_ACTION.
  */
-public final class t0_2 extends ActivityResultContract<Bundle, String> {
+public final class ScanContract extends ActivityResultContract<Bundle, String> {
     public static final String SCAN_ACTION = "com.dalrilor.gate2.action.SCAN";
     public static final String SCAN_RESULT = "scan_result";
     public final int kind;
 
-    public t0_2(int kind) {
+    public ScanContract(int kind) {
         this.kind = kind;
     }
 
