@@ -12,6 +12,7 @@ import com.dalrilor.gate2.netApi.ProgressObserver;
 import java.util.List;
 
 import base.BaseActivity;
+import app.scan.RecordEditDialog;
 
 /**
  * Replies that update a screen:
@@ -36,7 +37,7 @@ public final class ApiResponseHandler extends ProgressObserver {
             case 3:
                 BaseActivity.showSuccess("修改成功");
                 // The record dialog closes and its listener takes the edit.
-                ((androidx.recyclerview.widget.g_2) host).e();
+                ((RecordEditDialog) host).accept();
                 return;
             case 4: {
                 InventoryActivity activity = (InventoryActivity) host;

@@ -97,13 +97,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (records != null && !records.isEmpty()) {
                     ScanRecord lastRecord = (ScanRecord) records.get(records.size() - 1);
 
-                    androidx.recyclerview.widget.g_2 dialogGroup = new androidx.recyclerview.widget.g_2(
+                    RecordEditDialog dialogGroup = new RecordEditDialog(
                             activity.getContext(),
                             lastRecord
                     );
 
-                    dialogGroup.g = new m0_2(activity, 12, records);
-                    dialogGroup.g();
+                    dialogGroup.listener = new m0_2(activity, 12, records);
+                    dialogGroup.show();
                     activity.isBound = true;
                 }
                 return;

@@ -19,6 +19,7 @@ import com.dalrilor.gate2.main.ui.submit.SubmitInBoundActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
+import app.scan.RecordEditDialog;
 
 /**
  * Click handler shared by several buttons, with kind choosing the action. 0 clears the error and 1
@@ -87,10 +88,10 @@ public final class ScanActionClickListener implements View.OnClickListener {
                 // A null records value, as before LoadScanRecords delivers, or an empty one makes
                 // this click do nothing.
                 if (list != null && !list.isEmpty()) {
-                    androidx.recyclerview.widget.g_2 recordPopup = new androidx.recyclerview.widget.g_2(this.activity.getActivityContext(), (ScanRecord) list.get(list.size() - 1));
+                    RecordEditDialog recordPopup = new RecordEditDialog(this.activity.getActivityContext(), (ScanRecord) list.get(list.size() - 1));
                     NewScanInboundActivity newScanInboundActivity4 = this.activity;
-                    recordPopup.g = new RecordDialogHandler(newScanInboundActivity4, 14, list);
-                    recordPopup.g();
+                    recordPopup.listener = new RecordDialogHandler(newScanInboundActivity4, 14, list);
+                    recordPopup.show();
                     newScanInboundActivity4.getViewModel().busyLive.setValue(Boolean.TRUE);
                     return;
                 }

@@ -15,6 +15,7 @@ import base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import app.scan.RecordEditDialog;
 
 // 上传进度回调与图片转换结果回调
 public final class ScanUploadCallback extends Lambda implements Function2 {
@@ -43,11 +44,11 @@ public final class ScanUploadCallback extends Lambda implements Function2 {
                     NewScanInboundActivity activity = (NewScanInboundActivity) owner;
                     r.setBoxNo(activity.getBoxNo());
                     Context context = activity.getAppContext();
-                    androidx.recyclerview.widget.g_2 g = new androidx.recyclerview.widget.g_2(context, r);
+                    RecordEditDialog dialog = new RecordEditDialog(context, r);
                     // Action 15 is paired with the new-scan owner and 13 with ScanInboundActivity,
                     // so keep each action number with its matching owner cast.
-                    g.g = new RecordDialogHandler(activity, 15, r);
-                    g.g();
+                    dialog.listener = new RecordDialogHandler(activity, 15, r);
+                    dialog.show();
                 } else {
                     BaseActivity.showToast("图片转换失败");
                 }
@@ -56,9 +57,9 @@ public final class ScanUploadCallback extends Lambda implements Function2 {
                 if (ok) {
                     BaseActivity activity = owner;
                     Context context = activity.getContext();
-                    androidx.recyclerview.widget.g_2 g = new androidx.recyclerview.widget.g_2(context, r);
-                    g.g = new RecordDialogHandler(activity, 13, r);
-                    g.g();
+                    RecordEditDialog dialog = new RecordEditDialog(context, r);
+                    dialog.listener = new RecordDialogHandler(activity, 13, r);
+                    dialog.show();
                 } else {
                     BaseActivity.showToast("图片转换失败");
                 }
