@@ -155,7 +155,7 @@ public final class ModeResponseCallback extends ProgressObserver {
                     String billcode = ((GateWaybill) host).getBillcode();
                     dialogBinding.billcode.setText(billcode);
                     instance4.getBeepManager().playScanError();
-                    instance4.rootView.postDelayed(new androidx.activity.d_2(28, instance4), 1500L);
+                    instance4.rootView.postDelayed(new ScreenRunnable(28, instance4), 1500L);
                 }
                 break;
             default:
@@ -220,7 +220,7 @@ public final class ModeResponseCallback extends ProgressObserver {
         if (items.getItems().add(payload)) {
             items.notifyItemInserted(items.getItems().size() - 1);
         }
-        Runnable runnable = new androidx.activity.d_2(25, instance);
+        Runnable runnable = new ScreenRunnable(25, instance);
         instance.rootView.postDelayed(runnable, 200);
         AbstractPostBinding abstractPostBinding = instance.binding;
         if (abstractPostBinding == null) {

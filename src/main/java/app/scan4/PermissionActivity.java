@@ -39,6 +39,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import util.BundleUtils;
+import agreement.ScreenRunnable;
 
 /**
  * Base for scan screens. It asks for the camera permission and binds preview and analysis to this
@@ -206,7 +207,7 @@ public abstract class PermissionActivity extends base.BaseActivity {
     public final void startCamera() {
         ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(this);
         this.cameraProviderFuture = providerFuture;
-        providerFuture.addListener(new androidx.activity.d_2(26, this), ContextCompat.getMainExecutor(this));
+        providerFuture.addListener(new ScreenRunnable(26, this), ContextCompat.getMainExecutor(this));
 
         final ScanView currentScanView = this.scanView;
         // Without a scan view the camera still starts, but no delayed scan view task is posted.

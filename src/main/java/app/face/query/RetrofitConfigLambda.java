@@ -2,7 +2,7 @@ package app.face.query;
 
 import com.dalrilor.gate2.netApi.Options;
 
-import androidx.fragment.app.i_2;
+import agreement.ScreenLambda;
 
 import app.scan4.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class RetrofitConfigLambda extends kotlin.jvm.internal.Lambda imple
                 long groupTime = this.timeMillis;
                 FaceQueryGroupViewModel faceQueryGroupViewModel = (FaceQueryGroupViewModel) this.viewModel;
                 options.primary = new FaceRegisterCoroutine(groupTime, faceQueryGroupViewModel);
-                options.secondary = new i_2(2, faceQueryGroupViewModel);
+                options.secondary = new ScreenLambda(2, faceQueryGroupViewModel);
                 options.enabled = false;
                 break;
             case 1:
@@ -52,7 +52,7 @@ public final class RetrofitConfigLambda extends kotlin.jvm.internal.Lambda imple
                 long faceTime = this.timeMillis;
                 app.waybill.query.FaceViewModel faceViewModel = (app.waybill.query.FaceViewModel) this.viewModel;
                 options.primary = new app.waybill.query.FetchFaceCoroutine(faceTime, faceViewModel);
-                options.secondary = new i_2(6, faceViewModel);
+                options.secondary = new ScreenLambda(6, faceViewModel);
                 options.enabled = false;
                 break;
         }

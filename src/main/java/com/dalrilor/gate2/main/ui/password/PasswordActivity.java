@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.i_2;
+import agreement.ScreenLambda;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 
@@ -62,7 +62,7 @@ public final class PasswordActivity extends BaseActivity {
         // getValue() returns the instance already bound above, so observer and layout share one
         // view model.
         LiveData result = ((FormViewModel) this.viewModel.getValue()).result;
-        i_2 resultHandler = new i_2(5, this);
+        ScreenLambda resultHandler = new ScreenLambda(5, this);
         result.observe(this, new FunctionObserver(16, resultHandler));
         ClickActionListener clickListener = new ClickActionListener(6, this);
         this.binding.submitButton.setOnClickListener(clickListener);

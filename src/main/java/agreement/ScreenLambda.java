@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package agreement;
 
 import app.face.query.FaceQueryGroupViewModel;
 import app.password.PasswordFormState;
@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * App lambdas of one argument, merged by the shrinker (the package is the shrinker's choice).
+ * App lambdas of one argument, merged by the shrinker.
  * Kind 2: success handler of the face register request, publishes the data on the group view
  * model. Kind 5: observer of the change-password form state, shows each error on the input it
  * belongs to (a null error clears it). Kind 6: success handler of the face fetch, publishes the
  * face on the view model.
  */
-public final class i_2 extends Lambda implements Function1 {
+public final class ScreenLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object captured;
 
-    public i_2(int kind, Object captured) {
+    public ScreenLambda(int kind, Object captured) {
         super(1);
         this.kind = kind;
         this.captured = captured;

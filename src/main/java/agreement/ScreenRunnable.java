@@ -1,4 +1,4 @@
-package androidx.activity;
+package agreement;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
@@ -11,16 +11,16 @@ import app.ui.binding.AbstractPostBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * App Runnables merged by the shrinker (the package is the shrinker's choice).
+ * App Runnables merged by the shrinker.
  * Kind 25: the SMS dialogue scrolls to its newest message. Kind 26: the camera provider future is
  * done, the scan screen binds its use cases. Kind 28: after a bill code was not found, the
  * outbound screen releases the held frame so analysis goes on.
  */
-public final class d_2 implements Runnable {
+public final class ScreenRunnable implements Runnable {
     public final int kind;
     public final Object captured;
 
-    public d_2(int kind, Object captured) {
+    public ScreenRunnable(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }
