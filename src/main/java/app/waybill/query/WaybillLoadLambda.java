@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Request steps of the parcel query list (the twin of StatisticsLoadLambda): mode 0 takes the
  * first page, 1 appends a further page, 2 handles a failed page, any other mode builds the
- * options of a further page. The list goes to errorMessage, its load state to waybills.
+ * options of a further page. The list goes to waybills, its load state to loadState.
  */
 public final class WaybillLoadLambda extends Lambda implements Function1 {
     public final WaybillQueryViewModel viewModel;
@@ -36,7 +36,7 @@ public final class WaybillLoadLambda extends Lambda implements Function1 {
     private void handleResponse(ResponseInfo response) {
         PaginationResult page = (PaginationResult) response.getData();
         viewModel.pagination = page;
-        MutableLiveData list = viewModel.errorMessage;
+        MutableLiveData list = viewModel.waybills;
         if (mode == 0) {
             list.setValue(page.getData());
         } else {
@@ -50,9 +50,9 @@ public final class WaybillLoadLambda extends Lambda implements Function1 {
         int size = list.getValue() != null ? ((List) list.getValue()).size() : 0;
         Log.i("http", "数据加载了 " + page.getTotal() + ", " + size);
         if (page.getTotal() == 0L) {
-            viewModel.waybills.setValue(LoadState.None.INSTANCE);
+            viewModel.loadState.setValue(LoadState.None.INSTANCE);
         } else {
-            viewModel.waybills.setValue(new LoadState.NotLoading(size >= page.getTotal()));
+            viewModel.loadState.setValue(new LoadState.NotLoading(size >= page.getTotal()));
         }
     }
 
@@ -66,7 +66,7 @@ public final class WaybillLoadLambda extends Lambda implements Function1 {
             case 2:
                 // The failed page is asked for again next time.
                 viewModel.page--;
-                viewModel.waybills.setValue(new LoadState.Error((ApiException) obj));
+                viewModel.loadState.setValue(new LoadState.Error((ApiException) obj));
                 break;
             default:
                 Options options = (Options) obj;

@@ -14,13 +14,14 @@ public final class WaybillQueryViewModel extends BaseViewModel {
     public int page;
     public final GateApi api = (GateApi) ApiFactory.getService(GateApi.class);
     /**
-     * The list starts empty and loading starts false, so observers get a defined first value.
+     * The load state starts at None and loading starts false, so observers get a defined first
+     * value.
      */
-    public final MutableLiveData waybills = new MutableLiveData(com.chad.library.adapter4.loadState.LoadState.None.INSTANCE);
+    public final MutableLiveData loadState = new MutableLiveData(com.chad.library.adapter4.loadState.LoadState.None.INSTANCE);
     public final MutableLiveData loading = new MutableLiveData(false);
     public GateWaybill po;
     public PaginationResult pagination;
-    public final MutableLiveData errorMessage = new MutableLiveData();
+    public final MutableLiveData waybills = new MutableLiveData();
 
     public WaybillQueryViewModel() {
         // Pages are 1-based; submitQuery resets this to 1 for each new search.

@@ -163,12 +163,12 @@ public final class WaybillQueryActivity extends LoadableView {
         // listener.
         datePicker.callback = new QueryFormCallback(panel);
         this.queryCriteriaDialog = panel;
+        LiveData loadState = getViewModel().loadState;
+        WaybillQueryLambda loadStateObserver = new WaybillQueryLambda(this, 0);
+        loadState.observe(this, new ObserverFunctionAdapter(1, loadStateObserver));
         LiveData waybills = getViewModel().waybills;
-        WaybillQueryLambda waybillsObserver = new WaybillQueryLambda(this, 0);
+        WaybillQueryLambda waybillsObserver = new WaybillQueryLambda(this, 1);
         waybills.observe(this, new ObserverFunctionAdapter(1, waybillsObserver));
-        LiveData errorMessage = getViewModel().errorMessage;
-        WaybillQueryLambda errorObserver = new WaybillQueryLambda(this, 1);
-        errorMessage.observe(this, new ObserverFunctionAdapter(1, errorObserver));
         waybillAdapter.addOnItemChildClickListener(R.id.imageView, new WaybillItemClickListener(this, 2));
         LiveData loading = getViewModel().loading;
         WaybillQueryLambda loadingObserver = new WaybillQueryLambda(this, 2);
