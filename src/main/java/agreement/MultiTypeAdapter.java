@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import util.BundleUtils;
+import android.view.View;
 
 /**
  * One adapter class serves seven lists. viewType is fixed at construction and selects both the
@@ -113,7 +114,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                     TextView badge = (TextView) holder5.getView(R.id.badgeView);
                     // Counts above 99 are capped in the text: 100 shows "99+", and 99 shows "99".
                     badge.setText(item5.getMsgCount() > 99 ? "99+" : String.valueOf(item5.getMsgCount()));
-                    badge.setVisibility(item5.getMsgCount() > 0 ? 0 : 8);
+                    badge.setVisibility(item5.getMsgCount() > 0 ? View.VISIBLE : View.GONE);
                     return;
                 }
                 return;

@@ -16,6 +16,7 @@ import com.dalrilor.gate2.utils.DateFormatter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import checks.BundleUtils;
 import kotlin.text.StringsKt;
+import android.view.View;
 
 public final class RechargeRecordAdapter extends BaseQuickAdapter
 {
@@ -109,8 +110,8 @@ public final class RechargeRecordAdapter extends BaseQuickAdapter
                         String remark = record.getRemark();
 
                         if (remark != null && !StringsKt.isBlank(remark)) {
-                            viewHolder.findView(R.id.remark).setVisibility(0);
-                        } else viewHolder.findView(R.id.remark).setVisibility(8);
+                            viewHolder.findView(R.id.remark).setVisibility(View.VISIBLE);
+                        } else viewHolder.findView(R.id.remark).setVisibility(View.GONE);
 
                         // The status 3 branch sets its own color and remark visibility, then
                         // returns so the shared tail does not run.
@@ -152,7 +153,7 @@ public final class RechargeRecordAdapter extends BaseQuickAdapter
 
         // The remark row is VISIBLE (0) only for a non-blank remark and GONE (8) otherwise.
         if (remark != null && !StringsKt.isBlank(remark)) {
-            viewHolder.findView(R.id.remark).setVisibility(0);
-        } else viewHolder.findView(R.id.remark).setVisibility(8);
+            viewHolder.findView(R.id.remark).setVisibility(View.VISIBLE);
+        } else viewHolder.findView(R.id.remark).setVisibility(View.GONE);
     }
 }

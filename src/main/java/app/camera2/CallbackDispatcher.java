@@ -58,14 +58,14 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 throw null;
             }
             // The confirm button and progress indicator are reset first, on success and failure
-            // alike. 8 is View.GONE.
+            // alike.
             binding.confirm.setEnabled(true);
             TakeParcelBaseBinding binding2 = activity.dialogBinding;
             if (binding2 == null) {
                 BundleUtils.throwUninitialized("dialogBinding");
                 throw null;
             }
-            binding2.confirmProgress.setVisibility(8);
+            binding2.confirmProgress.setVisibility(View.GONE);
             if (success) {
                 BaseActivity.showSuccess("出库成功");
                 Dialog dialog = activity.infoDialog;

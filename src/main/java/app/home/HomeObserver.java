@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import util.BundleUtils;
+import android.view.View;
 
 /**
  * Pushes home screen data into the fragment's views. Type 0 expects a list for the menu adapter
@@ -45,11 +46,10 @@ public final class HomeObserver extends Lambda implements Function1 {
                 fragmentHomeBinding.badge.setText(String.valueOf(num));
                 FragmentHomeBinding fragmentHomeBinding2 = homeFragment.binding;
                 BundleUtils.checkNotNull(fragmentHomeBinding2);
-                // In the visibility call below, 0 is View.VISIBLE and 8 is View.GONE. A count of 0
-                // or less removes the badge from the layout.
+                // A count of 0 or less removes the badge from the layout.
                 BundleUtils.checkNotNull(num);
                 // The badge is shown only while there is something to count.
-                fragmentHomeBinding2.badge.setVisibility(num.intValue() > 0 ? 0 : 8);
+                fragmentHomeBinding2.badge.setVisibility(num.intValue() > 0 ? View.VISIBLE : View.GONE);
                 return unit;
             default:
                 AppStatistics appStatistics = (AppStatistics) obj;

@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 public final class InventoryWaybillCallback extends Lambda implements Function1 {
 
@@ -85,7 +86,7 @@ public final class InventoryWaybillCallback extends Lambda implements Function1 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.pageLayout.setVisibility(8);
+                    binding.pageLayout.setVisibility(View.GONE);
                 } else {
 
                     ScanBaseBinding binding = activity.binding;
@@ -150,9 +151,8 @@ public final class InventoryWaybillCallback extends Lambda implements Function1 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // The page becomes visible (0 is View.VISIBLE, 8 is View.GONE) only after all
-                    // fields and the status are filled.
-                    binding3.pageLayout.setVisibility(0);
+                    // The page becomes visible only after all fields and the status are filled.
+                    binding3.pageLayout.setVisibility(View.VISIBLE);
                     RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(activity.getContext())
                             .load(OssUploader.buildImageUrl(gateWaybill.getInBoundImage()))
                             .placeholder(R.drawable.ic_action_picture)

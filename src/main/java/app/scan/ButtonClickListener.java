@@ -70,11 +70,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                // Visibility 0 is View.VISIBLE; phone rules apply only while the phone row is
-                // shown. Under 4 characters fails. Exactly 4 is taken as the last four digits.
-                // More than 4 must match PhonePatterns.MOBILE, so "12345" fails unless the pattern
-                // accepts it.
-                if (manualInputDialog.phoneLayout.getVisibility() == 0) {
+                // Phone rules apply only while the phone row is shown. Under 4 characters fails.
+                // Exactly 4 is taken as the last four digits. More than 4 must match
+                // PhonePatterns.MOBILE, so "12345" fails unless the pattern accepts it.
+                if (manualInputDialog.phoneLayout.getVisibility() == View.VISIBLE) {
                     if (manualInputDialog.phoneInput.getText().toString().length() < 4) {
                         manualInputDialog.phoneInput.setError("请输入收件人手机号或后四位");
                         manualInputDialog.phoneInput.requestFocus();
@@ -96,7 +95,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                 }
                 // The code is required only while its row is visible.
-                if (manualInputDialog.codeLayout.getVisibility() == 0 && manualInputDialog.codeInput.getText().toString().length() == 0) {
+                if (manualInputDialog.codeLayout.getVisibility() == View.VISIBLE && manualInputDialog.codeInput.getText().toString().length() == 0) {
                     manualInputDialog.codeInput.setError("请输入箱号取货码");
                     manualInputDialog.codeInput.requestFocus();
                     beepManager.playScanError();

@@ -44,10 +44,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     BaseActivity.showToast("请输入箱号或取货码");
                     return;
                 }
-                // Visibility 8 (View.GONE) on the middle part means phoneInput holds the whole
+                // A gone middle part means phoneInput holds the whole
                 // entry. Otherwise the three parts are joined, e.g. "138" + "1234" + "5678" gives
                 // 11 characters.
-                String obj = dialog.binding.phone2Input.getVisibility() == 8
+                String obj = dialog.binding.phone2Input.getVisibility() == View.GONE
                         ? dialog.binding.phoneInput.getText().toString()
                         : dialog.binding.phoneInput.getText().toString()
                                 + dialog.binding.phone2Input.getText().toString()

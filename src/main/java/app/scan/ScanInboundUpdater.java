@@ -13,6 +13,7 @@ import com.dalrilor.gate2.utils.BeepManager;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Value handler whose mode picks the kind of value it takes: 0 an Integer visibility, 1 a box
@@ -68,13 +69,13 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.layoutBox.setVisibility(8);
+                        binding2.layoutBox.setVisibility(View.GONE);
                         ActivityScanInboundBinding binding3 = scan_activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.boxActionView.setVisibility(8);
+                        binding3.boxActionView.setVisibility(View.GONE);
                         AutoCloseable autoCloseable = scan_activity.cameraSettings;
                         if (autoCloseable != null) {
                             autoCloseable.close();
@@ -91,7 +92,7 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding5.layoutBox.setVisibility(0);
+                        binding5.layoutBox.setVisibility(View.VISIBLE);
                         BeepManager beepManager = scan_activity.beepManager;
                         if (beepManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("beepManager");
@@ -144,7 +145,7 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding10.includeRecord.layoutRecord.setVisibility(0);
+                        binding10.includeRecord.layoutRecord.setVisibility(View.VISIBLE);
                         // Loads the last record's image with Glide into ivPicture.
                         v6.a_2 options = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(scan_activity.getContext())
                                 .m(scanRecord.getImagePath()).d(g6.p_2.b)).j(R.drawable.ic_action_picture)).e();
@@ -176,7 +177,7 @@ public final class ScanInboundUpdater extends ic.i_2 implements hc.l_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding14.includeRecord.layoutRecord.setVisibility(8);
+                        binding14.includeRecord.layoutRecord.setVisibility(View.GONE);
                     }
                     BoxCountHandler boxCountHandler = scan_activity.boxCountHandler;
                     if (boxCountHandler == null) {

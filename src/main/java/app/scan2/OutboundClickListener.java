@@ -149,7 +149,7 @@ public final class OutboundClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
-                    binding4.confirmProgress.setVisibility(0);
+                    binding4.confirmProgress.setVisibility(View.VISIBLE);
                     // The dispatcher receives the outcome through onOutboundResult from the
                     // request handlers.
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(20, activity);

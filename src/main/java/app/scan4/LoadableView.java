@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.dalrilor.gate2.R;
 
 import util.BundleUtils;
+import android.view.Gravity;
 
 /**
  * Base screen whose search menu item toggles a side drawer.
@@ -31,11 +32,11 @@ public abstract class LoadableView extends base.BaseActivity {
             BundleUtils.checkParameter(drawerLayout, "<this>");
             // If a drawer is found at that edge and the check passes, the click closes it.
             // Otherwise it opens. Both paths consume the click.
-            if (drawerLayout.isDrawerOpen(8388613)) {
-                drawerLayout.closeDrawer(8388613);
+            if (drawerLayout.isDrawerOpen(Gravity.END)) {
+                drawerLayout.closeDrawer(Gravity.END);
                 return true;
             }
-            drawerLayout.openDrawer(8388613);
+            drawerLayout.openDrawer(Gravity.END);
             return true;
         }
         return super.onOptionsItemSelected(item);

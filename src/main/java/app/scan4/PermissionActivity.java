@@ -40,6 +40,7 @@ import java.util.concurrent.Executors;
 
 import util.BundleUtils;
 import agreement.ScreenRunnable;
+import android.view.WindowManager;
 
 /**
  * Base for scan screens. It asks for the camera permission and binds preview and analysis to this
@@ -89,7 +90,7 @@ public abstract class PermissionActivity extends base.BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(0);
         }
         getWindow().setNavigationBarColor(-16777216);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // getBeepManager throws if it is called before this line runs.
         this.beepManager = new BeepManager(this);
     }

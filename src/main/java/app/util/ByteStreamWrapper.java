@@ -218,8 +218,8 @@ public final class ByteStreamWrapper implements ConnectionCallback, ByteReader, 
 
     public void hideView(View view) {
         if (view.getParent() != null) {
-            // 8 is View.GONE. The listener is notified with 0 even when the view has no parent.
-            view.setVisibility(8);
+            // The listener is notified with 0 even when the view has no parent.
+            view.setVisibility(View.GONE);
         }
         ((StateListener) this.stream).onStateChanged(0);
     }

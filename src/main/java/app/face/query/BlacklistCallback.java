@@ -19,6 +19,7 @@ import app.util.BundleUtils;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import android.view.Gravity;
 
 /**
  * kind 0 passes list updates to helper and kind 1 shows a new result list. Any other value starts
@@ -67,7 +68,7 @@ public final class BlacklistCallback extends Lambda implements Function1 {
                     // it untouched.
                     MainBaseBinding mainBaseBinding = activity.binding;
                     if (mainBaseBinding != null) {
-                        mainBaseBinding.drawerLayout.closeDrawer(8388613);
+                        mainBaseBinding.drawerLayout.closeDrawer(Gravity.END);
                         break;
                     } else {
                         BundleUtils.throwUninitialized("binding");

@@ -17,6 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
 
 /**
  * Observer callback for the group query screen. Mode 0 receives a waybill list, mode 1 a GateFace
@@ -57,16 +58,16 @@ public final class QueryGroupObserver extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 8388613 is Gravity.END. The end drawer is closed only when the result is
-                    // non-empty and the drawer is currently open.
+                    // The end drawer is closed only when the result is non-empty and the drawer is
+                    // currently open.
                     DrawerLayout drawer = mainDrawerBinding2.drawerLayout;
-                    if (drawer != null && drawer.isDrawerOpen(8388613)) {
+                    if (drawer != null && drawer.isDrawerOpen(Gravity.END)) {
                         MainDrawerBinding2 closeBinding = faceQueryGroupActivity.binding;
                         if (closeBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        closeBinding.drawerLayout.closeDrawer(8388613);
+                        closeBinding.drawerLayout.closeDrawer(Gravity.END);
                         // After the drawer closes, an empty string is posted to the view model's
                         // liveData.
                         faceQueryGroupActivity.getViewModel().keyword.set("");
@@ -80,9 +81,8 @@ public final class QueryGroupObserver extends kotlin.jvm.internal.Lambda impleme
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The content layout is shown only when a
-                // face arrived, and is hidden for null.
-                int visibility = 8;
+                // The content layout is shown only when a face arrived, and is hidden for null.
+                int visibility = View.GONE;
                 if (gateFace != null) {
                     faceBinding.title.setText(String.valueOf(gateFace.getId()));
                     String resolveUrl = OssUploader.resolveUrl(gateFace.getFaceUrl());
@@ -93,7 +93,7 @@ public final class QueryGroupObserver extends kotlin.jvm.internal.Lambda impleme
                         throw null;
                     }
                     request.into(imageBinding.touchImage);
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 faceBinding.linearLayout.setVisibility(visibility);
                 return result;

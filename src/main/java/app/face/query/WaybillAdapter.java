@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * List adapter for waybill rows. The mode fixes both the row layout and how bindWaybill fills it,
@@ -164,7 +165,7 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
                 Integer waybillStatus3 = gateWaybill.getWaybillStatus();
                 if (waybillStatus3 == null || waybillStatus3.intValue() != 0) {
                     textView3.setTextColor(this.textColor);
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                 } else {
                     textView3.setTextColor(this.accentColor);
                     // Integer division: if between is 2.9 times DAY.a, the quotient is 2 and the
@@ -175,9 +176,9 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
                         String formatted = DateFormatter.formatBetween(between);
                         Intrinsics.checkNotNullExpressionValue(formatted, "formatBetween(...)");
                         textView4.setText("滞留".concat(formatted));
-                        textView4.setVisibility(0);
+                        textView4.setVisibility(View.VISIBLE);
                     } else {
-                        textView4.setVisibility(8);
+                        textView4.setVisibility(View.GONE);
                     }
                 }
                 ImageView imageView3 = (ImageView) itemViewHolder.getView(R.id.imageView);

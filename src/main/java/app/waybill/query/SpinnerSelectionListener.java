@@ -26,9 +26,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             case 0:
                 // Date range spinner; the last entry shows the custom range.
                 if (position == parent.getAdapter().getCount() - 1) {
-                    this.holder.binding.customDateLayout.setVisibility(0);
+                    this.holder.binding.customDateLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this.holder.binding.customDateLayout.setVisibility(8);
+                    this.holder.binding.customDateLayout.setVisibility(View.GONE);
                 }
                 // Start dates are today, or 1, 2, 6, 15 and 30 days back, and the end is always
                 // today. Position 3, for example, covers seven days including today.

@@ -3,6 +3,7 @@ package app.waybill.query;
 import android.content.SharedPreferences;
 
 import com.dalrilor.gate2.netApi.NetHelper;
+import android.view.View;
 
 public final class TabSelectedListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     public final QueryPanel host;
@@ -23,32 +24,32 @@ public final class TabSelectedListener implements com.google.android.material.ta
         switch (this.host.binding.tabLayout.getSelectedTabPosition()) {
             case 0:
                 // Visibility values are 0 for VISIBLE and 8 for GONE.
-                this.host.binding.phoneLayout.setVisibility(0);
-                this.host.binding.billcodeLayout.setVisibility(8);
-                this.host.binding.boxNoLayout.setVisibility(8);
-                this.host.binding.lastTabLayout.setVisibility(8);
-                this.host.binding.optionLayout.setVisibility(8);
+                this.host.binding.phoneLayout.setVisibility(View.VISIBLE);
+                this.host.binding.billcodeLayout.setVisibility(View.GONE);
+                this.host.binding.boxNoLayout.setVisibility(View.GONE);
+                this.host.binding.lastTabLayout.setVisibility(View.GONE);
+                this.host.binding.optionLayout.setVisibility(View.GONE);
                 break;
             case 1:
-                this.host.binding.phoneLayout.setVisibility(8);
-                this.host.binding.billcodeLayout.setVisibility(0);
-                this.host.binding.boxNoLayout.setVisibility(8);
-                this.host.binding.lastTabLayout.setVisibility(8);
-                this.host.binding.optionLayout.setVisibility(0);
+                this.host.binding.phoneLayout.setVisibility(View.GONE);
+                this.host.binding.billcodeLayout.setVisibility(View.VISIBLE);
+                this.host.binding.boxNoLayout.setVisibility(View.GONE);
+                this.host.binding.lastTabLayout.setVisibility(View.GONE);
+                this.host.binding.optionLayout.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                this.host.binding.phoneLayout.setVisibility(8);
-                this.host.binding.billcodeLayout.setVisibility(8);
-                this.host.binding.boxNoLayout.setVisibility(0);
-                this.host.binding.lastTabLayout.setVisibility(8);
-                this.host.binding.optionLayout.setVisibility(0);
+                this.host.binding.phoneLayout.setVisibility(View.GONE);
+                this.host.binding.billcodeLayout.setVisibility(View.GONE);
+                this.host.binding.boxNoLayout.setVisibility(View.VISIBLE);
+                this.host.binding.lastTabLayout.setVisibility(View.GONE);
+                this.host.binding.optionLayout.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                this.host.binding.phoneLayout.setVisibility(8);
-                this.host.binding.billcodeLayout.setVisibility(8);
-                this.host.binding.boxNoLayout.setVisibility(8);
-                this.host.binding.lastTabLayout.setVisibility(0);
-                this.host.binding.optionLayout.setVisibility(8);
+                this.host.binding.phoneLayout.setVisibility(View.GONE);
+                this.host.binding.billcodeLayout.setVisibility(View.GONE);
+                this.host.binding.boxNoLayout.setVisibility(View.GONE);
+                this.host.binding.lastTabLayout.setVisibility(View.VISIBLE);
+                this.host.binding.optionLayout.setVisibility(View.GONE);
                 break;
         }
         // The position is saved for every position, even outside 0-3. commit() writes

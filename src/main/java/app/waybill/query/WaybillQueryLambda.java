@@ -16,6 +16,7 @@ import utils.BundleUtils;
 
 import java.util.Collection;
 import java.util.List;
+import android.view.Gravity;
 
 /**
  * Observer callbacks for the waybill query screen: mode 0 takes list updates, mode 1 the loaded
@@ -66,9 +67,8 @@ public final class WaybillQueryLambda extends Lambda implements Function1 {
                     }
                     WaybillQueryBinding2 queryBinding = this.activity.binding;
                     if (queryBinding != null) {
-                        // 8388613 is Gravity.END, so the drawer opens from the end edge once
-                        // results exist.
-                        queryBinding.drawerLayout.closeDrawer(8388613);
+                        // The end drawer closes once results exist.
+                        queryBinding.drawerLayout.closeDrawer(Gravity.END);
                     } else {
                         BundleUtils.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -32,6 +32,7 @@ import app.scan4.LoadableView;
 import app.ui.binding.AbstractIdQueryBinding;
 import app.ui.binding.MainBaseBinding;
 import kotlin.Unit;
+import android.view.Gravity;
 
 /**
  * Monitored faces: the face remarks of this account, filtered by face id and remark, paged. The
@@ -71,7 +72,7 @@ public final class BlacklistActivity extends LoadableView {
         viewModel.loadStatus.observe(this, new FunctionObserver(9, new BlacklistCallback(this, 0)));
         viewModel.listLiveData.observe(this, new FunctionObserver(9, new BlacklistCallback(this, 1)));
         viewModel.saveEnabled.observe(this, new FunctionObserver(9, new BlacklistCallback(this, 2)));
-        binding.drawerLayout.openDrawer(8388613);
+        binding.drawerLayout.openDrawer(Gravity.END);
         reload();
     }
 

@@ -30,6 +30,7 @@ import app.scan4.LoadableView;
 import app.ui.binding.DrawerNavBinding2;
 import app.ui.binding.FaceQueryBinding2;
 import json.GsonProvider;
+import android.view.Gravity;
 
 /**
  * Face outbound history: the parcels taken out by one face (extra "json": a waybill with its
@@ -89,7 +90,7 @@ public final class FaceOutboundActivity extends LoadableView {
         viewModel.state.observe(this, new FunctionObserver(15, new OutboundHeaderLambda(this, 2)));
         viewModel.startDate.observe(this, new FunctionObserver(15, new OutboundHeaderLambda(this, 3)));
         viewModel.endDate.observe(this, new FunctionObserver(15, new OutboundHeaderLambda(this, 4)));
-        binding.drawerLayout.openDrawer(8388613);
+        binding.drawerLayout.openDrawer(Gravity.END);
     }
 
     @Override

@@ -34,6 +34,7 @@ import app.scan4.LoadableView;
 import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
 
 /**
  * 分组查询
@@ -91,8 +92,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
 
         // The layout must produce a MainDrawerBinding2, or this cast throws ClassCastException.
         this.binding = (MainDrawerBinding2) viewBinding;
-        // 8388613 为 Gravity.END
-        this.binding.drawerLayout.openDrawer(8388613);
+        this.binding.drawerLayout.openDrawer(Gravity.END);
 
         // The throw after the check ends onCreate if the field is null; the same pattern guards
         // every later field read.
@@ -253,7 +253,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            bindingRef.drawerLayout.openDrawer(8388613);
+            bindingRef.drawerLayout.openDrawer(Gravity.END);
         }
     }
 

@@ -46,6 +46,7 @@ import java.util.HashMap;
 import json.GsonProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
 
 /**
  * Drawer screen that lists records matching a face id, bill code, phone and day range. A waybill
@@ -103,8 +104,7 @@ public final class FaceQueryRecordActivity extends LoadableView {
 
         // The layout must produce a BaseDrawerBinding, or this cast throws ClassCastException.
         this.binding = (BaseDrawerBinding) viewBinding;
-        // 8388613 为 Gravity.END
-        this.binding.drawerLayout.openDrawer(8388613);
+        this.binding.drawerLayout.openDrawer(Gravity.END);
 
         BaseDrawerBinding bindingRef = this.binding;
         if (bindingRef == null) {

@@ -51,6 +51,7 @@ import app.scan2.OutboundClickListener;
 import app.scan2.DismissListener;
 import app.scan2.OutboundRequestHandler;
 import app.scan2.OutboundViewModel;
+import android.view.View;
 
 
 /**
@@ -105,9 +106,8 @@ public final class ScanOutboundActivity extends PermissionActivity {
             this.shouldAnalyze = false;
             // onCreateOptionsMenu reads this to hide the query menu item.
             this.readOnlyMode = true;
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.binding.takePicture.setVisibility(0);
-            this.binding.gotoQuery.setVisibility(8);
+            this.binding.takePicture.setVisibility(View.VISIBLE);
+            this.binding.gotoQuery.setVisibility(View.GONE);
         }
 
         OutboundClickListener gotoQueryListener = new OutboundClickListener(this, 0);

@@ -54,6 +54,7 @@ import app.face.query.AdapterClickListener;
 import app.face.query.PagingStateCallback;
 import app.face.query.WaybillAdapter;
 import com.dalrilor.gate2.main.ui.scan.ScanContract;
+import android.view.Gravity;
 
 /**
  * Record query screen. The filter header sits in the drawer's navigation view and the results fill
@@ -96,8 +97,7 @@ public final class QueryRecordActivity extends LoadableView {
         ViewDataBinding view2 = DataBindingUtil.setContentView(this, R.layout.activity_query_record);
         BundleUtils.checkNotNullExpressionValue(view2, "setContentView(...)");
         binding = (ContentDrawerBaseBinding) view2;
-        // 8388613 is Gravity.END
-        binding.drawerLayout.openDrawer(8388613);
+        binding.drawerLayout.openDrawer(Gravity.END);
         // Each of these guards throws before its null assignment runs. They only trip if a field
         // is read before it is set, which the order in onCreate prevents.
         ContentDrawerBaseBinding binding2 = this.binding;

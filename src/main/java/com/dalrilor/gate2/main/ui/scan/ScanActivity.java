@@ -23,6 +23,7 @@ import scan.barcode.BarcodeDecoder;
 import scan.barcode.DecodeResult2;
 import scan.barcode.GmsQrDecoder;
 import scan.barcode.ZentanoBarcodeDecoder;
+import android.view.View;
 
 /**
  * The scanner behind ScanContract (action SCAN_ACTION): shows scan_title, decodes camera
@@ -47,8 +48,8 @@ public final class ScanActivity extends PermissionActivity implements ScanCallba
         binding.scanView.setTipText(title);
         // The keypad dialog asks only for the code: no phone, no pickup code, no duplicates.
         manualInputDialog = new ManualInputDialog(this, getBeepManager());
-        manualInputDialog.phoneLayout.setVisibility(8);
-        manualInputDialog.codeLayout.setVisibility(8);
+        manualInputDialog.phoneLayout.setVisibility(View.GONE);
+        manualInputDialog.codeLayout.setVisibility(View.GONE);
         manualInputDialog.scanRecords = new MutableLiveData(new ArrayList());
         manualInputDialog.callback = this;
         setupViews(binding.previewView, binding.cameraFocusView, binding.scanView);

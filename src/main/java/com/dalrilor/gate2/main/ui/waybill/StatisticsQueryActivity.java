@@ -42,6 +42,7 @@ import app.record.RadioCheckListener;
 import com.chad.library.adapter4.loadState.LoadState;
 
 import kotlin.jvm.JvmClassMappingKt;
+import android.view.Gravity;
 
 /**
  * Waybill statistics screen. The filter form lives in the navigation header of an end-edge drawer
@@ -93,8 +94,7 @@ public final class StatisticsQueryActivity extends LoadableView {
         }
 
         MainDrawerBaseBinding currentBinding = this.binding;
-        // 8388613 is Gravity.END
-        currentBinding.drawerLayout.openDrawer(8388613);
+        currentBinding.drawerLayout.openDrawer(Gravity.END);
         View navigationHeader = this.binding.navigationView.getHeaderView(0);
 
         // The header form is bound to the navigation header view, so it must be bound after the

@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 import json.GsonProvider;
 
 import kotlin.jvm.JvmClassMappingKt;
+import android.view.View;
 
 /**
  * Shows one waybill passed as JSON in the "json" extra. onCreate hands the launch intent to
@@ -69,9 +70,9 @@ public final class WaybillDetailActivity extends BaseActivity {
         }
         WaybillDetailBinding currentBinding = this.binding;
 
-        // A missing "showButtonLayout" extra counts as false, which makes the layout GONE (8)
-        // rather than VISIBLE (0).
-        int visibility = intent.getBooleanExtra("showButtonLayout", false) ? 0 : 8;
+        // A missing "showButtonLayout" extra counts as false, which makes the layout GONE
+        // rather than VISIBLE.
+        int visibility = intent.getBooleanExtra("showButtonLayout", false) ? View.VISIBLE : View.GONE;
 
         currentBinding.queryLayout.setVisibility(visibility);
 
@@ -149,19 +150,19 @@ public final class WaybillDetailActivity extends BaseActivity {
 
         if (waybillStatus.intValue() <= 0) {
             binding = this.binding;
-            binding.outBoundLayout.setVisibility(8);
+            binding.outBoundLayout.setVisibility(View.GONE);
 
             binding = this.binding;
-            binding.faceRecordButton.setVisibility(0);
+            binding.faceRecordButton.setVisibility(View.VISIBLE);
 
             binding = this.binding;
             binding.faceRecordButton.setOnClickListener(new WaybillDetailClickListener(this, 3));
         } else {
             binding = this.binding;
-            binding.faceRecordButton.setVisibility(8);
+            binding.faceRecordButton.setVisibility(View.GONE);
 
             binding = this.binding;
-            binding.outBoundLayout.setVisibility(0);
+            binding.outBoundLayout.setVisibility(View.VISIBLE);
         }
 
         GateWaybill thirdStatus = this.gateWaybill;
@@ -170,20 +171,20 @@ public final class WaybillDetailActivity extends BaseActivity {
         // onto the same views.
         if (thirdStatus.getQueryRecord() == null) {
             binding = this.binding;
-            binding.queryContainer.setVisibility(8);
+            binding.queryContainer.setVisibility(View.GONE);
         } else {
             binding = this.binding;
-            binding.queryContainer.setVisibility(0);
+            binding.queryContainer.setVisibility(View.VISIBLE);
         }
 
         GateWaybill waybillDetail = this.gateWaybill;
 
         if (waybillDetail.getRemark() == null) {
             binding = this.binding;
-            binding.remarkView.setVisibility(8);
+            binding.remarkView.setVisibility(View.GONE);
         } else {
             binding = this.binding;
-            binding.remarkView.setVisibility(0);
+            binding.remarkView.setVisibility(View.VISIBLE);
 
             binding = this.binding;
             TextView remarkView = binding.remarkView;
@@ -196,16 +197,16 @@ public final class WaybillDetailActivity extends BaseActivity {
         // Without a face id, the out-bound button and the face label are both hidden.
         if (faceWaybill.getFaceId() == null) {
             binding = this.binding;
-            binding.outBoundButton.setVisibility(8);
+            binding.outBoundButton.setVisibility(View.GONE);
 
             binding = this.binding;
-            binding.monitorFaceButton.setVisibility(8);
+            binding.monitorFaceButton.setVisibility(View.GONE);
         } else {
             binding = this.binding;
-            binding.outBoundButton.setVisibility(0);
+            binding.outBoundButton.setVisibility(View.VISIBLE);
 
             binding = this.binding;
-            binding.monitorFaceButton.setVisibility(0);
+            binding.monitorFaceButton.setVisibility(View.VISIBLE);
 
             binding = this.binding;
             binding.outBoundButton.setOnClickListener(new WaybillDetailClickListener(this, 4));

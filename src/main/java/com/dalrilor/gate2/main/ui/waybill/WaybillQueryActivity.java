@@ -50,6 +50,8 @@ import app.waybill.query.WaybillItemClickListener;
 import app.waybill.query.WaybillQueryLambda;
 import app.waybill.query.WaybillQueryResultCallback;
 import app.waybill.query.WaybillQueryViewModel;
+import android.view.Gravity;
+import android.view.WindowManager;
 
 /**
  * Screen that lists waybills from WaybillQueryViewModel and builds its query panel from the
@@ -92,10 +94,10 @@ public final class WaybillQueryActivity extends LoadableView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_waybill_query);
         this.binding = (WaybillQueryBinding2) contentBinding;
-        binding.drawerLayout.openDrawer(8388613);
+        binding.drawerLayout.openDrawer(Gravity.END);
         Context context = getContext();
         WaybillAdapter adapter = new WaybillAdapter(0);
         // The attributes are read in this array's order, so indexes 0 to 3 below must match it. A
