@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.dalrilor.gate2.activity.ContactsActivity;
 import com.dalrilor.gate2.bean.SmsBlacklist;
+import android.app.Activity;
 
 /**
  * The buttons of ContactsSaveCallback's dialogs.
@@ -33,7 +34,7 @@ public final class ContactsDialogListener implements DialogInterface.OnClickList
             activity.binding.setBlacklist(new SmsBlacklist());
             return;
         }
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
+import android.app.Activity;
 
 /**
  * One click handler shared by many dialogs. type selects the action, and target must be the
@@ -63,7 +64,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Opens the system app-details settings page for this app's own package.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", aboutActivity.getPackageName(), null));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 aboutActivity.startActivity(intent);
                 return;
             case 1:
@@ -127,7 +128,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AddBlacklistActivity blacklistActivity = (AddBlacklistActivity) this.target;
                 int blacklistFlag = AddBlacklistActivity.DEFAULT_FLAG;
                 BundleUtils.checkParameterNotNull(blacklistActivity, "this$0");
-                blacklistActivity.setResult(-1);
+                blacklistActivity.setResult(Activity.RESULT_OK);
                 blacklistActivity.finish();
                 return;
             case 8:

@@ -35,7 +35,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                 requireNotNull(str, "this$0");
                 ((SharedPreferences) NetHelper.getInstance().secondary).edit()
                         .putBoolean("agreeWithPrivacyPolicy", true).commit();
-                str.setResult(-1);
+                str.setResult(Activity.RESULT_OK);
                 str.finish();
                 break;
             default:

@@ -31,6 +31,7 @@ import intrinsics.BundleUtils;
 import json.GsonProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import android.app.Activity;
 
 // 多个不同回调函数分发到同一个类中
 public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback, BaseQuickAdapter.OnItemClickListener {
@@ -74,11 +75,11 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                     throw null;
                 }
                 dialog.dismiss();
-                // With returnResult set, the caller gets RESULT_OK (-1) and this screen closes.
+                // With returnResult set, the caller gets RESULT_OK and this screen closes.
                 // Otherwise the held image is closed and the scan state is cleared so another item
                 // can be scanned.
                 if (activity.readOnlyMode) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 } else {
                     AutoCloseable image = activity.surfaceRequest;
@@ -164,12 +165,12 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             WaybillDetailActivity activity = (WaybillDetailActivity) target;
             ActivityResult result = (ActivityResult) input;
             BundleUtils.checkNotNullParameter(activity, "this$0");
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Log.i("refresh", "做了出库操作, 刷新一次");
                 // RESULT_OK is passed on so the caller knows an outbound action happened. The
                 // detail is then reloaded by id on the IO scheduler, and the result is handled on
                 // the main thread.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 // 刷新一次运单
                 GateWaybill waybill = new GateWaybill();
                 GateWaybill gateWaybill = activity.gateWaybill;

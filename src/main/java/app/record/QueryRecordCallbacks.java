@@ -12,6 +12,7 @@ import com.dalrilor.gate2.main.ui.waybill.WaybillDetailActivity;
 import com.dalrilor.gate2.utils.ResultCallback;
 
 import json.GsonProvider;
+import android.app.Activity;
 
 /**
  * Results and picks of the registration-record screen: kind 0 a scanned bill code (fills the
@@ -34,7 +35,7 @@ public final class QueryRecordCallbacks implements ActivityResultCallback, BaseQ
                 activity.getViewModel().billcode.set((String) result);
                 activity.search();
             }
-        } else if (((ActivityResult) result).getResultCode() == -1) {
+        } else if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
             activity.search();
         }
     }

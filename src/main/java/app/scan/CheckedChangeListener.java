@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 
 import com.dalrilor.gate2.netApi.NetHelper;
 import com.google.android.material.chip.ChipGroup;
+import android.text.InputType;
 
 /**
  * One listener for three roles, chosen by type. 0 is the manual-input keyboard toggle, 1 is the
@@ -22,16 +23,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         Object obj = this.target;
         switch (i2) {
             case 0:
-                // Checked restores text (1) and number (2) input types and shows the system
-                // keyboard. Unchecked sets type 0, so typing comes only from the on-screen keypad.
+                // Checked restores text and number input types and shows the system keyboard.
+                // Unchecked sets TYPE_NULL, so typing comes only from the on-screen keypad.
                 if (z) {
-                    ((ManualInputDialog) obj).billcodeInput.setInputType(1);
-                    ((ManualInputDialog) obj).phoneInput.setInputType(2);
+                    ((ManualInputDialog) obj).billcodeInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                    ((ManualInputDialog) obj).phoneInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     ((InputMethodManager) ((ManualInputDialog) obj).context.getSystemService("input_method")).toggleSoftInput(0, 2);
                     return;
                 }
-                ((ManualInputDialog) obj).billcodeInput.setInputType(0);
-                ((ManualInputDialog) obj).phoneInput.setInputType(0);
+                ((ManualInputDialog) obj).billcodeInput.setInputType(InputType.TYPE_NULL);
+                ((ManualInputDialog) obj).phoneInput.setInputType(InputType.TYPE_NULL);
                 return;
             case 1:
                 ((SharedPreferences) NetHelper.getInstance().secondary).edit().putBoolean("_num_orderBy", z).commit();

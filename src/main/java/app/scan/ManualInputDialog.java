@@ -24,6 +24,7 @@ import com.dalrilor.gate2.utils.BeepManager;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import android.view.WindowManager;
 
 /**
  * Dialog with billcode, phone and code fields fed by an on-screen keypad of five columns. The
@@ -51,9 +52,9 @@ public final class ManualInputDialog {
         Activity activity = (Activity) context;
         // keep the system keyboard hidden; input comes from the on-screen keypad
         try {
-            // Mode 3 keeps the soft keyboard always hidden. If the reflective call fails it is
+            // The soft keyboard stays always hidden. If the reflective call fails it is
             // only logged, and the system keyboard may appear for billcode.
-            activity.getWindow().setSoftInputMode(3);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             Method method = EditText.class.getMethod("setShowSoftInputOnFocus", Boolean.TYPE);
             method.setAccessible(true);
             method.invoke(this.billcodeInput, Boolean.FALSE);

@@ -438,7 +438,7 @@ public final class ScanController implements AppDatabase2, EventSink {
                 intent = new Intent();
             }
         }
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.payload = intent;
         // The destination list starts empty, and buildDeepLink throws until at least one
         // destination is added.

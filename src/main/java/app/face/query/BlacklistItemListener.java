@@ -15,6 +15,7 @@ import com.dalrilor.gate2.bean.FaceBlacklist;
 import com.dalrilor.gate2.bean.GateFace;
 import com.dalrilor.gate2.main.ui.face.AddBlacklistActivity;
 import com.dalrilor.gate2.main.ui.face.BlacklistActivity;
+import android.app.Activity;
 
 /**
  * Handles blacklist rows: tapping one opens the remark screen, and a successful return reloads the
@@ -52,8 +53,8 @@ public final class BlacklistItemListener implements ActivityResultCallback, Base
         ActivityResult activityResult = (ActivityResult) obj;
         BlacklistActivity blacklistActivity = this.activity;
         BundleUtils.checkParameter(blacklistActivity, "this$0");
-        // -1 is Activity.RESULT_OK. Any other result leaves the list as it is.
-        if (activityResult.getResultCode() == -1) {
+        // Any result but RESULT_OK leaves the list as it is.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             blacklistActivity.reload();
         }
     }

@@ -17,6 +17,7 @@ import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.main.ui.face.FaceOutboundActivity;
 import com.dalrilor.gate2.main.ui.waybill.WaybillDetailActivity;
 import com.dalrilor.gate2.utils.ResultCallback;
+import android.app.Activity;
 
 /**
  * kind only affects onActivityResult: 2 takes a returned string and anything else takes a
@@ -85,9 +86,8 @@ public final class FaceOutboundListener implements ResultCallback, BaseQuickAdap
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i = FaceOutboundActivity.defaultValue;
                 BundleUtils.checkParameterIsNotNull(faceOutboundActivity, "this$0");
-                // -1 is Activity.RESULT_OK; the list is reloaded only when the detail screen
-                // reports success.
-                if (activityResult.getResultCode() == -1) {
+                // The list is reloaded only when the detail screen reports success.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     faceOutboundActivity.refreshData();
                 }
                 return;

@@ -15,6 +15,7 @@ import com.dalrilor.gate2.bean.GateWaybill;
 import com.dalrilor.gate2.main.ui.face.FaceQueryRecordActivity;
 import com.dalrilor.gate2.main.ui.waybill.WaybillDetailActivity;
 import com.dalrilor.gate2.utils.ResultCallback;
+import android.app.Activity;
 
 /**
  * Listener for the records screen. It handles list taps, date picks and the results of launched
@@ -63,9 +64,8 @@ public final class FaceQueryRecordListener implements ActivityResultCallback, Ba
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
                 BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");
-                // -1 is Activity.RESULT_OK. Only then is the query run again; any other result
-                // changes nothing.
-                if (activityResult.getResultCode() == -1) {
+                // Only RESULT_OK runs the query again; any other result changes nothing.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     faceQueryRecordActivity.queryRecords();
                     break;
                 }

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import json.GsonProvider;
+import android.app.Activity;
 
 /**
  * kind picks the role: 0 handles the detail activity's ActivityResult, any other value handles a
@@ -48,9 +49,8 @@ public final class StatisticsItemCallback implements ActivityResultCallback, Bas
         switch (this.kind) {
             case 0:
                 ActivityResult navTo = (ActivityResult) obj;
-                // -1 is RESULT_OK; the list is re-queried only when the detail screen reports
-                // success.
-                if (navTo.getResultCode() == -1) {
+                // The list is re-queried only when the detail screen reports success.
+                if (navTo.getResultCode() == Activity.RESULT_OK) {
                     statisticsQueryActivity.queryWaybills();
                 }
                 return;

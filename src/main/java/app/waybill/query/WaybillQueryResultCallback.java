@@ -7,6 +7,7 @@ import com.dalrilor.gate2.main.ui.waybill.WaybillQueryActivity;
 
 import app.ui.binding.BaseWaybillBinding;
 import utils.BundleUtils;
+import android.app.Activity;
 
 /**
  * Handles results returned to the waybill query screen. Mode 0 takes a scanned code and any other
@@ -58,9 +59,8 @@ public final class WaybillQueryResultCallback implements ActivityResultCallback 
                 ActivityResult result = (ActivityResult) obj;
                 int i2 = WaybillQueryActivity.DEFAULT_INDEX;
                 BundleUtils.checkNotNullParameter(this.activity, "this$0");
-                // -1 is RESULT_OK; only then is the current query submitted again to refresh the
-                // list.
-                if (result.getResultCode() == -1) {
+                // Only on RESULT_OK is the current query submitted again to refresh the list.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     QueryPanel statisticsQueryDialog2 = this.activity.queryCriteriaDialog;
                     if (statisticsQueryDialog2 != null) {
                         new QueryFormCallback(statisticsQueryDialog2).submitQuery();

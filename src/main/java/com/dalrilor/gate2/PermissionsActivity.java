@@ -13,6 +13,7 @@ import com.dalrilor.gate2.bean.PassLogin;
 import com.dalrilor.gate2.netApi.NetHelper;
 
 import base.BaseActivity;
+import android.app.Activity;
 
 /**
  * The launcher: on the first run the user must agree to the privacy policy before the login
@@ -24,9 +25,8 @@ public class PermissionsActivity extends BaseActivity {
     public final ActivityResultLauncher<Intent> policyLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 PermissionsActivity activity = this;
-                // -1 is RESULT_OK. On success the user goes on to login; otherwise the screen just
-                // closes.
-                if (result.getResultCode() == -1) {
+                // On RESULT_OK the user goes on to login; otherwise the screen just closes.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.startActivity(new Intent(activity.getContext(), LoginActivity.class));
                     activity.finish();
                 } else {

@@ -52,6 +52,7 @@ import app.scan2.DismissListener;
 import app.scan2.OutboundRequestHandler;
 import app.scan2.OutboundViewModel;
 import android.view.View;
+import android.view.Gravity;
 
 
 /**
@@ -137,8 +138,8 @@ public final class ScanOutboundActivity extends PermissionActivity {
         alertDialog.setCanceledOnTouchOutside(false);
         Window window = this.infoDialog.getWindow();
         if (window != null) {
-            // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
-            window.setGravity(80);
+            // The dialog sits at the bottom of the screen.
+            window.setGravity(Gravity.BOTTOM);
         }
 
         // The observer is tied to this activity's lifecycle, so results are delivered only while
