@@ -24,7 +24,7 @@ public final class LongIntDigestKey implements Option.CacheKeyUpdater {
         }
     }
 
-    @Override // loading.Option
+    @Override // Option.CacheKeyUpdater
     public final void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
         int i = this.type;
         ByteBuffer byteBuffer = this.buffer;

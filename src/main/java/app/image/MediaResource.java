@@ -28,7 +28,7 @@ public final class MediaResource implements Resource {
         }
     }
 
-    @Override // engine.Resource
+    @Override // Resource
     public final int getSize() {
         int type = this.type;
         Object value = this.value;
@@ -48,7 +48,7 @@ public final class MediaResource implements Resource {
         }
     }
 
-    @Override // engine.Resource
+    @Override // Resource
     public final Class getResourceClass() {
         int type = this.type;
         Object value = this.value;
@@ -66,7 +66,7 @@ public final class MediaResource implements Resource {
         }
     }
 
-    @Override // engine.Resource
+    @Override // Resource
     public final void recycle() {
         // Only an animated drawable is stopped and has its callbacks cleared. Other values are
         // left untouched.
@@ -81,7 +81,7 @@ public final class MediaResource implements Resource {
         }
     }
 
-    @Override // engine.Resource
+    @Override // Resource
     public final Object get() {
         int i = this.type;
         Object value = this.value;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 public final class KeyPressListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final ManualInputDialog dialog;
 
-    @Override // adapter.OnChildClickListener
+    @Override // BaseQuickAdapter.OnItemChildClickListener
     public final void onItemClick(BaseQuickAdapter smsDialogueAdapter, View view, int i) {
         ManualInputDialog manualInputDialog = this.dialog;
         // Key presses are ignored while no field is active.

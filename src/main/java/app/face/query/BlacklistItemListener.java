@@ -28,7 +28,7 @@ public final class BlacklistItemListener implements ActivityResultCallback, Base
         this.activity = blacklistActivity;
     }
 
-    @Override // adapter.OnItemClickListener
+    @Override // BaseQuickAdapter.OnItemClickListener
     public final void onClick(BaseQuickAdapter smsDialogueAdapter, View view, int i) {
         BlacklistActivity blacklistActivity = this.activity;
         BundleUtils.checkParameter(blacklistActivity, "this$0");

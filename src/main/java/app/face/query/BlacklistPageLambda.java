@@ -110,7 +110,7 @@ public final class BlacklistPageLambda extends Lambda implements Function1 {
         }
     }
 
-    @Override // functions.Func1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

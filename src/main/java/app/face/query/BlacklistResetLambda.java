@@ -17,7 +17,7 @@ public final class BlacklistResetLambda extends Lambda implements Function0 {
         this.viewModel = blacklistViewModel;
     }
 
-    @Override // functions.Func0
+    @Override // Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

@@ -31,7 +31,7 @@ public final class FaceQueryRecordListener implements ActivityResultCallback, Ba
         this.activity = faceQueryRecordActivity;
     }
 
-    @Override // adapter.OnItemClickListener
+    @Override // BaseQuickAdapter.OnItemClickListener
     public final void onClick(BaseQuickAdapter smsDialogueAdapter, View view, int i) {
         FaceQueryRecordActivity faceQueryRecordActivity = this.activity;
         BundleUtils.checkParameter(faceQueryRecordActivity, "this$0");

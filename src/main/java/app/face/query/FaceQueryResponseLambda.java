@@ -55,7 +55,7 @@ public final class FaceQueryResponseLambda extends Lambda implements Function1 {
         }
     }
 
-    @Override // functions.Func1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

@@ -56,7 +56,7 @@ public final class FaceQueryUiLambda extends Lambda implements Function1 {
         }
     }
 
-    @Override // functions.Func1
+    @Override // Function1
     public final Object invoke(Object obj) {
         FaceQueryRecordActivity faceQueryRecordActivity = this.activity;
         switch (this.mode) {

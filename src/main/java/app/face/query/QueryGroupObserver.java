@@ -33,7 +33,7 @@ public final class QueryGroupObserver extends kotlin.jvm.internal.Lambda impleme
         this.activity = faceQueryGroupActivity;
     }
 
-    @Override // hc.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         int i = this.mode;

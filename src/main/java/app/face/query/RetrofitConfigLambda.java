@@ -58,9 +58,9 @@ public final class RetrofitConfigLambda extends kotlin.jvm.internal.Lambda imple
         }
     }
 
-    @Override // hc.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        // The three cases do the same thing, and the shared xb.j_2.a value is returned whatever
+        // The three cases do the same thing, and Unit.INSTANCE is returned whatever
         // the branch.
         switch (this.branch) {
             case 0:

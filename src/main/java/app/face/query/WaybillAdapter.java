@@ -58,7 +58,7 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
         return new QuickViewHolder(R.layout.item_query_record, viewGroup);
     }
 
-    @Override // b7.h_2
+    @Override // BaseQuickAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
         switch (this.mode) {
             case 0:
@@ -76,7 +76,7 @@ public final class WaybillAdapter extends com.chad.library.adapter4.BaseQuickAda
         }
     }
 
-    @Override // b7.h_2
+    @Override // BaseQuickAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         int mode = this.mode;
         if (mode != 0) {

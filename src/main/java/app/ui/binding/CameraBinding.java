@@ -18,7 +18,7 @@ public final class CameraBinding extends AbstractCameraBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    // Slot 0 is the root ConstraintLayout and the ids take slots 1 to 4, so o_2.h is asked for 5.
+    // Slot 0 is the root ConstraintLayout and the ids take slots 1 to 4, so mapBindings is asked for 5.
     sViewsWithIds.put((R.id.previewView), 1);
     sViewsWithIds.put((R.id.cameraFocusView), 2);
     sViewsWithIds.put((R.id.gotoQuery), 3);

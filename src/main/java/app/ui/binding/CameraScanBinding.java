@@ -19,7 +19,7 @@ public final class CameraScanBinding extends CameraScanBaseBinding {
 
   static {
     // Index 0 is the root ConstraintLayout and indices 1 to 3 are the camera views, which makes
-    // the 4 slots passed to o_2.h.
+    // the 4 slots passed to mapBindings.
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.previewView, 1);
     VIEW_IDS.put(R.id.cameraFocusView, 2);

@@ -21,7 +21,7 @@ public final class IpSettingsBinding extends AbstractSettingsBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    // Slot 0 is the root ConstraintLayout and the ids fill slots 1 to 8, so o_2.h is asked for 9.
+    // Slot 0 is the root ConstraintLayout and the ids fill slots 1 to 8, so mapBindings is asked for 9.
     sViewsWithIds.put((R.id.ipLayout), 1);
     sViewsWithIds.put((R.id.ip), 2);
     sViewsWithIds.put((R.id.smsListSizeLayout), 3);

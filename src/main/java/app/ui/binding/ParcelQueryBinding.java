@@ -28,7 +28,7 @@ public final class ParcelQueryBinding extends ButtonBarBinding implements ClickH
 
   static {
     // Index 0 is the root LinearLayout, and indices 1 to 5 are the buttons and image handed to the
-    // superclass. This map fills indices 6 to 19, below the 20 passed to o_2.h.
+    // superclass. This map fills indices 6 to 19, below the 20 passed to mapBindings.
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.tabLayout, 6);
     VIEW_IDS.put(R.id.tabItem1, 7);

@@ -22,7 +22,7 @@ public final class RecordListBinding extends RecyclerRefreshBinding {
 
   static {
     // Index 0 is the root ConstraintLayout. This map fills indices 1 to 6, below the 7 passed to
-    // o_2.h.
+    // mapBindings.
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.cardViewLayout, 1);
     VIEW_IDS.put(R.id.timeLayout, 2);

@@ -19,7 +19,7 @@ public final class RecyclerTipsBinding extends ListBaseBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    // Keys are view ids and values are slots in the array built by o_2.h. Slot 0 is the root
+    // Keys are view ids and values are slots in the array built by mapBindings. Slot 0 is the root
     // LinearLayout, so 3 slots are needed.
     sViewsWithIds.put((R.id.recyclerView), 1);
     sViewsWithIds.put((R.id.tips), 2);

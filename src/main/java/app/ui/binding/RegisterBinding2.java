@@ -29,7 +29,7 @@ public final class RegisterBinding2 extends PasswordFormBinding {
   static {
     // Index 0 is the root ScrollView, and indices 1 to 5 are the views handed to the superclass.
     // This map fills indices 6 to 10, so every index read in the constructor is below the 11
-    // passed to o_2.h.
+    // passed to mapBindings.
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.loginNameLayout, 6);
     VIEW_IDS.put(R.id.passwordLayout, 7);

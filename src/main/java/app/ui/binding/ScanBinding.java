@@ -22,7 +22,7 @@ public final class ScanBinding extends ScanBaseBinding {
 
   static {
     // Index 0 is the root ConstraintLayout, and pageLayout at index 4 is a separate
-    // ConstraintLayout. This map fills indices 1 to 9, below the 10 passed to o_2.h.
+    // ConstraintLayout. This map fills indices 1 to 9, below the 10 passed to mapBindings.
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.previewView, 1);
     VIEW_IDS.put(R.id.cameraFocusView, 2);

@@ -20,7 +20,7 @@ public final class TakeParcelBinding extends TakeParcelBaseBinding {
 
   static {
     // Index 0 is the root FrameLayout. This map fills indices 1 to 9, below the 10 passed to
-    // o_2.h.
+    // mapBindings.
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.billcode, 1);
     VIEW_IDS.put(R.id.query, 2);

@@ -71,7 +71,7 @@ public final class TimeSearchBinding extends BaseTimeBinding {
 
     static {
         // Slot 0 is the root and is not listed. Every slot used here must stay below the 7 passed
-        // to o_2.h.
+        // to mapBindings.
         viewIndexes.put(R.id.cardViewLayout, 1);
         viewIndexes.put(R.id.timeLayout, 2);
         viewIndexes.put(R.id.startTime, 3);

@@ -227,7 +227,7 @@ public final class FaceQueryGroupActivity extends LoadableView {
     }
 
     /**
-     * A null keyword, or one rejected by pc.h_2.H, never reaches the request. It shows a prompt
+     * A null or blank keyword never reaches the request. It shows a prompt
      * and opens the end drawer so the user can scan or type.
      */
     public final void search() {
