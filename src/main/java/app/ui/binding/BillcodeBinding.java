@@ -15,7 +15,6 @@ import com.ortiz.touchview.TouchImageView;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.adapter.BindingAdapters;
 
 public final class BillcodeBinding extends AbstractBillcodeBinding  {
 
@@ -113,13 +112,13 @@ public final class BillcodeBinding extends AbstractBillcodeBinding  {
     // Same 0x3 mask as the read above, so the texts are written exactly when they were read, null
     // record included.
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText(this.billcodeInput, scanRecordBillcode);
-        BindingAdapters.setText(this.boxNoInput, scanRecordBoxNo);
+        TextViewBindingAdapter.setText(this.billcodeInput, scanRecordBillcode);
+        TextViewBindingAdapter.setText(this.boxNoInput, scanRecordBoxNo);
     }
     // Watchers are attached after the texts are set, and only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
-        BindingAdapters.setTextWatcher(this.billcodeInput, billcodeWatcher);
-        BindingAdapters.setTextWatcher(this.boxNoInput, boxNoWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.billcodeInput, null, null, null, billcodeWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.boxNoInput, null, null, null, boxNoWatcher);
     }
   }
 

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import adapter.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import app.record.QueryRecordViewModel;
 
@@ -92,11 +92,11 @@ public final class BillcodeQueryBindingImpl extends BillcodeQueryBinding {
         }
         if (viewModelDirty != 0L) {
             // A null view model or a null state sets the text to null.
-            TextViewBindings.setText(this.editText, viewModelObservableStateGet);
+            TextViewBindingAdapter.setText(this.editText, viewModelObservableStateGet);
         }
         // The listener is attached only on a full invalidate, not on a plain state change.
         if ((dirtyAnyFlags & 4L) != 0L) {
-            TextViewBindings.setTextListener(this.editText, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textListener);
         }
     }
 

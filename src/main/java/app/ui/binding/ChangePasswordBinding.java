@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BindingAdapters;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.password.FormViewModel;
@@ -95,19 +94,19 @@ public final class ChangePasswordBinding extends AbstractSubmitBinding  {
         }
         // firstInput shows model.h, secondInput model.g, thirdInput model.f.
         if ((flags & 26) != 0) {
-            BindingAdapters.setTextValue(firstInput, newpwdText);
+            TextViewBindingAdapter.setText(firstInput, newpwdText);
         }
         if ((flags & 16) != 0) {
-            BindingAdapters.setTextWatcher(firstInput, firstInputWatcher);
-            BindingAdapters.setTextWatcher(secondInput, secondInputWatcher);
-            BindingAdapters.setTextWatcher(thirdInput, thirdInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, secondInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, thirdInputWatcher);
         }
         if ((flags & 25) != 0) {
-            BindingAdapters.setTextValue(secondInput, confirmText);
+            TextViewBindingAdapter.setText(secondInput, confirmText);
         }
         // fieldFlags & 28 equals flags & 28, since 28 lies inside 31.
         if ((fieldFlags & 28) != 0) {
-            BindingAdapters.setTextValue(thirdInput, oldPwdText);
+            TextViewBindingAdapter.setText(thirdInput, oldPwdText);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import adapter.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import app.waybill.query.StatisticsViewModel;
 
@@ -94,12 +94,12 @@ public final class DayQueryBinding extends ProgressFormBaseBinding {
         }
         if (viewModelDirty != 0L) {
             // A null view model or a null billcode sets the text to null.
-            TextViewBindings.setText(editText, billcodeText);
+            TextViewBindingAdapter.setText(editText, billcodeText);
         }
         // The listener is attached only on a full invalidate (bit 4), not when only billcode
         // changed.
         if ((dirtyAnyFlags & 4L) != 0L) {
-            TextViewBindings.setTextListener(editText, textListener);
+            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, textListener);
         }
     }
 

@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.face.query.BlacklistViewModel;
-import app.ui.adapter.BindingAdapters;
 
 public final class IdQueryBinding extends AbstractIdQueryBinding  {
 
@@ -155,15 +154,15 @@ public final class IdQueryBinding extends AbstractIdQueryBinding  {
     // Each text is written only under its own mask, so one field changing never overwrites the
     // other input.
     if ((dirtyFlags & 0xeL) != 0) {
-        BindingAdapters.setText(this.idInput, idValue);
+        TextViewBindingAdapter.setText(this.idInput, idValue);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // The id text is set before the watchers are attached, and the remark text after.
-        BindingAdapters.setTextWatcher(this.idInput, this.idInputWatcher);
-        BindingAdapters.setTextWatcher(this.remarkInput, this.remarkInputWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, this.idInputWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, this.remarkInputWatcher);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        BindingAdapters.setText(this.remarkInput, remarkValue);
+        TextViewBindingAdapter.setText(this.remarkInput, remarkValue);
     }
   }
 

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BindingAdapters;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalrilor.gate2.R;
@@ -110,23 +109,23 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
             buttonEnabled = false;
         }
         if ((50 & flags) != 0) {
-            BindingAdapters.setTextValue(captchaField, captchaText);
+            TextViewBindingAdapter.setText(captchaField, captchaText);
         }
         // Watchers are attached only on a full refresh (bit 32).
         if ((32 & flags) != 0) {
-            BindingAdapters.setTextWatcher(captchaField, captchaWatcher);
-            BindingAdapters.setTextWatcher(passwordField, passwordWatcher);
-            BindingAdapters.setTextWatcher(loginNameField, loginNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(captchaField, null, null, null, captchaWatcher);
+            TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(loginNameField, null, null, null, loginNameWatcher);
         }
         if ((flags & 49) != 0) {
             loginButton.setEnabled(buttonEnabled);
         }
         if ((52 & flags) != 0) {
-            BindingAdapters.setTextValue(passwordField, pwdText);
+            TextViewBindingAdapter.setText(passwordField, pwdText);
         }
         // fieldFlags & 56 equals flags & 56, since 56 lies inside 63.
         if ((fieldFlags & 56) != 0) {
-            BindingAdapters.setTextValue(loginNameField, lnText);
+            TextViewBindingAdapter.setText(loginNameField, lnText);
         }
     }
 

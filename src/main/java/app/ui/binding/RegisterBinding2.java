@@ -14,7 +14,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.password.ResetPasswordViewModel;
-import bindingadapter.BindingAdapters;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -176,30 +175,30 @@ public final class RegisterBinding2 extends PasswordFormBinding {
     // This block tests the same mask as the read above, so the value it applies is always the one
     // just read.
     if ((dirtyFlags & 0x62L) != 0) {
-        BindingAdapters.setText(this.captchaInput,
+        TextViewBindingAdapter.setText(this.captchaInput,
                     _app_password_ResetPasswordViewModelCaptchaGet);
     }
     // Runs only on a full pass, so the watchers are attached once rather than on every value
     // change.
     if ((dirtyFlags & 0x40L) != 0) {
-        BindingAdapters.setTextWatcher(this.captchaInput, this.loginNameListener);
-        BindingAdapters.setTextWatcher(this.confirmPasswordInput, this.passwordListener);
-        BindingAdapters.setTextWatcher(this.phoneInput, this.captchaListener);
-        BindingAdapters.setTextWatcher(this.passwordInput, this.submitListener);
+        TextViewBindingAdapter.setTextWatcher(this.captchaInput, null, null, null, this.loginNameListener);
+        TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.passwordListener);
+        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.captchaListener);
+        TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.submitListener);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        BindingAdapters.setText(this.confirmPasswordInput,
+        TextViewBindingAdapter.setText(this.confirmPasswordInput,
                     _app_password_ResetPasswordViewModelConfirmPasswordGet);
     }
     if ((dirtyFlags & 0x61L) != 0) {
         this.sendCodeButton.setEnabled(_app_password_ResetPasswordViewModelSendEnabledGet);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        BindingAdapters.setText(this.phoneInput,
+        TextViewBindingAdapter.setText(this.phoneInput,
                     _app_password_ResetPasswordViewModelPhoneGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        BindingAdapters.setText(this.passwordInput,
+        TextViewBindingAdapter.setText(this.passwordInput,
                     _app_password_ResetPasswordViewModelPasswordGet);
     }
   }

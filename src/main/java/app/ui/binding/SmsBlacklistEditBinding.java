@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BindingAdapters;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalrilor.gate2.R;
@@ -57,15 +56,15 @@ public final class SmsBlacklistEditBinding extends AbstractBlacklistBinding {
             nickname = nickname2;
         }
         if ((flags & 3) != 0) {
-            BindingAdapters.setTextValue(nameInput, nickname);
-            BindingAdapters.setTextValue(phoneInput, smsNumber);
-            BindingAdapters.setTextValue(remarkInput, remark);
+            TextViewBindingAdapter.setText(nameInput, nickname);
+            TextViewBindingAdapter.setText(phoneInput, smsNumber);
+            TextViewBindingAdapter.setText(remarkInput, remark);
         }
         // Watchers are attached only on a full refresh (bit 2), not on each setBlacklist.
         if ((2 & flags) != 0) {
-            BindingAdapters.setTextWatcher(nameInput, nicknameWatcher);
-            BindingAdapters.setTextWatcher(phoneInput, smsNumberWatcher);
-            BindingAdapters.setTextWatcher(remarkInput, remarkWatcher);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nicknameWatcher);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, smsNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(remarkInput, null, null, null, remarkWatcher);
         }
     }
 

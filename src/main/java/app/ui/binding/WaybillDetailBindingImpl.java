@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalrilor.gate2.R;
 import com.dalrilor.gate2.bean.GateWaybill;
@@ -140,17 +140,17 @@ public final class WaybillDetailBindingImpl extends WaybillDetailBinding {
         }
         // statusView shows the box number, and queryType the logistics company text.
         if ((dirtyAnyFlags & 3L) != 0L) {
-            TextViewBindings.setText(this.billcodeView, waybillBillcode);
-            TextViewBindings.setText(this.statusView, waybillBoxNo);
-            TextViewBindings.setText(this.queryType, waybillLogisticsCompanyFormat);
-            TextViewBindings.setText(this.queryTypeView, waybillQueryTypeFormat);
-            TextViewBindings.setText(this.outBoundTimeView, waybillOutBoundTimeFormat);
-            TextViewBindings.setText(this.queryTimeView, waybillQueryTimeFormat);
-            TextViewBindings.setText(this.createTimeView, waybillCreateTimeFormat);
-            TextViewBindings.setText(this.receiptPhoneView, waybillReceiptPhone);
-            TextViewBindings.setText(this.remarkView, waybillRemark);
-            TextViewBindings.setText(this.statusFormatView, waybillStatusFormat);
-            TextViewBindings.setText(this.scanTimeView, waybillScanTimeFormat);
+            TextViewBindingAdapter.setText(this.billcodeView, waybillBillcode);
+            TextViewBindingAdapter.setText(this.statusView, waybillBoxNo);
+            TextViewBindingAdapter.setText(this.queryType, waybillLogisticsCompanyFormat);
+            TextViewBindingAdapter.setText(this.queryTypeView, waybillQueryTypeFormat);
+            TextViewBindingAdapter.setText(this.outBoundTimeView, waybillOutBoundTimeFormat);
+            TextViewBindingAdapter.setText(this.queryTimeView, waybillQueryTimeFormat);
+            TextViewBindingAdapter.setText(this.createTimeView, waybillCreateTimeFormat);
+            TextViewBindingAdapter.setText(this.receiptPhoneView, waybillReceiptPhone);
+            TextViewBindingAdapter.setText(this.remarkView, waybillRemark);
+            TextViewBindingAdapter.setText(this.statusFormatView, waybillStatusFormat);
+            TextViewBindingAdapter.setText(this.scanTimeView, waybillScanTimeFormat);
         }
     }
 
