@@ -151,7 +151,7 @@ public final class RechargeRecordAdapter extends BaseQuickAdapter
 
         String remark = record.getRemark();
 
-        // The remark row is VISIBLE (0) only for a non-blank remark and GONE (8) otherwise.
+        // The remark row is VISIBLE only for a non-blank remark and GONE otherwise.
         if (remark != null && !StringsKt.isBlank(remark)) {
             viewHolder.findView(R.id.remark).setVisibility(View.VISIBLE);
         } else viewHolder.findView(R.id.remark).setVisibility(View.GONE);

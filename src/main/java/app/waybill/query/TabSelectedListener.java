@@ -23,7 +23,6 @@ public final class TabSelectedListener implements com.google.android.material.ta
         // position leaves visibility unchanged.
         switch (this.host.binding.tabLayout.getSelectedTabPosition()) {
             case 0:
-                // Visibility values are 0 for VISIBLE and 8 for GONE.
                 this.host.binding.phoneLayout.setVisibility(View.VISIBLE);
                 this.host.binding.billcodeLayout.setVisibility(View.GONE);
                 this.host.binding.boxNoLayout.setVisibility(View.GONE);
