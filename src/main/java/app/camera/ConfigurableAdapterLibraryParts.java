@@ -483,7 +483,7 @@ public class ConfigurableAdapter implements z.c_2, e0.i_2, m0.j_2, g1.a0_2, h1.z
     }
 
     public d1.h_2 selectBestFont(int style, d1.h_2[] fonts) {
-        return (d1.h_2) selectBest(fonts, style, new ObjectWrapper(10, this));
+        return (d1.h_2) selectBest(fonts, style, new ObjectWrapperLibraryParts(10, this));
     }
 
     @Override

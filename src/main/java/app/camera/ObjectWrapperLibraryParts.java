@@ -92,7 +92,7 @@ import w.v0_2;
  * target, and each interface method casts target to the type its kind uses, so calling a method
  * meant for another kind throws ClassCastException.
  */
-public final class ObjectWrapper
+public final class ObjectWrapperLibraryParts
         implements c_2, x2_2, h.m_2, z.c_2, l1_2, z0.p_2, g1.g_2, androidx.databinding.i_2,
         l4.e_2, androidx.databinding.f_2, OSSCompletedCallback, a7.a_2, k6.v_2, k6.a_2, k6.f0_2 {
     public final Object target;
@@ -102,7 +102,7 @@ public final class ObjectWrapper
      * Kind 8 wraps the caller's config, and applyTargetDefaults writes into that same object, so
      * the caller sees the added options.
      */
-    public ObjectWrapper(t0_2 obj) {
+    public ObjectWrapperLibraryParts(t0_2 obj) {
         kind = 8;
         target = obj;
         applyTargetDefaults(obj);
@@ -142,13 +142,13 @@ public final class ObjectWrapper
     }
 
 
-    public ObjectWrapper(ViewGroup viewGroup) {
+    public ObjectWrapperLibraryParts(ViewGroup viewGroup) {
         kind = 14;
         // Kind 14 keeps the view group's overlay, not the view group itself.
         target = viewGroup.getOverlay();
     }
 
-    public ObjectWrapper(b2_2 insets) {
+    public ObjectWrapperLibraryParts(b2_2 insets) {
         kind = 12;
 
         // The wrapper type is chosen by SDK level: 30 and above t1_2, 29 s1_2, anything lower
@@ -164,14 +164,14 @@ public final class ObjectWrapper
         }
     }
 
-    public ObjectWrapper(ContentInfo contentInfo) {
+    public ObjectWrapperLibraryParts(ContentInfo contentInfo) {
         kind = 11;
         contentInfo.getClass();
 
         this.target = (ContentInfo) contentInfo;
     }
 
-    public ObjectWrapper(LinkedHashSet set) {
+    public ObjectWrapperLibraryParts(LinkedHashSet set) {
         kind = 7;
         // The set is copied, so later changes to the caller's set do not reach this wrapper;
         // insertion order is kept.
@@ -183,7 +183,7 @@ public final class ObjectWrapper
      * Kinds 6, 7, 8, 12 and 16 build their own target; every other kind, including ones that
      * normally take an argument, falls to the r.o_2 default.
      */
-    public ObjectWrapper(int kind) {
+    public ObjectWrapperLibraryParts(int kind) {
         this.kind = kind;
         switch (kind) {
             case 6:
@@ -221,7 +221,7 @@ public final class ObjectWrapper
     /**
      * The caller must pass the target type that the methods for this kind cast to.
      */
-    public ObjectWrapper(int kind, Object obj2) {
+    public ObjectWrapperLibraryParts(int kind, Object obj2) {
         this.kind = kind;
         this.target = obj2;
     }
@@ -508,9 +508,9 @@ public final class ObjectWrapper
 
             if (!(((Toolbar) h0_2.b)).G.a(menuItem)) {
                 x2_2 itemClickListener = ((Toolbar) h0_2.b).I;
-                // The toolbar's item-click listener must be an ObjectWrapper whose target is a
+                // The toolbar's item-click listener must be an ObjectWrapperLibraryParts whose target is a
                 // j0_2, or the cast throws.
-                if (itemClickListener == null || !((j0_2) ((ObjectWrapper) itemClickListener).target).b.onMenuItemSelected(0, menuItem)) {
+                if (itemClickListener == null || !((j0_2) ((ObjectWrapperLibraryParts) itemClickListener).target).b.onMenuItemSelected(0, menuItem)) {
                     return result;
                 }
             }

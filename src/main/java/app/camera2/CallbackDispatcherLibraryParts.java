@@ -79,7 +79,7 @@ import workers.BackgroundSchedulers;
 import zsl.ImageRingBuffer;
 
 // 多个不同回调函数分发到同一个类中
-public final class CallbackDispatcher implements CompleterResolver, Mapper, OutputCallback, CancelListener, androidx.activity.result.c_2, OnItemClickListener, AsyncTransform, ImageAvailableListener {
+public final class CallbackDispatcherLibraryParts implements CompleterResolver, Mapper, OutputCallback, CancelListener, androidx.activity.result.c_2, OnItemClickListener, AsyncTransform, ImageAvailableListener {
 
     // 用于区分要调用的函数
     public final int kind;
@@ -89,7 +89,7 @@ public final class CallbackDispatcher implements CompleterResolver, Mapper, Outp
      */
     public final Object target;
 
-    public CallbackDispatcher(int kind, Object target) {
+    public CallbackDispatcherLibraryParts(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -127,6 +127,7 @@ public final class CallbackDispatcher implements CompleterResolver, Mapper, Outp
                         control.getClass();
                         FrameInfo tagBundle = imageProxy.getImageInfo();
                         CaptureResultView cameraCaptureResult = tagBundle instanceof CaptureResultInfo ? ((CaptureResultInfo) tagBundle).result : null;
+                        if (cameraCaptureResult == null) { imageProxy.close(); return; }
                         // A frame is kept only when AF is locked or passively focused and AE and
                         // AWB have both converged. Every other frame is closed immediately so the
                         // reader can reuse its buffer.

@@ -99,6 +99,11 @@ import util.BundleUtils;
 // Left out of the build: the library internals that R8 merged into ServiceAdapter (emoji2, Room,
 // Glide, CameraX, savedstate …). The app's own part (agreement pages) was moved to ServiceAdapter.java.
 public class ServiceAdapterLibraryParts implements PacketOperation, CaptureResult, DeviceIdSource, ValueCheck, ValueSupplier, ThrowableStrategy, FileDescriptorOpener, LoaderFactory, MediaSourceInitializer, TypeTransform, PoolPolicy {
+   public int type;
+
+   public ServiceAdapterLibraryParts(int i){
+        this.type = i;
+    }
 
    // Deletes text around the cursor, widening the range so that no emoji span is cut in half.
    public static boolean deleteSurroundingEmoji(InputConnection inputConnection, Editable editable, int beforeLength,
@@ -542,7 +547,7 @@ public class ServiceAdapterLibraryParts implements PacketOperation, CaptureResul
    }
 
    // Types 8-16, 20 and 21 keep their value; any other type becomes 1.
-   public ServiceAdapter(int type, int extra){
+   public ServiceAdapterLibraryParts(int type, int extra){
          // extra is ignored. For example, (12, x) keeps 12, while (5, x) and (22, x) become 1.
          this(type == 20 ? 20 : (type == 21 ? 21 : (type >= 8 && type <= 16 ? type : 1)));
       }

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import app.image2.TypedDrawableResource;
 
-import loading.Options;
-import loading.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ public final class MediaLoader implements ResourceDecoder {
         this.type = i;
     }
 
-    @Override // loading.ResourceDecoder
+    @Override // ResourceDecoder
     public final Resource decode(Object obj, int i, int i2, Options options) {
         switch (this.type) {
             case 0:
@@ -37,7 +37,7 @@ public final class MediaLoader implements ResourceDecoder {
         }
     }
 
-    @Override // loading.ResourceDecoder
+    @Override // ResourceDecoder
     public final boolean handles(Object obj, Options options) {
         switch (this.type) {
             case 0:

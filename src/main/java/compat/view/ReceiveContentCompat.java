@@ -3,7 +3,7 @@ package compat.view;
 import android.view.ContentInfo;
 import android.view.View;
 
-import app.camera.ObjectWrapper;
+import app.camera.ObjectWrapperLibraryParts;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public abstract class ReceiveContentCompat {
         } else if (received == unwrapped) {
             return payload;
         } else {
-            return new ContentInfoCompat(new ObjectWrapper(received));
+            return new ContentInfoCompat(new ObjectWrapperLibraryParts(received));
         }
     }
 

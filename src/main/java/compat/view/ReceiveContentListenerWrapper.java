@@ -4,7 +4,7 @@ import android.view.ContentInfo;
 import android.view.OnReceiveContentListener;
 import android.view.View;
 
-import app.camera.ObjectWrapper;
+import app.camera.ObjectWrapperLibraryParts;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class ReceiveContentListenerWrapper implements OnReceiveContentList
 
     @Override
     public ContentInfo onReceiveContent(final View view, final ContentInfo payload) {
-        final ContentInfoCompat oldPayload = new ContentInfoCompat(new ObjectWrapper(payload));
+        final ContentInfoCompat oldPayload = new ContentInfoCompat(new ObjectWrapperLibraryParts(payload));
         // callback must be a DefaultReceiveContentListener, or this cast throws.
         final ContentInfoCompat newPayload = ((DefaultReceiveContentListener) callback).receiveContent(view, oldPayload);
 

@@ -4,7 +4,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import app.camera.ConfigurableAdapter;
-import app.camera2.CallbackDispatcher;
+import app.camera2.CallbackDispatcherLibraryParts;
 import app.detect.ServiceAdapter;
 
 import packages.PackageLister;
@@ -103,7 +103,7 @@ public final class CapturePipeline {
         }
         DbUtil.checkState("The surface is already set.", z);
         captureInput.surfaceSource = new SurfaceSource(surface);
-        ((ImageReaderWrapper) imageReader).setOnImageAvailableListener(new CallbackDispatcher(3, captureNode), Threading.callbackExecutor());
+        ((ImageReaderWrapper) imageReader).setOnImageAvailableListener(new CallbackDispatcherLibraryParts(3, captureNode), Threading.callbackExecutor());
 
         // The holders were passed into the input node while still empty, so their consumers must
         // be set before any image flows.

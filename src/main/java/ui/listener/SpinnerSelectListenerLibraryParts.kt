@@ -9,8 +9,14 @@ import androidx.appcompat.widget.SearchView
 
 import ui.listener.r1_2
 
+class SpinnerSelectListenerLibraryParts(val kind: Int, val target: Any) {
+    fun onItemSelected(pos: Int) {
+        when (kind) {
             0 -> {
                 if (pos != -1)
                     (target as r1_2).c_3?.setListSelectionHidden(false)
             }
             1 -> (target as SearchView).s(pos)
+        }
+    }
+}

@@ -136,8 +136,8 @@ public class LabeledView extends SurfaceView {
             } catch (Exception e) {
                 Log.e("drawLine", "Exception", e);
             }
+            this.sh.unlockCanvasAndPost(canvas);
         }
-        this.sh.unlockCanvasAndPost(canvas);
     }
 
     /**

@@ -26,6 +26,7 @@ import com.dalrilor.gate2.bean.PaginationResult;
 import com.dalrilor.gate2.bean.ResponseInfo;
 import com.dalrilor.gate2.bean.SmsBlacklist;
 import com.dalrilor.gate2.bean.SmsLogs;
+import com.dalrilor.gate2.netApi.ApiException;
 import com.dalrilor.gate2.netApi.ApiFactory;
 import com.dalrilor.gate2.netApi.ApiService;
 import com.dalrilor.gate2.netApi.NetHelper;
@@ -125,6 +126,12 @@ public class SmsDialogueActivity extends BaseActivity {
         api.getSmsDialogue(query, pageNum + 1, NetHelper.getInstance().loadSettings().getSmsDialogue())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver(this) {
+                    @Override
+                    public void showErrorToast(ApiException e) {
+                        loading = false;
+                        super.showErrorToast(e);
+                    }
+
                     @Override
                     public void onSuccess(ResponseInfo responseInfo) {
                         loading = false;

@@ -72,20 +72,22 @@ import capturepipeline.ClearCropPathsBlock;
 // CameraX's CameraDeviceCompat, GMS availability cache, …). The app's own part, the "appNewConfig"
 // preferences, was moved to NetHelper.java.
 public class NetHelperLibraryParts implements futures.TransactionListener, t2_2, imageparsing.ImageTypeParser, app.di.ScopedProvider, eventstore.ResultCallback, mapping.Mapper {
-
+    public int type;
+    public Object primary;
+    public Object secondary;
 
     /**
      * Used by getAvailability. primary caches results by version, and secondary is asked only when
      * the cache cannot answer.
      */
-    public NetHelper() {
+    public NetHelperLibraryParts() {
         availability.SharedApiAvailability apiAvailability = availability.SharedApiAvailability.INSTANCE;
         type = 22;
         primary = new SparseIntArray();
         secondary = apiAvailability;
     }
 
-    public NetHelper(int i) {
+    public NetHelperLibraryParts(int i) {
         type = i;
         // Type 15 is a grouped linked map. primary is the head of a circular doubly linked list,
         // and secondary maps each key to its entry. The list methods and toString assume the
@@ -120,17 +122,17 @@ public class NetHelperLibraryParts implements futures.TransactionListener, t2_2,
     /**
      * obj is ignored, and both fields stay null.
      */
-    public NetHelper(int i, Object obj) {
+    public NetHelperLibraryParts(int i, Object obj) {
         type = i;
     }
 
-    public NetHelper(adapters.SourceAdapter sourceAdapter) {
+    public NetHelperLibraryParts(adapters.SourceAdapter sourceAdapter) {
         type = 16;
         secondary = new buckets.Bucket();
         primary = sourceAdapter;
     }
 
-    public NetHelper(CameraDevice cameraDevice, CameraCompatConfig cameraCompatConfig) {
+    public NetHelperLibraryParts(CameraDevice cameraDevice, CameraCompatConfig cameraCompatConfig) {
         type = 3;
         // getClass() throws a NullPointerException on a null device before anything is stored.
         cameraDevice.getClass();
@@ -142,19 +144,19 @@ public class NetHelperLibraryParts implements futures.TransactionListener, t2_2,
      * The argument order here is the reverse of the next constructor (secondary first). Swapping
      * them changes which field gets which object.
      */
-    public NetHelper(Object secondaryObj, int i, Object primaryObj) {
+    public NetHelperLibraryParts(Object secondaryObj, int i, Object primaryObj) {
         type = i;
         secondary = secondaryObj;
         primary = primaryObj;
     }
 
-    public NetHelper(Object primaryObj, Object secondaryObj, int i) {
+    public NetHelperLibraryParts(Object primaryObj, Object secondaryObj, int i) {
         type = i;
         primary = primaryObj;
         secondary = secondaryObj;
     }
 
-    public NetHelper(EditText editText) {
+    public NetHelperLibraryParts(EditText editText) {
         type = 1;
         primary = editText;
         // The text helper starts with no length bound: minimum 0 and maximum Integer.MAX_VALUE.
@@ -167,11 +169,11 @@ public class NetHelperLibraryParts implements futures.TransactionListener, t2_2,
         secondary = textHelper;
     }
 
-    public NetHelper(sources.SourceContext sourceContext) {
+    public NetHelperLibraryParts(sources.SourceContext sourceContext) {
         this(new adapters.SourceAdapter(sourceContext));
     }
 
-    public NetHelper(cameracontrol.ControlHost controlHost) {
+    public NetHelperLibraryParts(cameracontrol.ControlHost controlHost) {
         type = 2;
         primary = controlHost;
         e0_2 liveData = new e0_2();
@@ -179,7 +181,7 @@ public class NetHelperLibraryParts implements futures.TransactionListener, t2_2,
         liveData.k(new capture.Message(5, null));
     }
 
-    public NetHelper(common.MiscHelper miscHelper) {
+    public NetHelperLibraryParts(common.MiscHelper miscHelper) {
         type = 11;
         secondary = new HashMap();
         primary = miscHelper;
@@ -195,7 +197,7 @@ public class NetHelperLibraryParts implements futures.TransactionListener, t2_2,
         }
     }
 
-    public NetHelper(detection.ModelConfig modelConfig) {
+    public NetHelperLibraryParts(detection.ModelConfig modelConfig) {
         type = 23;
         secondary = new DetectorCache();
         primary = modelConfig;
@@ -207,13 +209,13 @@ public class NetHelperLibraryParts implements futures.TransactionListener, t2_2,
      * Type 8 pairs each int with a position: three values sit at 0, 0.5 and 1, and two values at 0
      * and 1.
      */
-    public NetHelper(int i, int i2, int i3) {
+    public NetHelperLibraryParts(int i, int i2, int i3) {
         type = 8;
         primary = new int[]{i, i2, i3};
         secondary = new float[]{0.0f, 0.5f, 1.0f};
     }
 
-    public NetHelper(int i, int i2) {
+    public NetHelperLibraryParts(int i, int i2) {
         type = 8;
         primary = new int[]{i, i2};
         secondary = new float[]{0.0f, 1.0f};
@@ -223,7 +225,7 @@ public class NetHelperLibraryParts implements futures.TransactionListener, t2_2,
      * The second list must be at least as long as the first, and neither may hold nulls. Otherwise
      * indexing or unboxing throws.
      */
-    public NetHelper(ArrayList arrayList, ArrayList arrayList2) {
+    public NetHelperLibraryParts(ArrayList arrayList, ArrayList arrayList2) {
         type = 8;
         int size = arrayList.size();
         primary = new int[size];

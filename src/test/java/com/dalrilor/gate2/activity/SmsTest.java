@@ -71,6 +71,15 @@ public class SmsTest {
     }
 
     @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        SmsDialogueActivity dialogue = open(SmsDialogueActivity.class, "smsLogs", "{\"devSn\":\"SN0001\",\"smsNumber\":\"13912345678\"}");
+        waitFor(() -> dialogue.smsDialogueAdapter.getItems().size() == 2);
+        stub.server.stop();
+        dialogue.load();
+        waitFor(() -> !dialogue.loading);
+    }
+
+    @Test
     public void sendANewSmsWithTheRememberedCountryCode() throws Exception {
         SendNewSmsActivity screen = open(SendNewSmsActivity.class, "devices", DEVICE);
         waitFor(() -> screen.binding.countryCodeSpinner.getAdapter() != null && screen.binding.countryCodeSpinner.getAdapter().getCount() == 3);
