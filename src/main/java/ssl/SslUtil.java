@@ -4,12 +4,10 @@ import java.security.GeneralSecurityException;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-
-import security.CertTrustManager;
 
 /**
- * The socket factory of the app's HTTP clients: TLS trusting what CertTrustManager trusts.
+ * The socket factory of the app's HTTP clients: TLS on the platform's trust store, the one that
+ * CertTrustManager checks against.
  */
 public final class SslUtil {
     private SslUtil() {
@@ -18,7 +16,7 @@ public final class SslUtil {
     public static SSLSocketFactory getSslSocketFactory() {
         try {
             SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{new CertTrustManager()}, null);
+            context.init(null, null, null);
             return context.getSocketFactory();
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
